@@ -1,0 +1,7 @@
+package app.carousel;
+
+/**
+ * Has no members; the debug decoration only reads items of this type.
+ */
+public abstract class DebugItem {
+}

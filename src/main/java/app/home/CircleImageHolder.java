@@ -1,0 +1,22 @@
+package app.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.nemosofts.material.ImageHelperView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Round-image cell for category items; the image and title views are looked up once here.
+ */
+public final class CircleImageHolder extends RecyclerView.ViewHolder {
+
+    public final ImageHelperView image;
+    public final TextView title;
+
+    public CircleImageHolder(View view) {
+        super(view);
+        image = view.findViewById(2131362336);
+        title = view.findViewById(2131362900);
+    }
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.nemosofts.material.ImageHelperView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Thumbnail cell for podcast items; uses the same view ids as the other section cells.
+ */
+public final class ThumbHolder extends RecyclerView.ViewHolder {
+    public final ImageHelperView image;
+    public final TextView title;
+
+    public ThumbHolder(View view) {
+        super(view);
+        image = view.findViewById(2131362336);
+        title = view.findViewById(2131362900);
+    }
+}

@@ -1,0 +1,65 @@
+package app.search.ui;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.ArrayList;
+
+import Cb.EpisodeAdapter;
+import Cb.ItemClickListener2;
+import Kb.ErrorListener;
+import Lb.CountryItem;
+import lantevik.voxradio.R;
+import lantevik.voxradio.activity.RadioByActivity;
+
+/**
+ * Click and native-ad callbacks for the country grid.
+ */
+public final class CountriesAdListener implements ErrorListener, ItemClickListener2, NativeAd.OnNativeAdLoadedListener {
+    public final SettingsAdapterB fragment;
+
+    @Override
+    public void onItemClick(int position) {
+        this.fragment.adapter.performClick(position, "");
+    }
+
+    @Override
+    public void onItemClick(int position, String type) {
+        SettingsAdapterB fragmentCountries = this.fragment;
+        // The adapter's list is read for the null check, but the extras come from the fragment's
+        // own items, so both lists must share positions.
+        CountryItem countryItem = (CountryItem) fragmentCountries.countryAdsView.items.get(position);
+        if (countryItem != null) {
+            Intent intent = new Intent(fragmentCountries.getActivity(), RadioByActivity.class);
+            intent.putExtra("type", fragmentCountries.requireActivity().getString(R.string.by_country));
+            intent.putExtra("id", ((CountryItem) fragmentCountries.items.get(position)).id);
+            intent.putExtra("name", ((CountryItem) fragmentCountries.items.get(position)).name);
+            fragmentCountries.requireActivity().startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        SettingsAdapterB fragmentCountries = this.fragment;
+        ArrayList ads = fragmentCountries.nativeAds;
+        try {
+            ads.add(nativeAd);
+            // Ads are collected until the loader finishes, then the whole list is handed to the
+            // adapter at once.
+            if (!fragmentCountries.adLoader.isLoading()) {
+                EpisodeAdapter adsView = fragmentCountries.countryAdsView;
+                if (adsView != null) {
+                    adsView.addAds(ads);
+                }
+            }
+        } catch (Exception e) {
+            Log.e("FragmentCountries", "Error in loadNativeAds", e);
+        }
+    }
+
+    public CountriesAdListener(SettingsAdapterB fragmentCountries) {
+        this.fragment = fragmentCountries;
+    }
+}

@@ -1,0 +1,85 @@
+package app.search.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import Jb.CountryFragment;
+import Jb.EpisodeFragment;
+import Jb.HistoryAdapterC;
+import Mb.VariableBinder;
+
+/**
+ * Span sizes for six grid screens, chosen by type 0 to 5; the cast in each branch must match the
+ * fragment passed for that type.
+ */
+public final class GridSpanLookup extends VariableBinder {
+    public final int type;
+    public final Fragment fragment;
+    public final GridLayoutManager layoutManager;
+
+    // Ad rows (view type -2) and the trailing footer span the whole row
+    @Override
+    public final int getSpanSize(int position) {
+        switch (this.type) {
+            case 0:
+                SettingsAdapterA fragment = (SettingsAdapterA) this.fragment;
+                if (fragment.categoryAdsView.getItemViewType(position) != -2) {
+                    if (position != fragment.categoryAdsView.items.size()) {
+                        return 1;
+                    }
+                }
+                // Full width is the layout manager's G, the span count the manager was built with.
+                return this.layoutManager.G;
+            case 1:
+                SettingsAdapterB fragment2 = (SettingsAdapterB) this.fragment;
+                if (fragment2.countryAdsView.getItemViewType(position) != -2) {
+                    if (position != fragment2.countryAdsView.items.size()) {
+                        return 1;
+                    }
+                }
+                return this.layoutManager.G;
+            case 2:
+                SettingsAdapterD fragment3 = (SettingsAdapterD) this.fragment;
+                if (fragment3.adapter.getItemViewType(position) != -2) {
+                    if (position != fragment3.adapter.items.size()) {
+                        return 1;
+                    }
+                }
+                return this.layoutManager.G;
+            case 3:
+                CountryFragment fragment4 = (CountryFragment) this.fragment;
+                if (fragment4.adapter.getItemViewType(position) != -2) {
+                    if (position != fragment4.adapter.items.size()) {
+                        return 1;
+                    }
+                }
+                return this.layoutManager.G;
+            case 4:
+                HistoryAdapterC fragment5 = (HistoryAdapterC) this.fragment;
+                if (fragment5.adapter.getItemViewType(position) != -2) {
+                    if (position != fragment5.adapter.items.size()) {
+                        return 1;
+                    }
+                }
+                return this.layoutManager.G;
+            // Any type above 4 falls here, so an unexpected type fails with a ClassCastException
+            // unless the fragment is an EpisodeFragment.
+            default:
+                EpisodeFragment episodeFragment = (EpisodeFragment) this.fragment;
+                if (episodeFragment.adapter.getItemViewType(position) != -2) {
+                    if (position != episodeFragment.adapter.items.size()) {
+                        return 1;
+                    }
+                }
+                return this.layoutManager.G;
+        }
+    }
+
+    public GridSpanLookup(Fragment fragment, GridLayoutManager layoutManager, int type) {
+        // Fixed argument passed to VariableBinder; the meaning of 5 is not shown here.
+        super(5);
+        this.type = type;
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+}

@@ -1,0 +1,35 @@
+package app.search.ui;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import Kb.ErrorListener;
+
+/**
+ * Forwards clicks and native ads for the latest list.
+ */
+public final class LatestAdListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
+    public final SettingsAdapterC fragment;
+
+    @Override
+    public void onItemClick(int position, String type) {
+        this.fragment.openItem(position);
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        SettingsAdapterC fragment = this.fragment;
+        try {
+            // Each ad is passed on at once, unlike the other screens, which batch until loading
+            // ends; failures are only logged.
+            fragment.adapter.addNativeAd(nativeAd);
+        } catch (Exception e) {
+            Log.e("FragmentLatest", "Error in loadNativeAds", e);
+        }
+    }
+
+    public LatestAdListener(SettingsAdapterC fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,58 @@
+package app.search.ui;
+
+import config.AppConfig;
+import interfaces.ErrorListener;
+
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import lantevik.voxradio.activity.PlayerService;
+
+/**
+ * Starts playback of a section item from an error callback and passes loaded native ads to the
+ * adapter.
+ */
+public final class SectionRadioListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
+    public final SettingsAdapterF fragment;
+
+    public SectionRadioListener(SettingsAdapterF fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(final int itemPosition, @NonNull String errorMessage) {
+        AppConfig.isPlayed = true;
+
+        // The queue is rebuilt only when another section owns it, so replaying within one section
+        // keeps the existing playlist.
+        if (!AppConfig.playlistKey.equals(fragment.sectionKey)) {
+            AppConfig.playlist.clear();
+            AppConfig.addToPlaylist(fragment.items);
+            AppConfig.playlistKey = fragment.sectionKey;
+            AppConfig.isNewPlaylist = true;
+        }
+
+        // The position indexes the playlist just built from fragment.items, so it must refer to
+        // that list.
+        AppConfig.playPosition = itemPosition;
+
+        Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
+        intent.setAction("action.ACTION_PLAY");
+        fragment.requireActivity().startService(intent);
+    }
+
+    @Override
+    public void onNativeAdLoaded(@NonNull NativeAd ad) {
+        try {
+            // Ads can arrive before the adapter exists or after it changes, so a failure is logged
+            // rather than thrown.
+            fragment.adapter.addNativeAd(ad);
+        } catch (Exception e) {
+            Log.e("FragmentSectionRadio", "Error in loadNativeAds", e);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.search.ui;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Toggles the floating button by scroll depth in the trending list.
+ */
+public final class TrendingScrollListener extends RecyclerView.OnScrollListener {
+    public final SettingsAdapterG fragment;
+    public final LinearLayoutManager layoutManager;
+
+    public TrendingScrollListener(SettingsAdapterG fragment, LinearLayoutManager layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        int firstVisibleItem = this.layoutManager.i1();
+        // Only from the eighth row (position 7) down does the button show; higher up it is hidden.
+        if (firstVisibleItem > 6) {
+            fragment.fab.g();
+        } else {
+            fragment.fab.d();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package auth.internal;
+
+public abstract class AuthListenerBase {
+}

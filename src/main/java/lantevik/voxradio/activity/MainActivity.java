@@ -1,0 +1,423 @@
+package lantevik.voxradio.activity;
+
+import app.ui.callbacks.BackPressCallback;
+import app.ui.callbacks.IntPair;
+import app.ui.callbacks.MainActivityCallback;
+import app.ui.callbacks.MainNavClickListener;
+
+import config.AppConfig;
+
+import common.ThreadPool;
+
+import app.search.ui.SettingsAdapterA;
+import app.search.ui.SettingsAdapterC;
+import app.search.ui.SettingsAdapterE;
+import app.search.ui.SettingsAdapterG;
+
+import home.HomeFragment;
+
+import player.PlayerManager;
+
+import consent.ConsentHelper;
+import consent.HostFragment;
+
+import utils.ItemListener;
+
+import resources.DrawableLoader;
+
+import dialogs.DialogUtil;
+
+import fetch.LoadAbout;
+
+import handlers.ActivityListener;
+
+import push.PermissionContinuation;
+import push.PushService;
+
+import text.StringUtil;
+
+import connection.PlayServiceConnector;
+import connection.ServiceTask;
+
+import logging.PlayLogger;
+
+import errors.ReviewErrors;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.NonNull;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.U_2;
+import androidx.nemosofts.material.ToggleView;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.navigation.e_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.c_2;
+import com.google.android.play.core.review.d_2;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import lantevik.voxradio.R;
+
+/**
+ * Root screen of the app; hosts the tab toggles, the navigation drawer and the fragment stack, and
+ * receives drawer item selections through e_2.
+ */
+public class MainActivity extends NSoftsPlayerActivity implements e_2 {
+
+    public static final int initialTab = 0;
+    public MenuItem authMenuItem, logoutMenuItem;
+    public FragmentManager fragmentManager;
+    public ReviewInfo reviewInfo;
+    public c_2 reviewManager;
+    /**
+     * Must be registered as a field initializer, because activity result launchers have to be
+     * registered before the activity reaches STARTED.
+     */
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new U_2(2), new MainActivityCallback(this, 2));
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout contentFrameLayout = findViewById(R.id.main_content);
+        // The base activity owns main_content, so this layout is inflated into it after
+        // super.onCreate has set up the shared frame.
+        getLayoutInflater().inflate(R.layout.activity_main, contentFrameLayout);
+
+        androidx.media3.session.legacy.b_2.s(this);
+        androidx.media3.session.legacy.b_2.t(this);
+        // Cleared again in onDestroy, so this flag is true only while this activity instance
+        // lives.
+        AppConfig.isAppOpen = true;
+        helper = new ItemListener(this);
+        fragmentManager = getSupportFragmentManager();
+        navigationView.setNavigationItemSelectedListener(this);
+        Menu menuNav = navigationView.getMenu();
+        authMenuItem = menuNav.findItem(R.id.nav_auth);
+        logoutMenuItem = menuNav.findItem(R.id.nav_logout);
+
+        ConsentHelper consentHelper = new ConsentHelper();
+        // The helper needs the activity before the consent request runs, since the request's
+        // callback is handed the helper.
+        consentHelper.activity = this;
+        (consentHelper.consentInformation = UserMessagingPlatform.getConsentInformation(this))
+                .requestConsentInfoUpdate(this,
+                new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build(),
+                new HostFragment(consentHelper), new ThreadPool(10));
+
+        // Runs before any fragment is shown so the drawer reflects the login state from the first
+        // frame.
+        updateAuthMenu();
+
+        // Online, the about data is fetched; offline, it falls back to the local database, and a
+        // failure there is only logged so startup continues.
+        if (helper.isNetworkAvailable()) {
+            ActivityListener callback = new ActivityListener(this, 5);
+            new LoadAbout(this, callback).execute(null);
+        } else {
+            try {
+                dbHelper.getAbout();
+            } catch (Exception e) {
+                Log.e("MainActivity", "Error getAbout", e);
+            }
+        }
+
+        // In-app review request, inlined from the Play Core review manager
+        Context applicationContext = getApplicationContext();
+        // Prefer the application context so the review service does not hold on to this activity.
+        Context context = applicationContext == null ? this : applicationContext;
+        com.google.android.play.core.review.f_2 reviewService = new com.google.android.play.core.review.f_2(context);
+        com.google.android.play.core.review.f_2 service = (reviewManager = new c_2(reviewService)).a;
+        Object[] logArgs = {service.b};
+        PlayLogger logger = com.google.android.play.core.review.f_2.c;
+        logger.info("requestInAppReview (%s)", logArgs);
+        PlayServiceConnector connector = service.a;
+        Task task;
+        // With no connector the review task fails at once with error code -1; the message gets the
+        // mapped text and link only when ReviewErrors has an entry for -1, otherwise it is empty.
+        if (connector == null) {
+            Object[] emptyArgs = new Object[0];
+            if (Log.isLoggable("PlayCore", 6)) {
+                Log.e("PlayCore",
+                        PlayLogger.format(logger.prefix, "Play Store app is either not installed or not the official version", emptyArgs));
+            }
+            Locale locale = Locale.getDefault();
+            Integer errorCode = -1;
+            HashMap errorMessages = ReviewErrors.messages;
+            Integer errorKey = -1;
+            String message = String.format(locale, "Review Error(%d): %s", errorCode,
+                    !errorMessages.containsKey(errorKey) ? ""
+                    : StringUtil.concat((String) errorMessages.get(errorKey),
+                    " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
+                    (String) ReviewErrors.anchors.get(errorKey), ")"));
+            Status status = new Status(-1, message);
+            task = Tasks.forException(new com.google.android.play.core.review.a_2(status));
+        } else {
+            TaskCompletionSource source = new TaskCompletionSource<>();
+            d_2 requestTask = new d_2(service, source, source);
+            ServiceTask serviceTask = new ServiceTask(connector, source, source, requestTask);
+            // The request runs on the connector's handler, and the activity only sees the result
+            // through the task below.
+            connector.getHandler().post(serviceTask);
+            task = source.getTask();
+        }
+        // Callback 1 receives the review task result; handleBackNavigation uses reviewInfo only
+        // when it is non-null.
+        task.addOnCompleteListener(new MainActivityCallback(this, 1));
+
+        // The second argument of each listener is the tab index, which must match the toggle order
+        // in updateToggleStates.
+        toggleHome.setOnClickListener(new MainNavClickListener(this, 0));
+        toggleAllStations.setOnClickListener(new MainNavClickListener(this, 1));
+        toggleNearby.setOnClickListener(new MainNavClickListener(this, 2));
+        togglePrivacy.setOnClickListener(new MainNavClickListener(this, 3));
+        toggleStation.setOnClickListener(new MainNavClickListener(this, 4));
+
+        // Home is added without a back stack entry, so an empty back stack means the user is on
+        // Home.
+        replaceFragment(new HomeFragment(), getResources().getString(R.string.app_home), fragmentManager);
+        navigationView.setCheckedItem(R.id.nav_home);
+
+        ((com.onesignal.internal.c_2) PushService.instance.getValue()).getNotifications().requestPermission(false, new PermissionContinuation());
+
+        // Back presses are routed through BackPressCallback rather than an override, so the system
+        // dispatcher decides ordering.
+        getOnBackPressedDispatcher().a(this, new BackPressCallback(this,0));
+    }
+
+    @Override
+    public void onDestroy() {
+        AppConfig.isAppOpen = false;
+        // The player service is stopped only when nothing is playing, so playback can continue
+        // after the activity is gone.
+        if (PlayerService.player != null && !PlayerService.player.isPlaying()) {
+            Intent intent = new Intent(getApplicationContext(), PlayerService.class);
+            intent.setAction("action.ACTION_STOP");
+            startService(intent);
+        }
+        PlayerManager.release();
+
+        try {
+            // A failure to close the database is logged and does not block super.onDestroy.
+            dbHelper.close();
+        } catch (Exception e) {
+            Log.e("MainActivity", "Error in closing", e);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            handleBackNavigation();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        updateAuthMenu();
+        // The flag is cleared before recreate() so the recreated activity does not loop recreating
+        // itself.
+        if (Boolean.TRUE.equals(AppConfig.shouldRecreate)) {
+            AppConfig.shouldRecreate = false;
+            recreate();
+        }
+        super.onResume();
+    }
+
+    /**
+     * The fragment is replaced only when its toggle is not already active, which avoids reloading
+     * the current tab; the toggle states are still updated.
+     */
+    public void switchTab(ToggleView toggleView, Fragment fragment, int titleId, int updateTab) {
+        if (!toggleView.isActive()) {
+            replaceFragment(fragment, getString(titleId), fragmentManager);
+        }
+        updateToggleStates(updateTab);
+    }
+
+    /**
+     * Index 0 to 4 selects that toggle in the order Home, All Stations, Nearby, Privacy, Station;
+     * 5 means no toggle is active. Nothing happens until all five toggles exist.
+     */
+    public void updateToggleStates(int updateTab) {
+        if(toggleHome != null && toggleAllStations != null && toggleNearby != null && togglePrivacy != null && toggleStation != null) {
+            ToggleView[] toggles = {toggleHome, toggleAllStations, toggleNearby, togglePrivacy, toggleStation};
+
+            if (updateTab == 5) { // Deactivate all
+                for (ToggleView toggle: toggles) {
+                    if (toggle.isActive()) {
+                        toggle.deactivate();
+                        toggle.setBadgeText(null);
+                    }
+                }
+            } else { // Activate only the specified tab
+                for (int i = 0; i < toggles.length; i++) {
+                    if (i == updateTab) {
+                        if (!toggles[i].isActive()) {
+                            toggles[i].activate();
+                            // An empty badge text marks the active tab and null clears it; state
+                            // changes only when it actually differs.
+                            toggles[i].setBadgeText("");
+                        }
+                    } else {
+                        if (toggles[i].isActive()) {
+                            toggles[i].deactivate();
+                            toggles[i].setBadgeText(null);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void updateAuthMenu() {
+        // Menu items are looked up in onCreate; both are assumed present once authMenuItem is.
+        if (authMenuItem != null) {
+            if (userSession.isLogged()) {
+                logoutMenuItem.setVisible(true);
+                authMenuItem.setTitle(getResources().getString(R.string.nav_profile));
+                authMenuItem.setIcon(DrawableLoader.getDrawable(this, R.drawable.ic_nav_account));
+            } else {
+                logoutMenuItem.setVisible(false);
+                authMenuItem.setTitle(getResources().getString(R.string.nav_auth));
+                authMenuItem.setIcon(DrawableLoader.getDrawable(this, R.drawable.ic_player_user));
+            }
+        }
+    }
+
+    /**
+     * Used for screens that are not tabs; the title is compared so the same screen is not pushed
+     * twice, and all toggles are then cleared.
+     */
+    public void showFragmentIfNew(Fragment fragment, int titleId) {
+        androidx.appcompat.app.a_2 actionBar = g();
+        Objects.requireNonNull(actionBar);
+        if (!String.valueOf(actionBar.B()).equals(getString(titleId))) {
+            replaceFragment(fragment, getString(titleId), fragmentManager);
+        }
+        updateToggleStates( 5);
+    }
+
+    /**
+     * Order of precedence: close the open drawer, then collapse the expanded player, then pop back
+     * to the tab under the top entry, and on Home either start the review flow or show the exit
+     * dialog.
+     */
+    public void handleBackNavigation() {
+        DrawerLayout drawer = findViewById(R.id.container);
+        if (drawer.f(GravityCompat.START) != null && DrawerLayout.o(drawer.f(GravityCompat.START))) {
+            drawer.d();
+        } else if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
+            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+        } else if (fragmentManager.C() != 0) {
+            // The tag of the top back stack entry is the screen title that replaceFragment gave
+            // it.
+            String fragmentTag = fragmentManager.c.f().get(fragmentManager.C() - 1).getTag();
+
+            if (fragmentTag != null) {
+                Map<String, IntPair> fragmentTagMap = new HashMap<>();
+                fragmentTagMap.put(getString(R.string.app_home), new IntPair(R.id.nav_home, 0));
+                fragmentTagMap.put(getString(R.string.app_name), new IntPair(R.id.nav_home, 0));
+                fragmentTagMap.put(getString(R.string.app_all_stations), new IntPair(R.id.nav_all_stations, 1));
+                fragmentTagMap.put(getString(R.string.app_nearby), new IntPair(R.id.nav_nearby, 2));
+                fragmentTagMap.put(getString(R.string.app_privacy), new IntPair(R.id.nav_privacy, 3));
+                fragmentTagMap.put(getString(R.string.app_station), new IntPair(R.id.nav_active_station, 4));
+                fragmentTagMap.put(getString(R.string.app_recently), new IntPair(R.id.nav_recent_history, 5));
+                fragmentTagMap.put(getString(R.string.app_favorite), new IntPair(R.id.nav_favorite, 5));
+                // The second value is the tab index; 5 means the screen has no toggle, so toggles
+                // are cleared and no replacement fragment is shown.
+                fragmentTagMap.put(getString(R.string.app_global), new IntPair(R.id.nav_home, 5));
+
+                IntPair intPair = fragmentTagMap.get(fragmentTag);
+                if (intPair != null) {
+                    navigationView.setCheckedItem(intPair.first);
+                    int updateTab = intPair.second;
+                    updateToggleStates(updateTab);
+
+                    // Replacing the fragment also clears the back stack, so one back press from a
+                    // tab returns to a clean tab screen.
+                    switch (updateTab) {
+                        case 0 -> replaceFragment(new HomeFragment(), getString(R.string.app_home), fragmentManager);
+                        case 1 -> replaceFragment(new SettingsAdapterC(), getString(R.string.app_all_stations), fragmentManager);
+                        case 2 -> replaceFragment(new SettingsAdapterG(), getString(R.string.app_nearby), fragmentManager);
+                        case 3 -> replaceFragment(new SettingsAdapterA(), getString(R.string.app_privacy), fragmentManager);
+                        case 4 -> replaceFragment(new SettingsAdapterE(), getString(R.string.app_station), fragmentManager);
+                    }
+                }
+            }
+
+            if (g() != null) {
+                // The Home tag is shown as the app name in the title bar; other tags are shown
+                // unchanged.
+                g().e0(Objects.equals(fragmentTag, getString(R.string.app_home)) ? getString(R.string.app_name) : fragmentTag);
+            }
+        } else {
+            // reviewInfo is non-null only when the review request succeeded; otherwise the exit
+            // dialog is the fallback.
+            if (reviewInfo != null) {
+                reviewManager.a(this, reviewInfo)
+                        .addOnCompleteListener(new MainActivityCallback(this, 0));
+            } else {
+                DialogUtil.showExitDialog(this);
+            }
+        }
+    }
+
+    public  void replaceFragment(Fragment fragment, String tags, FragmentManager mfragmentManager) {
+        // Every back stack entry is popped first, so the stack never holds more than one screen
+        // above Home.
+        for (int i = 0; i < mfragmentManager.C(); i++) {
+            mfragmentManager.M();
+        }
+
+        BackStackRecord fragmentTransaction = new BackStackRecord(mfragmentManager);
+        fragmentTransaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+
+        // Screens other than Home are added on top of the current fragment and pushed to the back
+        // stack under their title. Home replaces the container with no back stack entry. The title
+        // is the tag that handleBackNavigation maps back to a tab.
+        if (!tags.equals(getString(R.string.app_home))) {
+            // After the pops, index C() is the fragment that stays in the container, and it is
+            // hidden under the new screen.
+            fragmentTransaction.i(mfragmentManager.c.f().get(mfragmentManager.C()));
+            fragmentTransaction.d(R.id.container_main, fragment, tags, 1);
+            fragmentTransaction.c(tags);
+        } else {
+            fragmentTransaction.e(R.id.container_main, fragment, tags);
+        }
+        fragmentTransaction.g(false);
+        if (g() != null) {
+            g().e0(tags);
+        }
+        // Opening any screen collapses the expanded player so the new content is visible.
+        if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
+            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+        }
+    }
+
+}
