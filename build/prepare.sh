@@ -3,12 +3,12 @@
 # onto the class path and links the resources with Debian's aapt into R classes and an apk.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=$(realpath -m "${1:-target}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. sources: src/main/java less the first-commit files still left out (build/left-out.txt: path<TAB>reason)
 rm -rf "$T/app-src"; cp -r src/main/java "$T/app-src"
-{ grep -v '^\s*#' build/left-out.txt || true; } | cut -f1 | while read -r p; do [ -n "$p" ] && rm -f "$T/app-src/$p"; done
+{ grep -v '^\s*#' "${LEFT_OUT:-build/left-out.txt}" || true; } | cut -f1 | while read -r p; do [ -n "$p" ] && rm -f "$T/app-src/$p"; done
 
 # 2. each AAR's classes (and its libs/*.jar) into the output folder, which every compiler and test sees
 mkdir -p "$T/classes" "$T/aars"
@@ -49,7 +49,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # 4. where Robolectric finds the resources
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=lantevik.voxradio
 PROPS

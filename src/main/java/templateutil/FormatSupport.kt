@@ -59,7 +59,7 @@ fun concatIntStrings(num: Int, p1: String, p2: String): String = StringBuilder(p
      * Throws with MISSING_TEMPLATE when no template is stored under the id. The JSON is attached
      * to the exception.
      */
-    fun OnAdListener.getTemplate(templateId: String, templateJson: JSONObject): AdData = get(templateId) ?: throw VideoException(ErrorSource.MISSING_TEMPLATE, "Template '$templateId' is missing!", null, JsonStringValue(templateJson), DivUtils.summarize(templateJson), 4)
+    fun OnAdListener.getTemplate(templateId: String, templateJson: JSONObject): AdData = get(templateId) ?: throw VideoException(ErrorSource.MISSING_TEMPLATE, "Template '$templateId' is missing!", null, JsonStringValue(templateJson), DivUtils.summarize(templateJson))
         /**
          * The ranges are half-open: 349 is light, 350 is regular, 599 is medium, and 600 or more
          * is bold. Negative weights match no range and also give bold.

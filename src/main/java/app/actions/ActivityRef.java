@@ -486,7 +486,7 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
                     }
                     // A failure here is only logged, so the rejection path still completes.
                     try {
-                        FirebaseAuth.getInstance().d();
+                        FirebaseAuth.getInstance().signOut();
                     } catch (Exception e) {
                         Log.e("SignInActivity", "Error FirebaseAuth signOut", e);
                     }
@@ -508,7 +508,7 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
             case 12:
                 return false;
             case 27: {
-                AppConfig.searchQuery = str.replace(" ", "%20");
+                AppConfig.lastEvent = str.replace(" ", "%20");
                 StationSearchFragment searchFragment = new StationSearchFragment();
                 Fragment host = (StationsFragment) this.target;
                 FragmentManager parentFragmentManager = host.getParentFragmentManager();
@@ -525,7 +525,7 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
                 return true;
             }
             case 28: {
-                AppConfig.searchQuery = str.replace(" ", "%20");
+                AppConfig.lastEvent = str.replace(" ", "%20");
                 CategorySearchFragment searchFragment = new CategorySearchFragment();
                 Fragment host = (CategoriesFragment) this.target;
                 FragmentManager parentFragmentManager = host.getParentFragmentManager();
@@ -538,7 +538,7 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
                 return true;
             }
             default: {
-                AppConfig.searchQuery = str.replace(" ", "%20");
+                AppConfig.lastEvent = str.replace(" ", "%20");
                 CountrySearchFragment searchFragment = new CountrySearchFragment();
                 Fragment host = (CountriesFragment) this.target;
                 FragmentManager parentFragmentManager = host.getParentFragmentManager();

@@ -44,7 +44,7 @@ import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import common.DialogCallback
 import common.FlagBuilder
-import config.AppData
+import app.settings.AppConfig
 import credit.CreditManager
 import cues.CueBuilder
 import cues.TextCue
@@ -224,11 +224,11 @@ class ResultCallback(
                                 fragment.adapterCategories = hVar
                                 fragment.recyclerView.setAdapter(hVar)
                                 fragment.setEmpty()
-                                if (fragment.adHelper.isNativeAd(fragment.requireContext(), "category_native") && AppData.adNetwork == "admob" ||
-                                    AppData.adNetwork == "meta" && fragment.categoryList.size >= 10) {
-                                    val builder = AdLoader.Builder(fragment.requireContext(), AppData.admobNativeId)
+                                if (fragment.adHelper.isNativeAd(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob" ||
+                                    AppConfig.adapterName == "meta" && fragment.categoryList.size >= 10) {
+                                    val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                     val bundle = Bundle()
-                                    val build = if (AppData.adNetwork == "admob") {
+                                    val build = if (AppConfig.adapterName == "admob") {
                                         AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, bundle).build()
                                     } else {
                                         AdRequest.Builder()
@@ -281,11 +281,11 @@ class ResultCallback(
                                 fragment.adapterCountries = mVar
                                 fragment.recyclerView.setAdapter(mVar)
                                 fragment.setEmpty()
-                                if (fragment.adHelper.isNativeAd(fragment.requireContext(), "category_native") && AppData.adNetwork == "admob" ||
-                                    AppData.adNetwork == "meta" && fragment.countryList.size >= 10) {
-                                    val builder = AdLoader.Builder(fragment.requireContext(), AppData.admobNativeId)
+                                if (fragment.adHelper.isNativeAd(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob" ||
+                                    AppConfig.adapterName == "meta" && fragment.countryList.size >= 10) {
+                                    val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                     val bundle = Bundle()
-                                    val build = if (AppData.adNetwork == "admob") {
+                                    val build = if (AppConfig.adapterName == "admob") {
                                         AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, bundle).build()
                                     } else {
                                         AdRequest.Builder()
@@ -338,11 +338,11 @@ class ResultCallback(
                                 fragment.adapterPodcasts = zVar
                                 fragment.recyclerView.setAdapter(zVar)
                                 fragment.setEmpty()
-                                if (fragment.adHelper.isNativeAd(fragment.requireContext(), "category_native") && AppData.adNetwork == "admob" ||
-                                    AppData.adNetwork == "meta" && fragment.podcastList.size >= 10) {
-                                    val builder = AdLoader.Builder(fragment.requireContext(), AppData.admobNativeId)
+                                if (fragment.adHelper.isNativeAd(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob" ||
+                                    AppConfig.adapterName == "meta" && fragment.podcastList.size >= 10) {
+                                    val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                     val bundle = Bundle()
-                                    val build = if (AppData.adNetwork == "admob") {
+                                    val build = if (AppConfig.adapterName == "admob") {
                                         AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, bundle).build()
                                     } else {
                                         AdRequest.Builder()
@@ -396,22 +396,22 @@ class ResultCallback(
                     mainActivity.mediaHelper.initialize()
                     val startCount = MainActivity.startCount
                     val bool = true
-                    if (bool == AppData.isInterAd && (!mainActivity.sharedPref.isLogged() || (mainActivity.sharedPref.prefs as SharedPreferences).getBoolean("isAds", true))) {
-                        when (AppData.adNetwork) {
+                    if (bool == AppConfig.isInterAd && (!mainActivity.sharedPref.isLogged() || (mainActivity.sharedPref.prefs as SharedPreferences).getBoolean("isAds", true))) {
+                        when (AppConfig.adapterName) {
                             "yandex" -> {
-                                val build = AdRequestConfiguration.Builder(AppData.yandexInterstitialId).build()
+                                val build = AdRequestConfiguration.Builder(AppConfig.format).build()
                                 val loader = InterstitialAdLoader(mainActivity)
                                 loader.setAdLoadListener(YandexLoadListener())
                                 loader.loadAd(build)
                             }
-                            "unity" -> UnityAds.load(AppData.unityInterstitialId, UnityInterstitialLoadListener())
+                            "unity" -> UnityAds.load(AppConfig.country, UnityInterstitialLoadListener())
                             "admob" -> {
                                 val context = mainActivity.applicationContext
                                 val build = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, androidx.fragment.app.m_2.g("npa", "1")).build()
-                                InterstitialAd.load(context, AppData.admobInterstitialId, build, AdmobInterstitialLoadCallback())
+                                InterstitialAd.load(context, AppConfig.appName, build, AdmobInterstitialLoadCallback())
                             }
                             "applovin" -> {
-                                AdCache.applovinInterstitial = MaxInterstitialAd(AppData.applovinInterstitialId, mainActivity)
+                                AdCache.applovinInterstitial = MaxInterstitialAd(AppConfig.applovinInterstitialId, mainActivity)
                                 AdCache.applovinInterstitial.loadAd()
                             }
                             "startapp" -> {
@@ -420,23 +420,23 @@ class ResultCallback(
                                 AdSlots.startAppInterstitial.loadAd()
                             }
                             "wortise" -> {
-                                AdCache.wortiseInterstitial = com.wortise.ads.interstitial.InterstitialAd(mainActivity, AppData.wortiseInterstitialId)
+                                AdCache.wortiseInterstitial = com.wortise.ads.interstitial.InterstitialAd(mainActivity, AppConfig.wortiseInterstitialId)
                                 AdCache.wortiseInterstitial.loadAd()
                             }
                         }
                     }
-                    if (bool == AppData.isRewardAd && (!mainActivity.sharedPref.isLogged() || (mainActivity.sharedPref.prefs as SharedPreferences).getBoolean("isAds", true))) {
-                        when (AppData.adNetwork) {
+                    if (bool == AppConfig.isRewardAd && (!mainActivity.sharedPref.isLogged() || (mainActivity.sharedPref.prefs as SharedPreferences).getBoolean("isAds", true))) {
+                        when (AppConfig.adapterName) {
                             "unity" -> {
-                                UnityAds.load(AppData.unityRewardedId, UnityRewardedLoadListener())
+                                UnityAds.load(AppConfig.carrier, UnityRewardedLoadListener())
                             }
                             "admob" -> {
                                 val context = mainActivity.applicationContext
                                 val build = AdRequest.Builder().build()
-                                RewardedAd.load(context, AppData.admobRewardedId, build, AdmobRewardedLoadCallback())
+                                RewardedAd.load(context, AppConfig.appVersion, build, AdmobRewardedLoadCallback())
                             }
                             "applovin" -> {
-                                AdSlots.applovinRewarded = MaxRewardedAd.getInstance(AppData.applovinRewardedId, mainActivity)
+                                AdSlots.applovinRewarded = MaxRewardedAd.getInstance(AppConfig.applovinRewardedId, mainActivity)
                                 AdSlots.applovinRewarded.loadAd()
                             }
                             "startapp" -> {
@@ -446,7 +446,7 @@ class ResultCallback(
                             }
                             "wortise" -> {
                                 val context = mainActivity.applicationContext
-                                AdCache.wortiseRewarded = com.wortise.ads.rewarded.RewardedAd(context, AppData.wortiseRewardedId)
+                                AdCache.wortiseRewarded = com.wortise.ads.rewarded.RewardedAd(context, AppConfig.wortiseRewardedId)
                                 AdCache.wortiseRewarded.loadAd()
                             }
                         }
@@ -458,7 +458,7 @@ class ResultCallback(
                 if (!editActivity.isFinishing) {
                     editActivity.progressDialog.dismiss()
                     if (str == "1") {
-                        AppData.isProfileUpdate = true
+                        AppConfig.testMode = true
                         editActivity.imagePath = ""
                         Toast.makeText(editActivity, str3, Toast.LENGTH_SHORT).show()
                     } else {
@@ -493,7 +493,7 @@ class ResultCallback(
         }
         if (str2 == "1") {
             try {
-                val playlist = AppData.playlist
+                val playlist = AppConfig.pendingEvents
                 (playlist[activity.viewPager.getCurrentItem()] as ItemRadio).averageRating = i.toString()
                 val totalRate = (playlist[activity.viewPager.getCurrentItem()] as ItemRadio).totalRate
                 (playlist[activity.viewPager.getCurrentItem()] as ItemRadio).totalRate =
@@ -536,7 +536,7 @@ class ResultCallback(
     }
 
     override fun onUserRating(str: String?, str2: String?) {
-        val playlist = AppData.playlist
+        val playlist = AppConfig.pendingEvents
         val activity = target as NSoftsPlayerActivity
         (playlist[activity.viewPager.getCurrentItem()] as ItemRadio).userRate = str.toString()
         (playlist[activity.viewPager.getCurrentItem()] as ItemRadio).userMessage = str2
@@ -684,7 +684,7 @@ class ResultCallback(
         when (type) {
             8 -> return false
             24 -> {
-                AppData.searchItem = str!!.replace(" ", "%20")
+                AppConfig.lastEvent = str!!.replace(" ", "%20")
                 val searchFragment = FragmentSearch()
                 val cVar: B_2 = target as FragmentStations
                 val parentFragmentManager = cVar.parentFragmentManager
@@ -698,7 +698,7 @@ class ResultCallback(
             }
             27 -> return false
             else -> {
-                AppData.searchItem = str!!.replace(" ", "%20")
+                AppConfig.lastEvent = str!!.replace(" ", "%20")
                 val searchFragment = FragmentSearch()
                 val tVar: B_2 = target as FragmentLatest
                 val parentFragmentManager = tVar.parentFragmentManager
@@ -813,15 +813,15 @@ class ResultCallback(
         }
         if (str == "1") {
             if (!arrayList.isEmpty()) {
-                if (AppData.playlist.isEmpty()) {
+                if (AppConfig.pendingEvents.isEmpty()) {
                     var i = 0
                     while (true) {
                         if (i >= arrayList.size) break
                         val obj = arrayList[i]
                         if (!obj.radios.isEmpty()) {
-                            AppData.setPlaylist(obj.radios)
+                            AppConfig.addPendingEvents(obj.radios)
                             try {
-                                androidx.appcompat.app.a_2.q().g(AppData.playlist[0])
+                                androidx.appcompat.app.a_2.q().g(AppConfig.pendingEvents[0])
                             } catch (e: Exception) {
                                 Log.e("FragmentHome", "Error in postSticky", e)
                             }
@@ -832,7 +832,7 @@ class ResultCallback(
                 }
                 fragment.sectionList.addAll(arrayList)
                 val bool = true
-                if (bool == AppData.isHomeAds) {
+                if (bool == AppConfig.isHomeAds) {
                     fragment.sectionList.add(ItemSection("100", false, "ads", "ads"))
                 }
                 val activityDisplay = fragment.activity
@@ -866,7 +866,7 @@ class ResultCallback(
             12 -> {
                 val eVar = target as SectionRewardHandler
                 if (bool) {
-                    (eVar.adapter as AdapterHome).sharedPref.addCredit(AppData.rewardCredit)
+                    (eVar.adapter as AdapterHome).sharedPref.addCredit(AppConfig.batchSize)
                     val mVar = eVar.adapter as AdapterHome
                     mVar.sharedPref.saveCredit()
                     if (mVar.creditManager.hasCredit()) {
@@ -886,7 +886,7 @@ class ResultCallback(
             13 -> {
                 val cVar = target as SectionAdHandler
                 if (bool) {
-                    (cVar.adapter as AdapterHome).sharedPref.addCredit(AppData.rewardCredit)
+                    (cVar.adapter as AdapterHome).sharedPref.addCredit(AppConfig.batchSize)
                     val mVar = cVar.adapter as AdapterHome
                     mVar.sharedPref.saveCredit()
                     if (mVar.creditManager.hasCredit()) {
@@ -906,7 +906,7 @@ class ResultCallback(
             23 -> {
                 val hVar = target as StationsRewardHandler
                 if (bool) {
-                    hVar.fragment.sharedPref.addCredit(AppData.rewardCredit)
+                    hVar.fragment.sharedPref.addCredit(AppConfig.batchSize)
                     val stations = hVar.fragment
                     stations.sharedPref.saveCredit()
                     stations.startPlayback(i)
@@ -918,7 +918,7 @@ class ResultCallback(
             26 -> {
                 val oVar = target as EpisodesRewardHandler
                 if (bool) {
-                    oVar.fragment.sharedPref.addCredit(AppData.rewardCredit)
+                    oVar.fragment.sharedPref.addCredit(AppConfig.batchSize)
                     val episodes = oVar.fragment
                     episodes.sharedPref.saveCredit()
                     episodes.startPlayback(i)
@@ -930,7 +930,7 @@ class ResultCallback(
             else -> {
                 val sVar = target as LatestRewardHandler
                 if (bool) {
-                    sVar.fragment.sharedPref.addCredit(AppData.rewardCredit)
+                    sVar.fragment.sharedPref.addCredit(AppConfig.batchSize)
                     val latest = sVar.fragment
                     latest.sharedPref.saveCredit()
                     FragmentLatest.startPlayback(latest, i)

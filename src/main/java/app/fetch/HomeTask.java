@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import div.core.ApiClient;
 import div.core.VariableBinder;
-import listener.HomeView;
+import listeners.HomeListener;
 import model.BannerItem;
 import model.CategoryItem;
 import model.CountryItem;
@@ -25,7 +25,7 @@ import model.RadioItem;
 public final class HomeTask extends VariableBinder {
 
     public RequestBody body;
-    public HomeView view;
+    public HomeListener view;
     public ArrayList<HomeSection> sections;
     public String message;
     public final int mode;
@@ -61,8 +61,8 @@ public final class HomeTask extends VariableBinder {
         switch (mode) {
             // message stays null unless the home response came in the array form, so the view must
             // accept a null message.
-            case 0 -> view.onEnd((String) obj, message, sections);
-            default -> view.onEnd((String) obj, message, sections);
+            case 0 -> view.onHomeLoaded((String) obj, message, sections);
+            default -> view.onHomeLoaded((String) obj, message, sections);
         }
     }
 

@@ -1,15 +1,15 @@
 package app.fetch;
 
 import app.ads.adapter.PodcastAdapter;
-import config.AppConfig;
-import image.ImageLoader;
-import models.CategoryItem;
-import models.CountryItem;
-import models.PodcastItem;
-import models.RadioItem;
+import app.settings.AppConfig;
+import app.misc.ImageLoader;
+import model.CategoryItem;
+import model.CountryItem;
+import model.PodcastItem;
+import model.RadioItem;
 import app.ui.callbacks.AdClickListener;
 import app.ui.callbacks.StartAppAdListener;
-import common.ActivityRef;
+import app.actions.ActivityRef;
 import common.DialogAction;
 import listeners.CategoryListener;
 import listeners.CountryListener;
@@ -139,7 +139,7 @@ public final class ListFetchTask extends VariableBinder {
                     // For kind 2 the listener wraps the activity itself, and this task updates the
                     // activity's views directly. The spinner shows only on the first load, while
                     // the list is still empty; later pages keep the current list on screen.
-                    PodcastsByActivity new_podcastsbyactivity35 = ((PodcastsByActivity) ((ActivityRef) this.listener).owner);
+                    PodcastsByActivity new_podcastsbyactivity35 = ((PodcastsByActivity) ((ActivityRef) this.listener).target);
                     if (new_podcastsbyactivity35.podcasts.isEmpty()) {
                         new_podcastsbyactivity35.emptyContainer.setVisibility(View.GONE);
                         new_podcastsbyactivity35.podcastsRecyclerView.setVisibility(View.GONE);
@@ -335,17 +335,17 @@ public final class ListFetchTask extends VariableBinder {
     public final void dispatch(Object obj) {
         switch (this.kind) {
             case 0:
-                ((CategoryListener) this.listener).onEnd((String) obj, this.status, this.message, (ArrayList) this.target);
+                ((CategoryListener) this.listener).onListLoaded((String) obj, this.status, this.message, (ArrayList) this.target);
                 return;
             case 1:
-                ((CountryListener) this.listener).onEnd((String) obj, this.status, this.message, (ArrayList) this.target);
+                ((CountryListener) this.listener).onListLoaded((String) obj, this.status, this.message, (ArrayList) this.target);
                 return;
             case 2:
                 String str = (String) obj;
                 String str2 = this.status;
                 String str3 = this.message;
                 ArrayList<RadioItem> objectList = (ArrayList) this.target;
-                PodcastsByActivity new_podcastsbyactivity35 = ((PodcastsByActivity) ((ActivityRef) this.listener).owner);
+                PodcastsByActivity new_podcastsbyactivity35 = ((PodcastsByActivity) ((ActivityRef) this.listener).target);
                 // Skip all UI work when the activity is already closing, because its views may no
                 // longer be usable.
                 if (!new_podcastsbyactivity35.isFinishing()) {
@@ -361,9 +361,9 @@ public final class ListFetchTask extends VariableBinder {
                         } else {
                             new_podcastsbyactivity35.podcasts.addAll(objectList);
                             // Prepare sticky event
-                            if (Boolean.TRUE.equals(new_podcastsbyactivity35.isRefreshing) && AppConfig.playingFrom.equals(new_podcastsbyactivity35.cacheKey)) {
-                                AppConfig.playlist.clear();
-                                AppConfig.addToPlaylist(new_podcastsbyactivity35.podcasts);
+                            if (Boolean.TRUE.equals(new_podcastsbyactivity35.isRefreshing) && AppConfig.region.equals(new_podcastsbyactivity35.cacheKey)) {
+                                AppConfig.pendingEvents.clear();
+                                AppConfig.addPendingEvents(new_podcastsbyactivity35.podcasts);
                                 try {
                                     androidx.appcompat.app.a_2.q().g(new PodcastItem("", "", null));
                                 } catch (Exception e) {
@@ -383,7 +383,7 @@ public final class ListFetchTask extends VariableBinder {
                                 new_podcastsbyactivity35.updateListVisibility();
                                 // Native ad handling
                                 if (new_podcastsbyactivity35.adManager.canShow(new_podcastsbyactivity35, "post_native") && new_podcastsbyactivity35.podcasts.size() >= 10) {
-                                    String string = AppConfig.adNetwork;
+                                    String string = AppConfig.adapterName;
                                     switch (string) {
                                         case "admob":
                                             AdLoader.Builder builder = new AdLoader.Builder(new_podcastsbyactivity35, AppConfig.admobNativeId);
@@ -425,10 +425,10 @@ public final class ListFetchTask extends VariableBinder {
                 }
                 return;
             case 3:
-                ((OnPodcastClick) this.listener).onEnd((String) obj, this.status, this.message, (ArrayList) this.target);
+                ((OnPodcastClick) this.listener).onListLoaded((String) obj, this.status, this.message, (ArrayList) this.target);
                 return;
             case 4:
-                ((RadioListener) this.listener).onEnd((String) obj, this.status, this.message, (ArrayList) this.target);
+                ((RadioListener) this.listener).onListLoaded((String) obj, this.status, this.message, (ArrayList) this.target);
                 return;
             default:
                 // String.valueOf turns a null result into "null" instead of passing null on.

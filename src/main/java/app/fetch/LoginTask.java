@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import div.core.ApiClient;
 import div.core.VariableBinder;
-import listener.LoginView;
+import listeners.SignInListener;
 
 /**
  * Posts a login request and passes the parsed user fields to a LoginView. All result fields start
@@ -16,7 +16,7 @@ import listener.LoginView;
  */
 public final class LoginTask extends VariableBinder {
 
-    public final LoginView view;
+    public final SignInListener view;
     public final RequestBody body;
     public String status = "0";
     public String message = "";
@@ -26,7 +26,7 @@ public final class LoginTask extends VariableBinder {
     public String profileImage = "";
     public String userPhone = "";
 
-    public LoginTask(LoginView view, MultipartBody body) {
+    public LoginTask(SignInListener view, MultipartBody body) {
         // Passes 0 to VariableBinder, as HomeTask does.
         super(0);
         this.view = view;
@@ -69,6 +69,6 @@ public final class LoginTask extends VariableBinder {
 
     @Override
     public final void dispatch(Object obj) {
-        view.onEnd((String) obj, status, message, userId, userName, userGender, userPhone, profileImage);
+        view.onLoginResult((String) obj, status, message, userId, userName, userGender, userPhone, profileImage);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 import click.MultiCallback;
 import click.RadioClickCallback;
 import app.ads.adapter.LoadingViewHolder;
-import config.Constant;
+import app.settings.AppConfig;
 import helper.ImageLoader;
 import item.HomeSection;
 import ui.RecyclerItemTouchListener;
@@ -45,18 +45,18 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     // Marks playback as coming from a station list and replaces the list when it belongs to another section.
     public static void setRadioState(int index, String title, ArrayList listSong) {
-        Constant.isFrom_Station = true;
+        AppConfig.sessionActive = true;
         // Comparing by section title keeps the current station list when the same section is
         // tapped again, so only the position moves.
-        if (!Constant.stationFrom.equals(title)) {
-            Constant.stationList.clear();
-            Constant.addStationList(listSong);
-            Constant.stationFrom = title;
+        if (!AppConfig.region.equals(title)) {
+            AppConfig.pendingEvents.clear();
+            AppConfig.addPendingEvents(listSong);
+            AppConfig.region = title;
             // Set only when the list was replaced, so a repeat tap in the same section does not
             // mark the station list as changed.
-            Constant.stationChanged = true;
+            AppConfig.premium = true;
         }
-        Constant.currentPosition = index;
+        AppConfig.sessionCount = index;
     }
 
     @Override

@@ -10,6 +10,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import model.RadioItem;
+
 /**
  * Process-wide mutable settings held entirely in static fields. Nothing here synchronizes access
  * to them.
@@ -18,7 +20,7 @@ public abstract class AppConfig implements Serializable {
     /**
      * Both lists are created in the static block below. They start empty and are never replaced.
      */
-    public static final ArrayList pendingEvents;
+    public static final ArrayList<RadioItem> pendingEvents;
     public static final ArrayList pendingRequests;
     public static TypedHolder configReader;
     public static s1 defaultParams;
@@ -91,6 +93,35 @@ public abstract class AppConfig implements Serializable {
 
     public static Boolean enabled = true;
 
+    // Screen flags: set by one screen, read by another
+    public static boolean isAppOpen = false;
+    public static Boolean isThemeChanged = false;
+    public static Boolean nowPlayingChanged = false;
+    // Page size of the list screens and the row after which list screens place a native ad
+    public static int dataLimit = 15;
+    public static int nativeAdPosition = 8;
+    // Ad switches and unit ids (empty until the app's details set them)
+    public static Boolean isAppOpenAdDisabled = false;
+    public static Boolean videoAds = false;
+    public static Boolean categoryDetailsBanner = false;
+    public static Boolean isInterAd = false;
+    public static Boolean isRewardAd = false;
+    public static Boolean isHomeAds = false;
+    public static String admobNativeId = "";
+    public static String applovinNativeId = "";
+    public static String applovinInterstitialId = "";
+    public static String applovinRewardedId = "";
+    public static String androidBanner = "";
+    public static String ironSourceAppKey = "";
+    public static String unityGameId = "";
+    public static String unityBannerId = "";
+    public static String yandexBannerId = "";
+    public static String wortiseAppId = "";
+    public static String wortiseBannerId = "";
+    public static String wortiseNativeId = "";
+    public static String wortiseInterstitialId = "";
+    public static String wortiseRewardedId = "";
+
     /**
      * Appends in the given order without removing duplicates. A null list makes addAll throw
      * NullPointerException.
@@ -123,7 +154,7 @@ public abstract class AppConfig implements Serializable {
         sessionActive = true;
         premium = off;
         darkMode = off;
-        pendingEvents = new ArrayList();
+        pendingEvents = new ArrayList<>();
         priority = 1;
         pendingRequests = new ArrayList();
         counters = new int[] { 0, 0, 0, 0, 0 };

@@ -1,9 +1,8 @@
 package app.ui;
 
 import binding.DivView;
-import functions.Callback;
 import mathutil.DialogUtil;
-import variables.VariableChangeListener;
+import variables.VariableHost;
 import widget.SliderView;
 
 /**
@@ -12,10 +11,10 @@ import widget.SliderView;
  */
 public final class FloatValueListener {
     public final int kind;
-    public final Callback callback;
+    public final VariableHost.ValueListener callback;
     public final SliderViewBinder owner;
 
-    public FloatValueListener(SliderViewBinder owner, DivView divView, SliderView sliderView, VariableChangeListener valueUpdater, int kind) {
+    public FloatValueListener(SliderViewBinder owner, DivView divView, SliderView sliderView, VariableHost.ValueListener valueUpdater, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.callback = valueUpdater;
@@ -34,7 +33,7 @@ public final class FloatValueListener {
                 // A cleared secondary value is reported as 0, not null; otherwise the float is
                 // rounded, e.g. 2.6f gives 3.
                 Long valueOf = float1 == null ? 0L : Long.valueOf(DialogUtil.roundToLong(float1.floatValue()));
-                this.callback.invoke(valueOf);
+                this.callback.onValue(valueOf);
                 return;
             default:
                 return;
@@ -49,7 +48,7 @@ public final class FloatValueListener {
                 this.owner.delegate.getClass();
                 // Primary value is rounded to a Long before the callback, e.g. 4.4f gives 4.
                 Long rounded = DialogUtil.roundToLong(f);
-                this.callback.invoke(rounded);
+                this.callback.onValue(rounded);
                 break;
         }
     }

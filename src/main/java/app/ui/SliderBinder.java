@@ -1,7 +1,6 @@
 package app.ui;
 
 import binding.DivView;
-import variables.VariableChangeListener;
 import variables.VariableHost;
 import widget.SliderView;
 
@@ -22,7 +21,7 @@ public final class SliderBinder implements VariableHost {
     }
 
     @Override
-    public final void onChanged(Object n) {
+    public final void onValueChanged(Object n) {
         switch (this.kind) {
             case 0:
                 if (n == null) {
@@ -41,7 +40,7 @@ public final class SliderBinder implements VariableHost {
     }
 
     @Override
-    public final void attach(VariableChangeListener variableChangeListener) {
+    public final void setValueListener(VariableHost.ValueListener variableChangeListener) {
         switch (this.kind) {
             case 0:
                 // The listener kind mirrors this binder's kind so variable and slider update the

@@ -1,8 +1,8 @@
 package app.view
 
 import android.view.View
-import app.collection.SimpleMap
-import app.format.FormatSupport
+import maps.SimpleMap
+import templateutil.checkNullCast
 import app.tags.DataTag
 
 /**
@@ -21,7 +21,7 @@ class ViewIdStore(kind: Int) {
      * The key argument is unused; only the entry under tag is looked up and checked.
      */
     fun removeTag(tag: DataTag, key: String?) {
-        FormatSupport.check(ids.getOrDefault(tag, null))
+        checkNullCast(ids.getOrDefault(tag, null))
     }
 
     /**

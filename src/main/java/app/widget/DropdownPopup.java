@@ -3,9 +3,9 @@ package app.widget;
 import android.content.Context;
 import android.widget.AbsListView;
 
-import androidx.appcompat.widget.z0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
-public final class DropdownPopup extends z0_2 {
+public final class DropdownPopup extends ListPopupWindow {
     public final Context context;
 
     public final DropdownTouchListener touchListener;
@@ -13,9 +13,9 @@ public final class DropdownPopup extends z0_2 {
     @Override
     public final void show() {
         // The first show creates the list view so its choice mode can be set.
-        if (d == null) {
+        if (getListView() == null) {
             super.show();
-            AbsListView listView = d;
+            AbsListView listView = getListView();
             if (listView != null) {
                 listView.setChoiceMode(1);
             }

@@ -1,6 +1,6 @@
 package app.widget;
 
-import text.StringFormatter;
+import ea.StringFormatter;
 
 public final class GravityOffsets {
     public float offset = 0.0f;

@@ -42,7 +42,7 @@ public final class AuthResultForwarder implements StatusCallback, RadioAdapter {
         switch (mode) {
             case 0:
                 if (status.getStatusCode() == 17011 || status.getStatusCode() == 17021 || status.getStatusCode() == 17005 || status.getStatusCode() == 17091) {
-                    auth.d();
+                    auth.signOut();
                     return;
                 }
                 return;
@@ -51,7 +51,7 @@ public final class AuthResultForwarder implements StatusCallback, RadioAdapter {
                 if (statusCode != 17011 && statusCode != 17021 && statusCode != 17005) {
                     return;
                 }
-                auth.d();
+                auth.signOut();
                 return;
         }
     }

@@ -5,15 +5,15 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import div.error.AdData;
-import ads.OnAdListener;
-import support.FormatSupport;
+import templates.OnAdListener;
+import templateutil.FormatSupportKt;
 
 public final class ResultMap implements OnAdListener {
     public Map values;
 
     @Override
     public AdData getOrThrow(String str, JSONObject object) {
-        return FormatSupport.resolve(this, str, object);
+        return FormatSupportKt.getTemplate(this, str, object);
     }
 
     @Override

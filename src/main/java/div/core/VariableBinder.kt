@@ -8,13 +8,13 @@ import android.os.Looper
 import android.util.SparseIntArray
 import android.view.MenuItem
 import androidx.appcompat.app.E_2
-import collection.ItemMap
+import java.util.HashMap as ItemMap
 import items.DefaultItem
 import loader.DataLoader
 import loader.LoadRequest
 import loader.ModelLoaderFactory
 import loading.ContentUriLoader
-import menu.MenuItemKey
+import androidx.core.internal.view.SupportMenuItem as MenuItemKey
 import receiver.ActionReceiver
 import result.DataResult
 import state.DivPath
@@ -23,7 +23,8 @@ import store.VariableStore
 import util.DivUtils
 import variables.VariableHost
 import view.DivView
-import wrapper.MenuItemWrapper
+import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
+import androidx.recyclerview.widget.GridLayoutManager
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -31,7 +32,7 @@ import java.util.concurrent.Executors
  * The meaning of first and second depends on which constructor ran; each method casts them to the
  * type it expects.
  */
-abstract class VariableBinder : ModelLoaderFactory {
+abstract class VariableBinder : GridLayoutManager.SpanSizeLookup, ModelLoaderFactory {
 
   @JvmField
   var first: Any? = null
@@ -39,7 +40,7 @@ abstract class VariableBinder : ModelLoaderFactory {
   @JvmField
   var second: Any? = null
 
-  constructor(first: Any?, second: Any?) {
+  constructor(first: Any?, second: Any?) : super() {
     this.first = first
     this.second = second
   }
@@ -48,7 +49,7 @@ abstract class VariableBinder : ModelLoaderFactory {
    * Kind 3 seeds second with a list holding one default item, kind 5 fills both slots with sparse
    * arrays, and any other kind puts a single-thread executor in first.
    */
-  constructor(kind: Int) {
+  constructor(kind: Int) : super() {
     when (kind) {
       3 -> {
         val list = ArrayList<Any?>()
@@ -63,15 +64,15 @@ abstract class VariableBinder : ModelLoaderFactory {
     }
   }
 
-  constructor(context: Context) {
+  constructor(context: Context) : super() {
     first = context
   }
 
-  constructor(delegate: E_2) {
+  constructor(delegate: E_2) : super() {
     second = delegate
   }
 
-  constructor()
+  constructor() : super()
 
   open fun bindVariable(
     divView: DivView,
@@ -161,7 +162,7 @@ abstract class VariableBinder : ModelLoaderFactory {
    * an overflowing item starts a new group holding it. With sizes 2, 2, 1 and spanCount 3,
    * position 2 is in group 1.
    */
-  open fun getSpanGroupIndex(position: Int, spanCount: Int): Int {
+  override fun getSpanGroupIndex(position: Int, spanCount: Int): Int {
     val positionSpanSize = getSpanSize(position)
     var span = 0
     var group = 0
@@ -183,7 +184,7 @@ abstract class VariableBinder : ModelLoaderFactory {
    * A full-width item is always at 0. Otherwise this is its start column, or 0 if it does not fit
    * in the current row. With sizes 1, 1, 1 and spanCount 2, position 2 gets 0.
    */
-  open fun getSpanIndex(position: Int, spanCount: Int): Int {
+  override fun getSpanIndex(position: Int, spanCount: Int): Int {
     val positionSpanSize = getSpanSize(position)
     if (positionSpanSize == spanCount) {
       return 0
@@ -236,19 +237,34 @@ abstract class VariableBinder : ModelLoaderFactory {
     return ContentUriLoader(context, fileLoader, uriLoader, dataClass)
   }
 
-  abstract fun createIntentFilter(): IntentFilter
+  /**
+   * The task form used by the app's requests: onPreExecute on the caller's thread, convert on
+   * the executor that kind 0 puts in first, then dispatch with its result on the main thread.
+   */
+  open fun execute(param: Any?) {
+    onPreExecute()
+    (first as java.util.concurrent.Executor).execute { post(convert(param)) }
+  }
 
-  abstract fun convert(value: Any?): Any?
+  open fun onPreExecute() = onReset()
 
-  abstract fun getCount(): Int
+  open fun onReset() {}
 
-  abstract fun getSpanSize(position: Int): Int
+  open fun dispatch(value: Any?) {}
 
-  abstract fun onChanged()
+  open fun createIntentFilter(): IntentFilter = IntentFilter()
 
-  abstract fun deliver(value: Any?)
+  open fun convert(value: Any?): Any? = value
 
-  abstract fun refresh()
+  open fun getCount(): Int = 0
 
-  abstract fun convertToString(value: Any?): String
+  override fun getSpanSize(position: Int): Int = 1
+
+  open fun onChanged() {}
+
+  open fun deliver(value: Any?) = dispatch(value)
+
+  open fun refresh() {}
+
+  open fun convertToString(value: Any?): String = value.toString()
 }

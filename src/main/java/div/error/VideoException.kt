@@ -1,6 +1,6 @@
 package div.error
 
-import report.ErrorDetails
+import app.errors.ErrorDetails
 
 /**
  * Carries the error source, optional details and a hint alongside the message and cause.

@@ -1,5 +1,6 @@
 package app.ads.adapter;
 
+import lantevik.voxradio.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppConfig;
+import app.settings.AppConfig;
 import app.models.CountryItem;
 import app.ui.callbacks.ClickHandler;
 import app.utils.DialogUtil;
@@ -111,7 +112,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
             // A container that already has a child keeps its ad, so scrolling back does not
             // replace it.
             if (holder.container.getChildCount() == 0) {
-                String value = AppConfig.adNetwork;
+                String value = AppConfig.adapterName;
                 Context context = this.context;
                 switch (value) {
                     case "admob":

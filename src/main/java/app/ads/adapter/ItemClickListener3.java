@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import lantevik.voxradio.R;
 import app.action.HomeItemTarget;
 import app.fetch.FetchTask;
 import app.home.EpisodeAdapter;

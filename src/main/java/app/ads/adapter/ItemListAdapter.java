@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
-import app.config.AppConfig;
+import lantevik.voxradio.R;
+import app.settings.AppConfig;
 import app.model.SongItem;
 import app.model.TextItem;
 import app.player.PlayerManager;
@@ -160,7 +160,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
                 // The pause button shows only while playing and when the playing entry's id
                 // matches this row's song.
-                if (isPlaying && AppConfig.playingPosition <= holder_list.getAbsoluteAdapterPosition() && ((SongItem) AppConfig.playingItems.get(AppConfig.playingPosition)).id.equals(((SongItem) this.items.get(i)).id)) {
+                if (isPlaying && AppConfig.sessionCount <= holder_list.getAbsoluteAdapterPosition() && ((SongItem) AppConfig.pendingEvents.get(AppConfig.sessionCount)).id.equals(((SongItem) this.items.get(i)).id)) {
                     holder_list.playButton.setVisibility(View.GONE);
                     holder_list.pauseButton.setVisibility(View.VISIBLE);
                 } else {

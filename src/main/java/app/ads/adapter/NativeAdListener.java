@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.wortise.ads.AdError;
 import com.wortise.ads.natives.GoogleNativeAd;
 
-import app.R;
+import lantevik.voxradio.R;
 
 /**
  * Fills an ad row once its native ad loads; a failed load leaves the holder unchanged.

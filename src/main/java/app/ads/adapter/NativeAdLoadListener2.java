@@ -1,5 +1,6 @@
 package app.ads.adapter;
 
+import lantevik.voxradio.R;
 import android.app.Activity;
 import android.view.View;
 

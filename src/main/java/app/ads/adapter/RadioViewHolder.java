@@ -1,5 +1,6 @@
 package app.ads.adapter;
 
+import lantevik.voxradio.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;

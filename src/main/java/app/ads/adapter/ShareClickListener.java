@@ -1,5 +1,6 @@
 package app.ads.adapter;
 
+import lantevik.voxradio.R;
 import android.content.Intent;
 import android.view.View;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import lantevik.voxradio.R;
 
 /**
  * Holds the text row views for ItemListAdapter kind 0; any id missing from the layout leaves its

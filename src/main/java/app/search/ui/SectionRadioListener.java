@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import config.AppConfig;
+import app.settings.AppConfig;
 import interfaces.ErrorListener;
 
 import android.content.Intent;
@@ -25,20 +25,20 @@ public final class SectionRadioListener implements ErrorListener, NativeAd.OnNat
 
     @Override
     public void onError(final int itemPosition, @NonNull String errorMessage) {
-        AppConfig.isPlayed = true;
+        AppConfig.darkMode = true;
 
         // The queue is rebuilt only when another section owns it, so replaying within one section
         // keeps the existing playlist.
-        if (!AppConfig.playlistKey.equals(fragment.sectionKey)) {
-            AppConfig.playlist.clear();
-            AppConfig.addToPlaylist(fragment.items);
-            AppConfig.playlistKey = fragment.sectionKey;
-            AppConfig.isNewPlaylist = true;
+        if (!AppConfig.region.equals(fragment.sectionKey)) {
+            AppConfig.pendingEvents.clear();
+            AppConfig.addPendingEvents(fragment.items);
+            AppConfig.region = fragment.sectionKey;
+            AppConfig.premium = true;
         }
 
         // The position indexes the playlist just built from fragment.items, so it must refer to
         // that list.
-        AppConfig.playPosition = itemPosition;
+        AppConfig.sessionCount = itemPosition;
 
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");

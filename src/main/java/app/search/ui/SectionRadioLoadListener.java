@@ -4,7 +4,7 @@ import actions.DialogAction;
 import app.ads.adapter.ItemMenuAdapter;
 import app.ads.adapter.RadioItemListener;
 import app.ui.callbacks.StartAppAdListener;
-import config.AppConfig;
+import app.settings.AppConfig;
 import dialog.DialogUtil;
 import handlers.ResultCallback;
 import interfaces.RadioListener;
@@ -72,7 +72,7 @@ public final class SectionRadioLoadListener implements RadioListener, RadioItemL
 
                     // Native ads only for lists of at least 10 items, loaded for the configured network
                     if (fragment.api.isAdsEnabled(fragment.requireContext(), "post_native") && fragment.items.size() >= 10) {
-                        switch (AppConfig.adNetwork) {
+                        switch (AppConfig.adapterName) {
                             // These networks fill ads inside the adapter, so only the flag is
                             // switched on.
                             case "applovin", "wortise":

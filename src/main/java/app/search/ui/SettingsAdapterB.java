@@ -4,7 +4,7 @@ import A0.ActivityRef;
 import Bb.ClickHandler;
 import Bb.CollectionScrollListener;
 import Cb.EpisodeAdapter;
-import Eb.AppConfig;
+import app.settings.AppConfig;
 import Gb.ListFetchTask;
 import Hb.FragmentMenuProvider;
 import Kb.CountryListener;

@@ -3,7 +3,7 @@ package app.search.ui;
 import app.ads.adapter.NativeAdAdapter;
 import app.ui.callbacks.ClickHandler;
 import app.ui.callbacks.CollectionScrollListener;
-import config.AppConfig;
+import app.settings.AppConfig;
 import app.fetch.ListFetchTask;
 import handlers.ResultCallback;
 import helper.ItemListener;

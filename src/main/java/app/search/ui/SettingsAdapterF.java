@@ -3,7 +3,7 @@ package app.search.ui;
 import app.ads.adapter.ItemMenuAdapter;
 import app.ui.callbacks.ClickHandler;
 import app.ui.callbacks.ClickListener;
-import config.AppConfig;
+import app.settings.AppConfig;
 import events.CategoryItem;
 import app.fetch.ListFetchTask;
 import handlers.ResultCallback;
@@ -117,16 +117,16 @@ public class SettingsAdapterF extends Fragment {
      * when this section does not already own it.
      */
     public static void playTrack(SettingsAdapterF fragment, int itemPosition) {
-        AppConfig.isPlayed = true;
+        AppConfig.darkMode = true;
 
-        if (!AppConfig.playlistKey.equals(fragment.sectionKey)) {
-            AppConfig.playlist.clear();
-            AppConfig.addToPlaylist(fragment.items);
-            AppConfig.playlistKey = fragment.sectionKey;
-            AppConfig.isNewPlaylist = true;
+        if (!AppConfig.region.equals(fragment.sectionKey)) {
+            AppConfig.pendingEvents.clear();
+            AppConfig.addPendingEvents(fragment.items);
+            AppConfig.region = fragment.sectionKey;
+            AppConfig.premium = true;
         }
 
-        AppConfig.playPosition = itemPosition;
+        AppConfig.sessionCount = itemPosition;
 
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");

@@ -1,5 +1,6 @@
 package app.search.ui
 
+import lantevik.voxradio.R
 import app.ads.adapter.HomeSectionAdapter
 import android.app.Activity
 import android.content.ClipData

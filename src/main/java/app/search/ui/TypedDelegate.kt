@@ -24,7 +24,7 @@ import com.google.ads.mediation.facebook.FacebookMediationAdapter
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.material.behavior.SwipeDismissBehavior
-import config.AppConfig
+import app.settings.AppConfig
 import dialogs.DialogUtil
 import fragments.CountryAdListener
 import fragments.CountryClickListener
@@ -423,12 +423,12 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                                     // && binds tighter than ||: with admob, ads load whenever
                                     // category ads are enabled; with meta, they load whenever at
                                     // least 10 items exist, regardless of that setting.
-                                    if (fragment.adManager.isAdEnabled(fragment.requireContext(), "category_native") && AppConfig.adNetwork == "admob"  || AppConfig.adNetwork == "meta" && fragment.items.size >= 10) {
-                                        val adLoader = AdLoader.Builder(fragment.requireContext(), AppConfig.nativeAdUnitId)
+                                    if (fragment.adManager.isAdEnabled(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob"  || AppConfig.adapterName == "meta" && fragment.items.size >= 10) {
+                                        val adLoader = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                         val admobb = Bundle()
                                         // Under meta mediation, AdMob gets an empty extras bundle
                                         // and the shared bundle goes to the Facebook adapter.
-                                        val adRequest = if(AppConfig.adNetwork == "admob"){
+                                        val adRequest = if(AppConfig.adapterName == "admob"){
                                             AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, admobb).build()
                                         }else{
                                             AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, Bundle()).addNetworkExtrasBundle(
@@ -538,10 +538,10 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                                     fragment.recyclerView.adapter = fragment.adapter
                                     fragment.showEmpty()
 
-                                    if (fragment.adManager.isAdEnabled(fragment.requireContext(), "category_native") && AppConfig.adNetwork == "admob"  || AppConfig.adNetwork == "meta" && fragment.items.size >= 10) {
-                                        val adLoader = AdLoader.Builder(fragment.requireContext(), AppConfig.nativeAdUnitId)
+                                    if (fragment.adManager.isAdEnabled(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob"  || AppConfig.adapterName == "meta" && fragment.items.size >= 10) {
+                                        val adLoader = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                         val admobb = Bundle()
-                                        val adRequest = if(AppConfig.adNetwork == "admob"){
+                                        val adRequest = if(AppConfig.adapterName == "admob"){
                                             AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, admobb).build()
                                         }else{
                                             AdRequest.Builder().addNetworkExtrasBundle(
@@ -601,7 +601,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
         if(granted) {
             // Credits are added and saved before the item opens, so a failure while opening leaves
             // the reward in place.
-            host.owner.creditManager.addCredits(AppConfig.rewardAmount)
+            host.owner.creditManager.addCredits(AppConfig.batchSize)
             host.owner.creditManager.save()
 
             host.owner.openItem(position);
@@ -615,7 +615,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
             0 -> {
                 // Spaces are replaced with %20 before the query is stored; a null query throws
                 // from !!.
-                AppConfig.searchQuery = query!!.replace(" ", "%20")
+                AppConfig.lastEvent = query!!.replace(" ", "%20")
                 val fragment = EpisodeFragment()
                 val host = (this.target as SearchHostFragment)
                 val fm = host.parentFragmentManager
@@ -634,7 +634,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
             9 -> {
                 val fragment = this.target as SearchListFragment
                 if (fragment.networkHelper.isConnected()) {
-                    AppConfig.searchQuery = query!!.replace(" ", "%20")
+                    AppConfig.lastEvent = query!!.replace(" ", "%20")
                     // Items are cleared and the adapter notified before loading, so stale rows do
                     // not show while the new search runs.
                     if (!fragment.items.isEmpty()) {
@@ -655,7 +655,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                     // can load from the start.
                     fragment!!.isOver = false
                     fragment!!.page = 1
-                    AppConfig.searchQuery = query!!.replace(" ", "%20")
+                    AppConfig.lastEvent = query!!.replace(" ", "%20")
                     fragment!!.items.clear()
                     fragment!!.adapter?.notifyDataSetChanged()
                     fragment!!.loadData()

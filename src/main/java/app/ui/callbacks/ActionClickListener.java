@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 import app.ads.adapter.ItemListAdapter;
 import app.ads.adapter.ItemMenuClickListener;
 import app.ads.adapter.PlayerViewHolder;
-import app.constants.Constant;
+import app.settings.AppConfig;
 import app.dialog.DialogUtil;
 import app.enums.EnumUtil;
 import app.helper.AdapterHelper;
@@ -70,8 +70,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // Reads the style back from preferences, so the global matches what is stored even
                 // when nothing was saved.
-                Constant.setPlayerStyle = EnumUtil.ordinal(activity.preferenceHelper.getPlayingScreen());
-                Constant.isPlayingChanged = true;
+                AppConfig.priority = EnumUtil.ordinal(activity.preferenceHelper.getPlayingScreen());
+                AppConfig.nowPlayingChanged = true;
                 break;
             case 1:
                 final ItemListAdapter adapter = (ItemListAdapter) target;

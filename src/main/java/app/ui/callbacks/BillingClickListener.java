@@ -124,7 +124,7 @@ public final class BillingClickListener implements View.OnClickListener{
                         flowParams.e = zzco.zzk(paramsArray);
                         // This starts the Play Billing purchase UI with the activity as host; the
                         // outcome is delivered to the connector's listeners.
-                        connector.billingClient.f(this.activity, flowParams);
+                        connector.billingClient.launchBillingFlow(this.activity, flowParams);
                     }
                 }
                 return;

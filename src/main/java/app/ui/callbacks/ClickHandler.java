@@ -31,7 +31,7 @@ import app.ads.adapter.PodcastAdapter;
 import app.ads.adapter.DialogMarginListener;
 import app.ads.adapter.OptionClickListener;
 import app.ads.adapter.ShareClickListener;
-import app.config.AppConfig;
+import app.settings.AppConfig;
 import app.content.DrawableLoader;
 import app.dialog.SheetDialog;
 import app.fragments.CountryFragment;
@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
                     try{
                         // The pager's current page is stored as the play position before the
                         // service starts, so the service plays the item on screen.
-                        AppConfig.playPosition = activity.viewPager.getCurrentItem();
+                        AppConfig.sessionCount = activity.viewPager.getCurrentItem();
                         Intent intent = new Intent(activity, PlayerService.class);
                         intent.setAction("action.ACTION_PLAY");
                         activity.startService(intent);

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.nemosofts.material.n_2;
 
-import app.config.AppConfig;
+import app.settings.AppConfig;
 
 import lantevik.voxradio.activity.SettingNowPlayingActivity;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.G0_2;
 
-import app.config.AppConfig;
+import app.settings.AppConfig;
 import app.items.ItemRadio;
 import app.result.ResultCallback;
 import lantevik.voxradio.R;
@@ -55,12 +55,12 @@ public final class PlayerMenuItemListener implements ResultCallback, G0_2 {
         NSoftsPlayerActivity a = activity;
         if (item.getItemId() == R.id.home_description) {
             // Every menu action checks the playlist first, since get on an empty list would throw.
-            if (!AppConfig.radioPlaylist.isEmpty()) {
+            if (!AppConfig.pendingEvents.isEmpty()) {
                 // The pager's current page indexes the playlist, so the two must stay the same
                 // size and order.
-                String radioId = ((ItemRadio) AppConfig.radioPlaylist.get(a.viewPager
+                String radioId = ((ItemRadio) AppConfig.pendingEvents.get(a.viewPager
                         .getCurrentItem())).radioId;
-                String radioTitle = ((ItemRadio) AppConfig.radioPlaylist.get(a.viewPager
+                String radioTitle = ((ItemRadio) AppConfig.pendingEvents.get(a.viewPager
                         .getCurrentItem())).radioTitle;
                 Intent intent = new Intent(a, WebActivity.class);
                 // The radio id is appended unencoded to the query string.
@@ -73,11 +73,11 @@ public final class PlayerMenuItemListener implements ResultCallback, G0_2 {
                         Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.home_artist) {
-            if (!AppConfig.radioPlaylist.isEmpty()) {
+            if (!AppConfig.pendingEvents.isEmpty()) {
                 Intent intent = new Intent(a, RadioByActivity.class);
                 intent.putExtra("type", a.getString(R.string.title_radios));
-                intent.putExtra("id", ((ItemRadio) AppConfig.radioPlaylist.get(a.viewPager.getCurrentItem())).categoryId);
-                intent.putExtra("name", ((ItemRadio) AppConfig.radioPlaylist.get(a.viewPager.getCurrentItem())).categoryName);
+                intent.putExtra("id", ((ItemRadio) AppConfig.pendingEvents.get(a.viewPager.getCurrentItem())).categoryId);
+                intent.putExtra("name", ((ItemRadio) AppConfig.pendingEvents.get(a.viewPager.getCurrentItem())).categoryName);
                 // NEW_TASK starts the category screen in a new task rather than on top of the
                 // player.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -87,7 +87,7 @@ public final class PlayerMenuItemListener implements ResultCallback, G0_2 {
                         Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.drive_mode) {
-            if (!AppConfig.radioPlaylist.isEmpty()) {
+            if (!AppConfig.pendingEvents.isEmpty()) {
                 Intent intent = new Intent(a, DriveModeActivity.class);
                 a.startActivity(intent);
             } else {

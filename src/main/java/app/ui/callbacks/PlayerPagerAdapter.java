@@ -13,20 +13,20 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.squareup.picasso.Picasso;
 
-import app.config.AppConfig;
+import app.settings.AppConfig;
 import app.model.RadioItem;
 
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.NSoftsPlayerActivity;
 
 /**
- * One pager page per entry of the shared AppConfig.playList; the layout used depends on
- * AppConfig.playerStyle.
+ * One pager page per entry of the shared AppConfig.pendingEvents; the layout used depends on
+ * AppConfig.priority.
  */
 public final class PlayerPagerAdapter extends PagerAdapter {
 
     /**
-     * Holds the AppConfig.playLabel value seen when the most recent page was built.
+     * Holds the AppConfig.region value seen when the most recent page was built.
      */
     public String lastLabel = "";
     public final NSoftsPlayerActivity activity;
@@ -41,7 +41,7 @@ public final class PlayerPagerAdapter extends PagerAdapter {
     public int getCount() {
         // The count reads the static list on every call, so notifyDataSetChanged must be called
         // whenever that list changes.
-        return AppConfig.playList.size();
+        return AppConfig.pendingEvents.size();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class PlayerPagerAdapter extends PagerAdapter {
         // Style 1 does not load the artwork into the artwork layout
         boolean needLoadLyt = true;
         // Styles 3, 4 and any unknown value fall back to the default player layout.
-        switch (AppConfig.playerStyle){
+        switch (AppConfig.priority){
             case 1:
                 needLoadLyt = false;
                 view = inflater.inflate(R.layout.activity_nsofts_player1, container, false);
@@ -82,22 +82,22 @@ public final class PlayerPagerAdapter extends PagerAdapter {
         ProgressBar progressBar = view.findViewById(R.id.pb_loading);
         RelativeLayout layout = view.findViewById(R.id.rl_artwork);
 
-        lastLabel = AppConfig.playLabel;
+        lastLabel = AppConfig.region;
         // The page that is already playing hides its play button.
-        if (AppConfig.playPosition == position) {
+        if (AppConfig.sessionCount == position) {
             imgPlay.setVisibility(View.GONE);
         }
         // The progress bar is handed to ProgressHideCallback so it can be hidden once the artwork
         // load finishes.
         Picasso.get()
-                .load(((RadioItem) AppConfig.playList.get(position)).imageUrl)
+                .load(((RadioItem) AppConfig.pendingEvents.get(position)).imageUrl)
                 .placeholder(R.drawable.ms_place_holder_artwork)
                 .into(item, new ProgressHideCallback(progressBar, 0));
 
         if(needLoadLyt){
             // A 100 by 100 copy of the same image is delivered to the artwork layout through
             // LayoutImageCallback; this is skipped for style 1.
-            Picasso.get().load(((RadioItem) AppConfig.playList.get(position)).imageUrl)
+            Picasso.get().load(((RadioItem) AppConfig.pendingEvents.get(position)).imageUrl)
                     .centerCrop()
                     .resize(100,100)
                     .into(new LayoutImageCallback(layout));

@@ -15,7 +15,7 @@ import app.actions.ActivityRef;
 import app.actions.DialogAction;
 import app.ads.adapter.ItemMenuAdapter;
 import app.ads.adapter.RadioItemListener;
-import app.config.AppConfig;
+import app.settings.AppConfig;
 import app.dialog.DialogUtil;
 import app.interfaces.RadioListener;
 import app.items.PodcastItem;
@@ -60,9 +60,9 @@ public final class RadioByCallback implements RadioListener, RadioItemListener {
                     // The shared current playlist is replaced only on a refresh and only when it
                     // belongs to this screen's playlist key, so playback queued from another
                     // screen stays untouched.
-                    if (Boolean.TRUE.equals(activity.isRefreshing) && AppConfig.currentPlaylistKey.equals(activity.playlistKey)) {
-                        AppConfig.currentPlaylist.clear();
-                        AppConfig.addToCurrentPlaylist(activity.radioList);
+                    if (Boolean.TRUE.equals(activity.isRefreshing) && AppConfig.region.equals(activity.playlistKey)) {
+                        AppConfig.pendingEvents.clear();
+                        AppConfig.addPendingEvents(activity.radioList);
                         try {
                             androidx.appcompat.app.a_2.q().g(new PodcastItem("", "", null));
                         } catch (Exception e) {
@@ -85,7 +85,7 @@ public final class RadioByCallback implements RadioListener, RadioItemListener {
                             // AdMob loads 5 ads, StartApp loads 3, AppLovin and Wortise let the
                             // adapter place its own ads, and any other network turns them off.
                             if (activity.radioList.size() >= 10) {
-                                switch (AppConfig.adNetwork) {
+                                switch (AppConfig.adapterName) {
                                     case "admob":
                                         new AdLoader.Builder(activity, AppConfig.admobNativeId)
                                                 .forNativeAd(new RadioByNativeAdListener(activity))

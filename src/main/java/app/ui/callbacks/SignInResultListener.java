@@ -52,7 +52,7 @@ public final class SignInResultListener implements ActivityResultCallback, OnCom
         SignInActivity signInActivity = this.activity;
         signInActivity.getClass();
         if (task.isSuccessful()) {
-            FirebaseUser firebaseUser = signInActivity.firebaseAuth.currentUser;
+            FirebaseUser firebaseUser = signInActivity.firebaseAuth.getCurrentUser();
             if (firebaseUser != null) {
                 String name = firebaseUser.getDisplayName();
                 String email = firebaseUser.getEmail();

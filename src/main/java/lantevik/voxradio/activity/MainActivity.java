@@ -5,7 +5,7 @@ import app.ui.callbacks.IntPair;
 import app.ui.callbacks.MainActivityCallback;
 import app.ui.callbacks.MainNavClickListener;
 
-import config.AppConfig;
+import app.settings.AppConfig;
 
 import common.ThreadPool;
 
@@ -242,8 +242,8 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
         updateAuthMenu();
         // The flag is cleared before recreate() so the recreated activity does not loop recreating
         // itself.
-        if (Boolean.TRUE.equals(AppConfig.shouldRecreate)) {
-            AppConfig.shouldRecreate = false;
+        if (Boolean.TRUE.equals(AppConfig.isThemeChanged)) {
+            AppConfig.isThemeChanged = false;
             recreate();
         }
         super.onResume();

@@ -1,7 +1,8 @@
 package lantevik.voxradio.activity
 
+import lantevik.voxradio.R
 import ads.AdManager
-import config.AppConfig
+import app.settings.AppConfig
 import helper.ImageLoader
 import prefs.SharedPref
 import utils.AppDatabaseHelper
@@ -109,7 +110,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks, DefaultLifecycl
      * Shows the appOpen ad.
      */
     override fun o(owner: LifecycleOwner) {
-        if (!AppConfig.isAdsEnabled) {
+        if (!AppConfig.logEnabled) {
             return
         }
         if (!AppConfig.isAppOpenAdDisabled) {
@@ -174,7 +175,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks, DefaultLifecycl
     fun showAd(activity: Activity) {
         // showAd can be called before onCreate has set adPreferences, and reading an unset
         // lateinit property would throw UninitializedPropertyAccessException.
-        if (!AppConfig.isAdsEnabled || !::adPreferences.isInitialized) {
+        if (!AppConfig.logEnabled || !::adPreferences.isInitialized) {
             return
         }
         if (adPreferences.isLogged()

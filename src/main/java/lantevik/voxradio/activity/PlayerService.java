@@ -43,7 +43,7 @@ import S0.J_2;
 
 import prefs.SharedPref;
 
-import state.PlayerState;
+import app.settings.AppConfig;
 
 import android.app.IntentService;
 import android.app.NotificationChannel;
@@ -193,13 +193,13 @@ public class PlayerService extends IntentService implements M {
         try {
             // Recent history is recorded only when it is enabled and the list has entries; playPos
             // is then assumed to be in range.
-            if (Boolean.TRUE.equals(PlayerState.isRecentEnabled && !PlayerState.radioList.isEmpty())) {
+            if (Boolean.TRUE.equals(AppConfig.enabled && !AppConfig.pendingEvents.isEmpty())) {
                 // Free radios are always recorded, while premium ones are recorded only for
                 // subscribers.
-                if (Boolean.FALSE.equals(PlayerState.radioList.get(PlayerState.playPos).isPremium)) {
-                    dbHelper.addToRecent(PlayerState.radioList.get(PlayerState.playPos).id);
+                if (Boolean.FALSE.equals(AppConfig.pendingEvents.get(AppConfig.sessionCount).isPremium)) {
+                    dbHelper.addToRecent(AppConfig.pendingEvents.get(AppConfig.sessionCount).id);
                 } else if (sharedPref.isSubscribed()) {
-                    dbHelper.addToRecent(PlayerState.radioList.get(PlayerState.playPos).id);
+                    dbHelper.addToRecent(AppConfig.pendingEvents.get(AppConfig.sessionCount).id);
                 }
             }
         } catch (Exception e) {
@@ -209,7 +209,7 @@ public class PlayerService extends IntentService implements M {
 
     public static void refreshState() {
         // The refresh runs only when refresh is enabled.
-        if (Boolean.TRUE.equals(PlayerState.isRefreshEnabled)) {
+        if (Boolean.TRUE.equals(AppConfig.sessionActive)) {
             k_2.d();
         }
     }
@@ -230,7 +230,7 @@ public class PlayerService extends IntentService implements M {
     // Builds one media source per radio: HLS for .m3u8, resolved m3u/pls playlists, progressive otherwise
     public final void setMediaSources() {
         ArrayList mediaSources = new ArrayList<>();
-        for (ItemRadio itemRadio : PlayerState.radioList) {
+        for (ItemRadio itemRadio : AppConfig.pendingEvents) {
             androidx.media3.common.c_2 metadataBuilder = new androidx.media3.common.c_2();
             metadataBuilder.a = itemRadio.title;
             metadataBuilder.f = itemRadio.subtitle;
@@ -384,24 +384,24 @@ public class PlayerService extends IntentService implements M {
         // even when the list turns out to be empty.
         isNewSong = true;
         changeBuffer(isNewSong);
-        int position = PlayerState.playPos;
-        int size = PlayerState.radioList.size();
+        int position = AppConfig.sessionCount;
+        int size = AppConfig.pendingEvents.size();
         // With an empty list nothing moves and nothing plays; only an error is logged.
         if (size > 0) {
             if (isNext) {
                 // Stepping forward wraps modulo the list size, so with size 5 next from 4 goes to
                 // 0.
-                PlayerState.playPos = (position + 1) % size;
+                AppConfig.sessionCount = (position + 1) % size;
             } else {
                 // Stepping back from index 0 wraps to the last entry, so with size 5 previous from
                 // 0 goes to 4.
-                PlayerState.playPos = (position > 0) ? position - 1 : size - 1;
+                AppConfig.sessionCount = (position > 0) ? position - 1 : size - 1;
             }
             // isNewSong was set to true just above, so this compares the subscription flag against
             // true: subscribers play any radio without spending credit.
             if (isNewSong.equals(sharedPref.isSubscribed())) {
                 playRadio();
-            } else if (isNewSong.equals(PlayerState.radioList.get(PlayerState.playPos).isPremium)) {
+            } else if (isNewSong.equals(AppConfig.pendingEvents.get(AppConfig.sessionCount).isPremium)) {
                 // Premium radios play only while reward credit remains, otherwise skip ahead
                 if (sharedPref.getRewardCredit() > 0) {
                     sharedPref.useRewardCredit();
@@ -442,7 +442,7 @@ public class PlayerService extends IntentService implements M {
             factory.h = D0.G_2.C(getApplicationContext(), "VoxRadioApp");
             this.dataSourceFactory = factory;
             boolean needsRebuild;
-            if (PlayerState.isNewAdded) {
+            if (AppConfig.premium) {
                 needsRebuild = true;
             } else {
                 needsRebuild = exoPlayer.x().p() == 0;
@@ -450,7 +450,7 @@ public class PlayerService extends IntentService implements M {
             // Sources are always rebuilt when a radio was newly added or the timeline is empty.
             // Otherwise they are rebuilt only when playPos has run past the loaded timeline.
             if (!isNewSong.equals(needsRebuild)) {
-                if (PlayerState.playPos >= exoPlayer.x().p()) {
+                if (AppConfig.sessionCount >= exoPlayer.x().p()) {
                     setMediaSources();
                 }
             } else {
@@ -458,7 +458,7 @@ public class PlayerService extends IntentService implements M {
             }
             // The seek must come after the sources are set, since playPos indexes the list that
             // was just loaded.
-            exoPlayer.k(PlayerState.playPos, -9223372036854775807L, false);
+            exoPlayer.k(AppConfig.sessionCount, -9223372036854775807L, false);
             exoPlayer.G();
             exoPlayer.N(true);
             // Recent history is written only after playback has been requested, and only once the
@@ -546,7 +546,7 @@ public class PlayerService extends IntentService implements M {
     public final void onDestroy() {
         try {
             refreshState();
-            PlayerState.isPlayed = false;
+            AppConfig.darkMode = false;
             try {
                 this.audioManager.abandonAudioFocus(this.focusChangeListener);
                 this.audioManager.unregisterMediaButtonEventReceiver(this.componentName);
@@ -591,7 +591,7 @@ public class PlayerService extends IntentService implements M {
             if (isOn.equals(sharedPreferences.getBoolean("isTimerOn", false))) {
                 sharedPref.setSleepTimer(false, 0L, 0);
             }
-            PlayerState.isPlayed = false;
+            AppConfig.darkMode = false;
             exoPlayer.N(false);
             changePlayPause(false);
             exoPlayer.Q();
@@ -645,7 +645,7 @@ public class PlayerService extends IntentService implements M {
                         navigateRadio(false);
                         // The seek follows navigation so the player lands on the new playPos, even
                         // when only a resume happened.
-                        exoPlayer.k(PlayerState.playPos, -9223372036854775807L, false);
+                        exoPlayer.k(AppConfig.sessionCount, -9223372036854775807L, false);
                         return 1;
                     }
                     Toast.makeText(getApplicationContext(), getResources().getString(2131951827), 0).show();
@@ -653,7 +653,7 @@ public class PlayerService extends IntentService implements M {
                 case "action.ACTION_NEXT":
                     if (this.networkHelper.isNetworkAvailable()) {
                         navigateRadio(true);
-                        exoPlayer.k(PlayerState.playPos, -9223372036854775807L, false);
+                        exoPlayer.k(AppConfig.sessionCount, -9223372036854775807L, false);
                         return 1;
                     }
                     Toast.makeText(getApplicationContext(), getResources().getString(2131951827), 0).show();
@@ -795,9 +795,9 @@ public class PlayerService extends IntentService implements M {
             // notification, runs only on the first ready after a new song.
             if (Boolean.TRUE.equals(isNewSong)) {
                 isNewSong = false;
-                PlayerState.isPlayed = true;
+                AppConfig.darkMode = true;
                 changeBuffer(isNewSong);
-                androidx.appcompat.app.a_2.q().g(PlayerState.radioList.get(PlayerState.playPos));
+                androidx.appcompat.app.a_2.q().g(AppConfig.pendingEvents.get(AppConfig.sessionCount));
                 // The notification manager is built once and reused for later songs.
                 if (this.playerNotificationManager == null) {
                     String string = getResources().getString(2131951714);
@@ -894,14 +894,14 @@ public class PlayerService extends IntentService implements M {
                 }
             }
             // The buffering indicator is cleared only after a first play has happened.
-            if (PlayerState.isPlayed && this.isBuffering) {
+            if (AppConfig.darkMode && this.isBuffering) {
                 this.isBuffering = false;
                 androidx.appcompat.app.a_2.q().g(new PlayerEvent(this.isBuffering, "buffering"));
             }
         } else if (i == 2) {
             // Buffering is announced only after playback has started once, so the first load shows
             // the new-song spinner instead.
-            if (Boolean.TRUE.equals(PlayerState.isPlayed)) {
+            if (Boolean.TRUE.equals(AppConfig.darkMode)) {
                 this.isBuffering = true;
                 androidx.appcompat.app.a_2.q().g(new PlayerEvent(this.isBuffering, "buffering"));
             }

@@ -3,7 +3,7 @@ package lantevik.voxradio.activity;
 import callbacks.ProfileClickListener;
 import callbacks.ProfileLoadListener;
 
-import config.AppConfig;
+import app.settings.AppConfig;
 
 import fetch.LoadProfile;
 
@@ -106,8 +106,8 @@ public class ProfileActivity extends AppCompatActivity {
     public void onResume() {
         // The flag is cleared before reloading so the profile loads once per request, for example
         // after an edit.
-        if (Boolean.TRUE.equals(AppConfig.shouldReloadProfile)) {
-            AppConfig.shouldReloadProfile = false;
+        if (Boolean.TRUE.equals(AppConfig.testMode)) {
+            AppConfig.testMode = false;
             loadProfile();
         }
         super.onResume();

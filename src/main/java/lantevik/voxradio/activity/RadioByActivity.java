@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.CategoryItem;
 
-import config.AppConfig;
+import app.settings.AppConfig;
 
 import lantevik.voxradio.R;
 
@@ -254,14 +254,14 @@ public class RadioByActivity extends NSoftsPlayerActivity {
      * tapping within the same list keeps the queue and only moves the position.
      */
     public final void playRadio(int position) {
-        AppConfig.isPlayed = true;
-        if (!AppConfig.playlistKey.equals(playlistId)) {
-            AppConfig.arrayListPlay.clear();
-            AppConfig.setPlaylist(arrayList);
-            AppConfig.playlistKey = playlistId;
-            AppConfig.isNewAdded = true;
+        AppConfig.darkMode = true;
+        if (!AppConfig.region.equals(playlistId)) {
+            AppConfig.pendingEvents.clear();
+            AppConfig.addPendingEvents(arrayList);
+            AppConfig.region = playlistId;
+            AppConfig.premium = true;
         }
-        AppConfig.playPos = position;
+        AppConfig.sessionCount = position;
         Intent intent = new Intent(this, PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         startService(intent);

@@ -2,7 +2,7 @@ package lantevik.voxradio.activity;
 
 import app.ui.callbacks.SettingClickListener;
 
-import config.AppConfig;
+import app.settings.AppConfig;
 
 import android.animation.ObjectAnimator;
 import android.os.Bundle;

@@ -90,7 +90,7 @@ public class SignInActivity extends AppCompatActivity {
         // failure is only logged and the screen still opens.
         firebaseAuth = FirebaseAuth.getInstance();
         try {
-            FirebaseAuth.getInstance().d();
+            FirebaseAuth.getInstance().signOut();
         } catch (Exception e) {
             Log.e("SignInActivity", "Error FirebaseAuth signOut", e);
         }

@@ -1,5 +1,6 @@
 package app.ads.adapter;
 
+import lantevik.voxradio.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import utils.ItemClickListener;

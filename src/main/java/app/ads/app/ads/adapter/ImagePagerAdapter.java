@@ -1,5 +1,6 @@
 package app.ads.adapter;
 
+import lantevik.voxradio.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -93,11 +93,7 @@ public class AsyncKeyValueStore {
         } else if (doneCallback == null) {
             return;
         }
-        MainThread.post(new SafeRunnable() {
-            @Override
-            public final void runSafely() {
-            }
-        });
+        MainThread.post(new CompletionTask(doneCallback));
         mixCounter = (seedCounter + 19) % 128;
     }
 

@@ -1,0 +1,31 @@
+// Stand-in for AppLovin MAX's MaxInterstitialAd: a load ends in onAdLoadFailed (no fill); never ready, nothing shown.
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxErrorCode;
+
+public class MaxInterstitialAd {
+    private final String adUnitId;
+    private MaxAdListener listener;
+
+    public MaxInterstitialAd(String adUnitId, Context context) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        MaxErrorCode.postNoFill(listener, adUnitId);
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public void showAd() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX's MaxNativeAd (none is ever loaded here).
+package com.applovin.mediation.nativeAds;
+
+public abstract class MaxNativeAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an image loader's internal model loader type.
+package loader;
+
+public interface DataLoader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.privacysandbox's measurement request type WebTriggerParams.
+package measurement;
+
+public class WebTriggerParams {
+}

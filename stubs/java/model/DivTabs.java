@@ -1,0 +1,13 @@
+// Stand-in for a UI library's internal tabs element of a data tree.
+package model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DivTabs extends DivBase {
+    public static class Item {
+        public DivChild child;
+    }
+
+    public final List<Item> items = new ArrayList<>();
+}
