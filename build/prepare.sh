@@ -12,8 +12,11 @@ rm -rf "$T/app-src"; cp -r src/main/java "$T/app-src"
 
 # 2. each AAR's classes (and its libs/*.jar) into the output folder, which every compiler and test sees
 mkdir -p "$T/classes" "$T/aars"
-if [ ! -f "$T/aars/.unpacked" ] || [ -n "$(find "$T/aar-files" -newer "$T/aars/.unpacked")" ]; then
-  rm -rf "$T"/aars/*/
+# copy-dependencies leaves old files behind: the folder is emptied after each use, so it holds exactly
+# the current AARs, and a changed set unpacks anew
+CURRENT=$(ls "$T/aar-files" | sort)
+if [ "$CURRENT" != "$(cat "$T/aars/.list" 2>/dev/null)" ]; then
+  rm -rf "$T/aars"; mkdir -p "$T/aars"
   for f in "$T"/aar-files/*.aar; do
     n=$(basename "$f" .aar); mkdir -p "$T/aars/$n"; unzip -qo "$f" -d "$T/aars/$n"
   done
@@ -22,8 +25,9 @@ if [ ! -f "$T/aars/.unpacked" ] || [ -n "$(find "$T/aar-files" -newer "$T/aars/.
       if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' 'module-info.class' 2>/dev/null || [ $? -eq 11 ]; fi
     done
   done
-  touch "$T/aars/.unpacked"
+  echo "$CURRENT" > "$T/aars/.list"
 fi
+rm -rf "$T/aar-files"
 
 # 3. resources: the app's res and each AAR's res, linked against the framework
 rm -rf "$T/aar-res" "$T/generated-sources/r"; mkdir -p "$T/aar-res" "$T/generated-sources/r"
@@ -38,6 +42,9 @@ for d in "$T"/aars/*/; do
     cp -r "$d/res" "$T/aar-res/$n"
     # this aapt doesn't know <id name="x"/> in values files
     find "$T/aar-res/$n" -path '*values*' -name '*.xml' -exec sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' {} +
+    # nor the framework attribute android:lStar (API 31): core's ColorStateListItem loses it here,
+    # and its R field is pointed at the styleable's own lStar below
+    find "$T/aar-res/$n" -path '*values*' -name '*.xml' -exec sed -i '/<attr name="android:lStar"\/>/d' {} +
     ARGS+=(-S "$T/aar-res/$n")
   fi
 done
@@ -45,6 +52,8 @@ EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx 'lantevik.voxradio' | pa
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${ARGS[@]}" \
   ${EXTRA:+--extra-packages "$EXTRA"} -I "$FRAMEWORK" -F "$T/resources.ap_"
+
+find "$T/generated-sources/r" -name R.java -exec sed -i 's#^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#' {} +
 
 # 4. where Robolectric finds the resources
 mkdir -p "$T/test-classes/com/android/tools"

@@ -10,4 +10,9 @@ public final class DivUtils {
         String text = json.toString();
         return text.length() > 100 ? text.substring(0, 100) + "..." : text;
     }
+
+    /** Lets the tracker know which input view has the focus. */
+    public static void attachFocusTracker(View view, divcontext.DivContext.InputFocusTracker tracker) {
+        view.setOnFocusChangeListener((v, hasFocus) -> tracker.focused = hasFocus ? v : null);
+    }
 }

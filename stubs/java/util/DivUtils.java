@@ -13,4 +13,10 @@ public final class DivUtils {
     public static VariableStore.Record findRecord(DivView view, String rootState, String fullPath, Object fallback) {
         return RECORDS.get(rootState + "/" + fullPath);
     }
+
+    /** The binding context a view was bound with (kept in its tag), or null. */
+    public static binding.BindingContext findBindingContext(android.view.View view) {
+        Object tag = view.getTag();
+        return tag instanceof binding.BindingContext ? (binding.BindingContext) tag : null;
+    }
 }

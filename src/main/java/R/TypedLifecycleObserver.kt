@@ -8,9 +8,9 @@ class TypedLifecycleObserver(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val extra: Any?
-) : androidx.lifecycle.u_2 {
+) : androidx.lifecycle.LifecycleEventObserver {
 
-    override fun onStateChanged(source: androidx.lifecycle.w_2, event: androidx.lifecycle.n_2) {
+    override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: androidx.lifecycle.Lifecycle.Event) {
         val d = extra
         val c = target
 
@@ -19,19 +19,18 @@ class TypedLifecycleObserver(
             0 -> {
                 val registry = c as MenuRegistry
 
-                if (event == androidx.lifecycle.n_2.ON_DESTROY) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
                     registry.removeContributor(d as MenuContributor)
                 }
             }
 
             else -> {
-                val b = ComponentActivity.b
                 val backDispatcher = c as BackDispatcher
                 val activity = d as ComponentActivity
 
                 // On create, fetches the platform back dispatcher for the activity and
                 // re-registers with the current enabled flag.
-                if (event == androidx.lifecycle.n_2.ON_CREATE) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE) {
                     val dispatcher = BackInvokedApi.instance.getDispatcher(activity)
                     backDispatcher.invoker = dispatcher
                     backDispatcher.updateRegistration(backDispatcher.callbacksEnabled)

@@ -42,7 +42,7 @@ import okhttp3.EventListener
 import R.ViewCompatUtil
 
 // One adapter for many callbacks: [type] selects the callback that [target] receives.
-class ListenerAdapter(val target: Any?, val type: Int) :
+class ListenerAdapter(@JvmField val target: Any?, val type: Int) :
     qa.ItemConsumer,
     G4.InstanceFactory,
     EventListener.Factory,

@@ -4,9 +4,8 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
-import anim.IndicatorAnimator
+import shapes.ShapeDrawer as IndicatorAnimator
 import app.util.messagepool.DefaultDrawer
-import com.android.billingclient.api.s_2
 import errors.IllegalStyleException
 import items.ItemDrawer
 import items.ShapeDrawer
@@ -62,7 +61,7 @@ abstract class IndicatorView(
     val drawer = ctrl.drawer
     (frame.secondary as ArrayList<*>).forEach { entry ->
       val item = entry as IndicatorItem
-      ctrl.animator.drawItem(
+      ctrl.animator.draw(
         canvas,
         item.centerX, ctrl.centerY,
         item.size,
@@ -75,7 +74,7 @@ abstract class IndicatorView(
     // selected, nothing is drawn over them.
     val next = (frame.secondary as ArrayList<*>).firstOrNull { (it as IndicatorItem).selected } as IndicatorItem?
     val rect = next?.run {
-      drawer.selectedRect(centerX, ctrl.centerY, ctrl.viewWidth, s_2.C(ctrl.view))
+      drawer.selectedRect(centerX, ctrl.centerY, ctrl.viewWidth, ctrl.view.layoutDirection == View.LAYOUT_DIRECTION_RTL)
     }
     if (rect != null) ctrl.animator.drawSelected(canvas, rect)
   }

@@ -10,7 +10,7 @@ import N.ContinuationCallback
 class MeasurementApi(context: Context) {
     val manager: MeasurementManager = context.getSystemService(
         MeasurementManager::class.java
-    )
+    )!!
 
     /**
      * `{ it.run() }` is the executor, so the result callback runs on whichever thread the platform

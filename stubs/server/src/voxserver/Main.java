@@ -48,7 +48,12 @@ public final class Main {
                 send(ex, 200, "image/*", image);
             }
         }));
-        server.setExecutor(Executors.newCachedThreadPool());
+        // Daemon workers: a test's server.stop(0) leaves nothing that holds the JVM open.
+        server.setExecutor(Executors.newCachedThreadPool(job -> {
+            Thread thread = new Thread(job, "voxserver");
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
         return server;
     }

@@ -13,10 +13,17 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.U0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerNotificationManager;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.material.Toasty;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,10 +42,11 @@ import com.google.firebase.auth.internal.zzad;
 
 import java.util.Objects;
 
-import app.ads.adapter.ArtworkLoader;
+import org.greenrobot.eventbus.EventBus;
+
 import app.ads.adapter.IronSourceInterstitialListener;
 import app.ads.adapter.ItemFilter;
-import app.ads.adapter.RadioListAdapter;
+import app.ads.adapter.ItemMenuAdapter;
 import app.home.HomeAdapter;
 import app.settings.AppConfig;
 import app.ui.callbacks.BackgroundTask;
@@ -46,44 +54,39 @@ import app.ui.callbacks.DialogButtonListener;
 import app.ui.callbacks.RadioByCallback;
 import app.util.messagepool.AndroidUtil;
 
-import billing.BillingResult;
+import billing.BillingEventListener;
 import bindings.DivContext;
 import codes.PageTypes;
-import core.ContextHolder;
+import app.storage.ContextHolder;
 import dialogs.ActionDialogBuilder;
-import drawables.DrawableLoader;
 import errors.APIException;
-import fragments.StationsFragment;
-import helpers.HashUtils;
+import app.search.ui.SettingsAdapterC;
+import utils.HashUtils;
 import app.view.ViewIdStore;
 import app.layout.CoordinatorParams;
 import lifecycle.LifecycleListener;
-import listeners.ActionCallback;
 import listeners.FavouriteCallback;
+import listeners.SignUpListener;
 import listeners.OnTabChange;
-import listeners.SearchCallback;
-import models.CategoryItem;
-import models.HomeSection;
-import models.RadioItem;
+import model.MetadataItem;
+import model.HomeSection;
+import model.RadioItem;
 import params.TagOptions;
-import playback.RadioAdapter;
-import prefs.PrefManager;
+import app.misc.ImageLoader;
+import app.search.ui.TypedDelegate;
+import purchase.BillingError;
 import providers.TokenProvider;
-import R.F0_2;
-import R.InsetsHolder;
-import R.OnScrollListener;
 import refresh.RecaptchaConfigException;
 import refresh.RefreshTask;
 import refresh.TokenRefresher;
 import results.CategorySearchFragment;
 import results.CountrySearchFragment;
 import results.StationSearchFragment;
-import screens.CategoriesFragment;
-import screens.CountriesFragment;
-import screens.ValueEncoder;
+import app.search.ui.SettingsAdapterA;
+import app.search.ui.SettingsAdapterB;
 import sessions.Session;
 import sessions.SessionConfig;
-import tags.DataTag;
+import app.tags.DataTag;
 
 import lantevik.voxradio.activity.BillingConnectorActivity;
 import lantevik.voxradio.activity.DriveModeActivity;
@@ -102,7 +105,7 @@ import lantevik.voxradio.activity.SuggestionActivity;
  * fails with ClassCastException on first use. Methods without a switch assume one target type
  * whatever the kind.
  */
-public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_2, OnTabChange, SearchCallback, OnScrollListener, LifecycleListener, OnFailureListener, Continuation  {
+public final class ActivityRef implements FavouriteCallback, SignUpListener, PlayerNotificationManager.MediaDescriptionAdapter, SearchView.OnQueryTextListener, OnTabChange, BillingEventListener, OnApplyWindowInsetsListener, LifecycleListener, OnFailureListener, Continuation  {
 
     public final Object target;
     // Selects which of the callback roles this instance plays for its target.
@@ -113,7 +116,7 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
      * with a matching Intent reuses an existing PendingIntent, and extras do not count when
      * matching. FLAG_IMMUTABLE gives the required mutability flag.
      */
-    public PendingIntent buildNotificationIntent() {
+    public PendingIntent createCurrentContentIntent(Player player) {
         Intent intent = new Intent(((PlayerService) this.target), LauncherActivity.class);
         intent.setAction(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -122,30 +125,29 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
     }
 
     /**
-     * The player must be a RadioSelection that is also a RadioAdapter. Nothing changes when the
-     * selected index already equals sessionCount; only the name is returned.
+     * Nothing changes when the player's current item index already equals sessionCount; only the
+     * name is returned.
      */
-    public CharSequence changePlayerPosition(PlayerEventsSet player) {
-        RadioSelection radioSelection = (RadioSelection) player;
-        int position = ((RadioAdapter) radioSelection).getSelectedIndex();
+    public CharSequence getCurrentContentTitle(Player player) {
+        int position = player.getCurrentMediaItemIndex();
         if (position != AppConfig.sessionCount) {
             ((PlayerService) this.target).addToRecent();
             try {
                 AppConfig.sessionCount = position;
-                androidx.appcompat.app.a_2.q().g(AppConfig.pendingEvents.get(AppConfig.sessionCount));
-                if (((PlayerService) this.target).notificationManager != null) {
+                EventBus.getDefault().postSticky(AppConfig.pendingEvents.get(AppConfig.sessionCount));
+                if (((PlayerService) this.target).playerNotificationManager != null) {
                     // The background task starts only when the service already has a notification
                     // manager.
                     new BackgroundTask(((PlayerService) this.target), 0).execute(null);
                 }
-                androidx.appcompat.app.a_2.q().g(new CategoryItem("", "", null));
+                EventBus.getDefault().postSticky(new MetadataItem("", "", null));
             } catch (Exception e) {
                 Log.e("PlayerService", "Error changePlayerPlayPos", e);
             }
         }
         // This is outside the try block, so an index out of range in pendingEvents is thrown to
         // the caller.
-        return ((RadioItem) AppConfig.pendingEvents.get(AppConfig.sessionCount)).stationName;
+        return ((RadioItem) AppConfig.pendingEvents.get(AppConfig.sessionCount)).title;
     }
 
     /**
@@ -167,7 +169,7 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
             // This is a wall-clock time, for example now plus 60000 ms for a 60 second delay. The
             // handler below uses the same 60000 ms as a relative delay.
             refresher.nextRefreshMillis = refresher.refreshDelaySeconds * 1000L + currentTimeMillis;
-            logger.v(HashUtils.formatMessage(refresher.nextRefreshMillis, "Scheduling refresh for "));
+            logger.v("Scheduling refresh for " + refresher.nextRefreshMillis);
             refresher.handler.postDelayed(refresher.refreshRunnable, refresher.refreshDelaySeconds * 1000L);
         }
     }
@@ -177,18 +179,18 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
      * bound ViewHolder. An unbound holder reports position -1, which items.get rejects.
      */
     @Override
-    public void onItemSelected(int i) {
+    public void onTabSelected(int i) {
         switch (this.kind) {
             case 13:
                 ((RadioByCallback) this.target).activity.playRadio(i);
                 return;
             default:
-                if (((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).adsManager.isAdReady()) {
+                if (((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).adsManager.isNetworkAvailable()) {
                     final HomeAdapter homeAdapter = (HomeAdapter)((android.support.v4.media.session.o_2)this.target).d;
                     // The state key is "home-" plus the section id, for example "home-5" for
                     // section 5.
-                    HomeAdapter.setRadioState(i, "home-" + ((HomeSection)homeAdapter.items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).sectionId, ((HomeSection)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).radioItems);
-                    homeAdapter.adsManager.showRewardAd(i, homeAdapter.context.getString(2131952187));
+                    HomeAdapter.setRadioState(i, "home-" + ((HomeSection)homeAdapter.items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).id, ((HomeSection)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).radios);
+                    homeAdapter.adsManager.showInterstitialAd(i, homeAdapter.context.getString(2131952187));
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText((Context)homeAdapter.context, (CharSequence)("Your Total Credit (" + homeAdapter.player.getRewardAdCredit() + ")"), 0).show();
                     return;
@@ -199,22 +201,22 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
     }
 
     /**
-     * Text-change handling. Kind 12 filters the list unless the adapter is missing or searchView.Q
-     * is set, and it returns true even when it skips. Every other kind returns false.
+     * Text-change handling. Kind 12 filters the list unless the adapter is missing or the search view
+     * is iconified, and it returns true even when it skips. Every other kind returns false.
      */
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public boolean i(String str) {
+    public boolean onQueryTextChange(String str) {
         switch (this.kind) {
             case 12:
-                RadioListAdapter radioAdapter = ((RadioByActivity) this.target).radioAdapter;
-                if (radioAdapter != null && !((RadioByActivity) this.target).searchView.Q) {
+                ItemMenuAdapter radioAdapter = ((RadioByActivity) this.target).adapter;
+                if (radioAdapter != null && !((RadioByActivity) this.target).searchView.isIconified()) {
                     // The filter is created on first use.
                     if (radioAdapter.itemFilter == null) {
                         radioAdapter.itemFilter = new ItemFilter(radioAdapter, 1);
                     }
                     radioAdapter.itemFilter.filter(str);
-                    ((RadioByActivity) this.target).radioAdapter.notifyDataSetChanged();
+                    ((RadioByActivity) this.target).adapter.notifyDataSetChanged();
                 }
                 return true;
             case 27:
@@ -266,14 +268,14 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
      * if one is ready, or else a toast.
      */
     @Override
-    public void onCreditResult(int index, boolean isSuccess) {
+    public void onCreditGranted(int index, boolean isSuccess) {
         switch (this.kind) {
             case 13:
                 if (isSuccess) {
-                    ((RadioByCallback) this.target).activity.rewardHelper.addRewardCredit(AppConfig.batchSize);
-                    ((RadioByCallback) this.target).activity.rewardHelper.decrementRewardCredit();
+                    ((RadioByCallback) this.target).activity.sharedPref.addRewardCredit(AppConfig.batchSize);
+                    ((RadioByCallback) this.target).activity.sharedPref.decrementRewardCredit();
                     ((RadioByCallback) this.target).activity.playRadio(index);
-                    Toast.makeText((RadioByActivity) ((RadioByCallback) this.target).activity, (CharSequence)("Your Total Credit (" + ((RadioByCallback) this.target).activity.rewardHelper.getRewardAdCredit() + ")"), 0).show();
+                    Toast.makeText((RadioByActivity) ((RadioByCallback) this.target).activity, (CharSequence)("Your Total Credit (" + ((RadioByCallback) this.target).activity.sharedPref.getRewardAdCredit() + ")"), 0).show();
                 } else {
                     Toast.makeText(((RadioByCallback) this.target).activity, "Display Failed", 0).show();
                 }
@@ -282,10 +284,10 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
                 if (isSuccess) {
                     ((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).player.addRewardCredit(AppConfig.batchSize);
                     ((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).player.decrementRewardCredit();
-                    if (((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).adsManager.isAdReady()) {
+                    if (((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).adsManager.isNetworkAvailable()) {
                         final HomeAdapter homeAdapter = (HomeAdapter)((android.support.v4.media.session.o_2)this.target).d;
-                        HomeAdapter.setRadioState(index, "home-" + ((HomeSection)homeAdapter.items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).sectionId, ((HomeSection)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).radioItems);
-                        homeAdapter.adsManager.showRewardAd(index, homeAdapter.context.getString(2131952187));
+                        HomeAdapter.setRadioState(index, "home-" + ((HomeSection)homeAdapter.items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).id, ((HomeSection)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).radios);
+                        homeAdapter.adsManager.showInterstitialAd(index, homeAdapter.context.getString(2131952187));
                         Toast.makeText((Context)homeAdapter.context, (CharSequence)("Your Total Credit (" + homeAdapter.player.getRewardAdCredit() + ")"), 0).show();
                     } else {
                         HashUtils.showToast(((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, 2131951827, (Context)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, 0);
@@ -298,7 +300,7 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
         }
     }
 
-    public CharSequence getFavouriteTitle(PlayerEventsSet player) {
+    public CharSequence getCurrentContentText(Player player) {
         return ((RadioItem) AppConfig.pendingEvents.get(AppConfig.sessionCount)).title;
     }
 
@@ -307,7 +309,7 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
      * their activity is finishing; kind 10 does not check.
      */
     @Override
-    public void onActionResult(String str, String str2, String str3) {
+    public void onFavouriteResult(String str, String str2, String str3) {
         switch (this.kind) {
             case 4:
                 if (str.equals("1")) {
@@ -351,7 +353,7 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
             case 10:
                 ((ProfileActivity) this.target).progressDialog.dismiss();
                 if (str.equals("1")) {
-                    ((ProfileActivity) this.target).apiHelper.refresh();
+                    ((ProfileActivity) this.target).apiHelper.toggleSignIn();
                     return;
                 }
                 Toasty.makeText((Activity)((ProfileActivity) this.target), ((ProfileActivity) this.target).getString(2131951840), 0);
@@ -364,33 +366,33 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
                         // message is shown, on the email field; other messages are dropped.
                         if (!str2.equals("1")) {
                             if (str3.contains("Email address already used")) {
-                                ((ProfileEditActivity) this.target).emailInput.setError(str3);
-                                ((ProfileEditActivity) this.target).emailInput.requestFocus();
+                                ((ProfileEditActivity) this.target).editTextEmail.setError(str3);
+                                ((ProfileEditActivity) this.target).editTextEmail.requestFocus();
                                 return;
                             }
                             return;
                         }
-                        PrefManager namePrefs = ((ProfileEditActivity) this.target).sessionPrefs;
+                        ImageLoader namePrefs = ((ProfileEditActivity) this.target).sharedPref;
                         // Each value goes through ValueEncoder before it is stored. Each apply is
                         // asynchronous and keeps the order of the writes.
-                        String name = ((ValueEncoder) namePrefs.encoder).encode(((ProfileEditActivity) this.target).nameInput.getText().toString());
+                        String name = ((TypedDelegate) namePrefs.delegate).encrypt(((ProfileEditActivity) this.target).editTextUsername.getText().toString());
                         SharedPreferences.Editor nameEditor = (SharedPreferences.Editor) namePrefs.editor;
                         nameEditor.putString("name", name);
                         nameEditor.apply();
-                        PrefManager emailPrefs = ((ProfileEditActivity) this.target).sessionPrefs;
-                        String email = ((ValueEncoder) emailPrefs.encoder).encode(((ProfileEditActivity) this.target).emailInput.getText().toString());
+                        ImageLoader emailPrefs = ((ProfileEditActivity) this.target).sharedPref;
+                        String email = ((TypedDelegate) emailPrefs.delegate).encrypt(((ProfileEditActivity) this.target).editTextEmail.getText().toString());
                         SharedPreferences.Editor emailEditor = (SharedPreferences.Editor) emailPrefs.editor;
                         emailEditor.putString("email", email);
                         emailEditor.apply();
-                        PrefManager mobilePrefs = ((ProfileEditActivity) this.target).sessionPrefs;
-                        String mobile = ((ValueEncoder) mobilePrefs.encoder).encode(((ProfileEditActivity) this.target).mobileInput.getText().toString());
+                        ImageLoader mobilePrefs = ((ProfileEditActivity) this.target).sharedPref;
+                        String mobile = ((TypedDelegate) mobilePrefs.delegate).encrypt(((ProfileEditActivity) this.target).editTextContact.getText().toString());
                         SharedPreferences.Editor mobileEditor = (SharedPreferences.Editor) mobilePrefs.editor;
                         mobileEditor.putString("mobile", mobile);
                         mobileEditor.apply();
                         // An empty password field keeps the stored "rem" and "pass" values.
-                        if (!((ProfileEditActivity) this.target).passwordInput.getText().toString().isEmpty()) {
+                        if (!((ProfileEditActivity) this.target).editTextPassword.getText().toString().isEmpty()) {
                             // A changed password drops the remembered credentials.
-                            SharedPreferences.Editor passwordEditor = (SharedPreferences.Editor) ((ProfileEditActivity) this.target).sessionPrefs.editor;
+                            SharedPreferences.Editor passwordEditor = (SharedPreferences.Editor) ((ProfileEditActivity) this.target).sharedPref.editor;
                             passwordEditor.putBoolean("rem", false);
                             passwordEditor.putString("pass", "");
                             passwordEditor.apply();
@@ -415,16 +417,14 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
                         ((SuggestionActivity) this.target).text = "";
                         ((SuggestionActivity) this.target).titleView.setText("");
                         ((SuggestionActivity) this.target).messageView.setText("");
-                        ((SuggestionActivity) this.target).imageView.setImageDrawable(DrawableLoader.getDrawable((SuggestionActivity) this.target, 2131231330));
+                        ((SuggestionActivity) this.target).imageView.setImageDrawable(ContextCompat.getDrawable((SuggestionActivity) this.target, 2131231330));
 
-                        androidx.appcompat.app.j dialogBuilder = new androidx.appcompat.app.j((SuggestionActivity) this.target, 2132018481);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder((SuggestionActivity) this.target, 2132018481);
                         dialogBuilder.setTitle(((SuggestionActivity) this.target).getString(2131952401));
-                        androidx.appcompat.app.f_2 dialogParams = dialogBuilder.a;
-                        dialogParams.f = str3;
+                        dialogBuilder.setMessage(str3);
                         String buttonText = ((SuggestionActivity) this.target).getString(2131952147);
                         DialogButtonListener buttonListener = new DialogButtonListener();
-                        dialogParams.i = buttonText;
-                        dialogParams.j = buttonListener;
+                        dialogBuilder.setPositiveButton(buttonText, buttonListener);
                         dialogBuilder.create().show();
                         return;
                     }
@@ -452,7 +452,7 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
      * The target must be a SignInActivity; kind is not checked.
      */
     @Override
-    public void onSignInResult(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
+    public void onSignUpResult(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
         if (!((SignInActivity) this.target).isFinishing()) {
             ((SignInActivity) this.target).progressDialog.dismiss();
             if (str.equals("1")) {
@@ -503,51 +503,51 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
      * stored before the search fragment is added.
      */
     @Override
-    public boolean l(String str) {
+    public boolean onQueryTextSubmit(String str) {
         switch (this.kind) {
             case 12:
                 return false;
             case 27: {
                 AppConfig.lastEvent = str.replace(" ", "%20");
                 StationSearchFragment searchFragment = new StationSearchFragment();
-                Fragment host = (StationsFragment) this.target;
+                Fragment host = (SettingsAdapterC) this.target;
                 FragmentManager parentFragmentManager = host.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = androidx.fragment.app.m_2.i(parentFragmentManager, parentFragmentManager);
-                transaction.f = 4097;
-                Fragment current = parentFragmentManager.B(host.getString(2131952118));
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.setTransition(4097);
+                Fragment current = parentFragmentManager.findFragmentByTag(host.getString(2131952118));
                 // Throws NullPointerException when no fragment carries that tag.
                 Objects.requireNonNull(current);
-                transaction.i(current);
-                transaction.d(2131362258, searchFragment, host.getString(2131952213), 1);
+                transaction.hide(current);
+                transaction.add(2131362258, searchFragment, host.getString(2131952213));
                 // The search fragment's tag is reused as the back stack name.
-                transaction.c(host.getString(2131952213));
-                transaction.g(false);
+                transaction.addToBackStack(host.getString(2131952213));
+                transaction.commit();
                 return true;
             }
             case 28: {
                 AppConfig.lastEvent = str.replace(" ", "%20");
                 CategorySearchFragment searchFragment = new CategorySearchFragment();
-                Fragment host = (CategoriesFragment) this.target;
+                Fragment host = (SettingsAdapterA) this.target;
                 FragmentManager parentFragmentManager = host.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = androidx.fragment.app.m_2.i(parentFragmentManager, parentFragmentManager);
-                transaction.f = 4097;
-                transaction.i((Fragment) host.getParentFragmentManager().c.f().get(host.getParentFragmentManager().C()));
-                transaction.d(2131362258, searchFragment, host.getString(2131952214), 1);
-                transaction.c(host.getString(2131952214));
-                transaction.g(false);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.setTransition(4097);
+                transaction.hide((Fragment) host.getParentFragmentManager().getFragments().get(host.getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(2131362258, searchFragment, host.getString(2131952214));
+                transaction.addToBackStack(host.getString(2131952214));
+                transaction.commit();
                 return true;
             }
             default: {
                 AppConfig.lastEvent = str.replace(" ", "%20");
                 CountrySearchFragment searchFragment = new CountrySearchFragment();
-                Fragment host = (CountriesFragment) this.target;
+                Fragment host = (SettingsAdapterB) this.target;
                 FragmentManager parentFragmentManager = host.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = androidx.fragment.app.m_2.i(parentFragmentManager, parentFragmentManager);
-                transaction.f = 4097;
-                transaction.i((Fragment) host.getParentFragmentManager().c.f().get(host.getParentFragmentManager().C()));
-                transaction.d(2131362258, searchFragment, host.getString(2131952215), 1);
-                transaction.c(host.getString(2131952215));
-                transaction.g(false);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.setTransition(4097);
+                transaction.hide((Fragment) host.getParentFragmentManager().getFragments().get(host.getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(2131362258, searchFragment, host.getString(2131952215));
+                transaction.addToBackStack(host.getString(2131952215));
+                transaction.commit();
                 return true;
             }
         }
@@ -564,7 +564,7 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
     /**
      * Keeps the loader on the service and returns whatever bitmap the service holds right now.
      */
-    public Bitmap loadArtwork(PlayerEventsSet player, ArtworkLoader artworkLoader) {
+    public Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback artworkLoader) {
         ((PlayerService) this.target).artworkLoader = artworkLoader;
         return ((PlayerService) this.target).artwork;
     }
@@ -573,9 +573,10 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
      * The code is normalized first. Results 0 to 16 have their own message; anything else reports
      * an unknown error.
      */
-    public void showBillingError(BillingResult billingResult) {
+    @Override
+    public void onBillingError(BillingError billingResult) {
         String message;
-        switch (PageTypes.normalizeCode(billingResult.responseCode)) {
+        switch (PageTypes.normalizeCode(billingResult.errorType)) {
             case 0:
                 message = "Client is not ready yet";
                 break;
@@ -673,21 +674,19 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
     @SuppressLint("RestrictedApi")
     @NonNull
     @Override
-    public F0_2 onApplyWindowInsets(@NonNull View view, @NonNull F0_2 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(@NonNull View view, @NonNull WindowInsetsCompat windowInsets) {
         boolean z = true;
-        if (!Objects.equals(((CoordinatorLayout) this.target).p, windowInsets)) {
-            ((CoordinatorLayout) this.target).p = windowInsets;
-            if (windowInsets.d() <= 0) {
+        // The layout keeps its last insets and status-bar flag privately; its own listener stores them.
+        if (!Objects.equals(((CoordinatorLayout) this.target).getLastWindowInsets(), windowInsets)) {
+            if (windowInsets.getSystemWindowInsetTop() <= 0) {
                 z = false;
             }
-            ((CoordinatorLayout) this.target).q = z;
             ((CoordinatorLayout) this.target).setWillNotDraw(!z && ((CoordinatorLayout) this.target).getBackground() == null);
-            InsetsHolder platformInsets = windowInsets.a;
-            if (!platformInsets.hasInsets()) {
+            if (!windowInsets.isConsumed()) {
                 int childCount = ((CoordinatorLayout) this.target).getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = ((CoordinatorLayout) this.target).getChildAt(i);
-                    if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && platformInsets.hasInsets()) {
+                    if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && windowInsets.isConsumed()) {
                         break;
                     }
                 }
@@ -739,6 +738,6 @@ public final class ActivityRef implements FavouriteCallback, ActionCallback, U0_
      */
     public ActivityRef(Context context) {
         this.kind = 25;
-        this.target = new ContextHolder(context);
+        this.target = new ContextHolder(context, null);
     }
 }

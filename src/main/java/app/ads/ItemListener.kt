@@ -21,7 +21,7 @@ import app.util.messagepool.DefaultDrawer
 import common.ThreadPool
 import player.PlayerManager
 import utils.HashUtils
-import dialogs.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import interstitial.UnityInterstitialHelper
 import rewarded.UnityAdsHelper
 

@@ -7,6 +7,10 @@ import bandwidth.BandwidthTracker;
 
 import android.os.SystemClock;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;

@@ -2,6 +2,9 @@ package app.datasource;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
+
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;

@@ -1,31 +1,38 @@
 package app.dispatch2
 
-import actions.ActionHandler
-import adcache.AdCache
-import adapters.AdapterCategories
-import adapters.AdapterCountries
-import adapters.AdapterPodcasts
-import adapters.SearchFilter
-import adloaders.AdmobInterstitialLoadCallback
-import adloaders.AdmobRewardedLoadCallback
-import adloaders.StartAppRewardedHolder
+import app.ui.callbacks.ActivityResultListener
+import loaders.WortiseAdLoader
+import app.ads.adapter.CountryAdapter
+import app.ads.adapter.EpisodeAdapter
+import app.ads.adapter.NativeAdAdapter
+import app.ads.adapter.ItemFilter
+import app.ads.manager.AdMobInterstitialCallback
+import app.ads.manager.AdMobRewardedCallback
+import app.ads.manager.StartAppRewardedLoader
 import app.ads.manager.StartAppRewardedListener
-import adloaders.UnityInterstitialLoadListener
-import adloaders.UnityRewardedLoadListener
-import adslots.AdSlots
+import app.ads.manager.UnityInterstitialListener
+import app.ads.manager.UnityRewardedListener
+import player.PlayerManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
-import androidx.appcompat.widget.U0_2
+import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.s1
-import androidx.fragment.app.B_2
+import androidx.fragment.app.Fragment
+import androidx.media3.common.FlagSet
+import androidx.media3.common.text.Cue
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.Subtitle
 import androidx.nemosofts.material.Toasty
 import androidx.recyclerview.widget.RecyclerView
 import backends.BackendRegistry
-import callbacks.RewardListener
 import colors.ColorParser
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
@@ -42,14 +49,10 @@ import com.startapp.sdk.adsbase.StartAppAd
 import com.unity3d.ads.UnityAds
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
-import common.DialogCallback
-import common.FlagBuilder
+import common.DialogAction
 import app.settings.AppConfig
-import credit.CreditManager
-import cues.CueBuilder
-import cues.TextCue
+import app.ads.ItemListener
 import decoding.SubtitleDefaults
-import deferred.LazyValue
 import delegates.MutableDelegate
 import dialogs.DialogUtil
 import enums.Ordinals
@@ -57,15 +60,14 @@ import errorsink.ErrorSink
 import exceptions.UnmatchedCaseException
 import factories.RepositoryFactory
 import handlers.PersistedValue
-import handlers.SectionAdHandler
-import handlers.SectionRewardHandler
-import homefeed.AdapterHome
-import homescreen.FragmentHome
-import items.ItemCategory
-import items.ItemCountry
-import items.ItemPodcast
-import items.ItemRadio
-import items.ItemSection
+import app.action.HomeItemTarget
+import app.home.HomeAdapter
+import app.home.HomeFragment
+import model.CategoryItem
+import model.CountryItem
+import model.PodcastItem
+import model.RadioItem
+import model.HomeSection
 import java.lang.ref.WeakReference
 import java.net.MalformedURLException
 import java.net.URL
@@ -74,19 +76,15 @@ import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashSet
-import listeners.AdRewardListener
+import listeners.OnTabChange
 import listeners.CategoryListener
+import listeners.CountryListener
+import listeners.OnPodcastClick
 import listeners.HomeListener
-import listeners.RatingListener
-import listeners.RatingResultListener
+import listeners.SheetCallback
 import listeners.SignInListener
 import listeners.SignUpListener
 import listeners.SuccessListener
-import listeners.UserRatingListener
-import media.ByteReader
-import media.Checks
-import media.Platform
-import media.ValueConsumer
 import lantevik.voxradio.R
 import lantevik.voxradio.activity.ForgotPasswordActivity
 import lantevik.voxradio.activity.MainActivity
@@ -98,33 +96,32 @@ import lantevik.voxradio.activity.SignUpActivity
 import org.json.JSONException
 import org.json.JSONObject
 import pool.PooledBuffer
-import prefs.SharedPref
+import app.misc.ImageLoader
 import providers.InstanceFactory
 import rawjson.RawEntry
 import rawstorage.RawJsonRepository
 import rawstorage.StorageException
 import recaptcha.RecaptchaTokenHandler
-import reflection.PropertyReference
+import kotlin.reflect.KProperty
 import runtime.EventRuntime
 import runtime.EventUploader
 import runtime.WorkScheduler
-import screens.CategoriesCallbacks
-import screens.CountriesCallbacks
-import screens.EpisodesRewardHandler
-import screens.FragmentCategories
-import screens.FragmentCountries
-import screens.FragmentEpisodes
-import screens.FragmentLatest
-import screens.FragmentPodcasts
-import screens.FragmentStations
-import screens.LatestRewardHandler
-import screens.PodcastsCallbacks
+import app.search.ui.CategoriesAdListener
+import app.search.ui.CountriesAdListener
+import app.search.ui.PodcastsAdListener
+import app.search.ui.SettingsAdapterA
+import app.search.ui.SettingsAdapterB
+import app.search.ui.SettingsAdapterD
+import app.search.ui.EpisodesRewardHandler
+import app.search.ui.SettingsAdapterE
+import app.search.ui.SettingsAdapterC
+import app.search.ui.SectionRadioLoadListener
+import app.search.ui.SettingsAdapterF
 import screens.StatementExecutor
-import screens.StationsRewardHandler
-import search.FragmentSearch
+import app.search.ui.StationsRewardHandler
+import results.StationSearchFragment
 import sql.SqlDriver
 import statements.Statement
-import stdlib.StdlibBridge
 import storageapi.StorageComponent
 import storedvalues.BooleanValue
 import storedvalues.ColorValue
@@ -132,22 +129,20 @@ import storedvalues.DoubleValue
 import storedvalues.IntegerValue
 import storedvalues.StringValue
 import storedvalues.UrlValue
-import subtitle.DecodedSubtitle
 import subtitle.SubtitleDecoder
-import subtitle.TimedCues
 import timing.TimeSource
-import toasts.ToastUtil
+import utils.HashUtils
 import webvtt.CueInfoBuilder
 import webvtt.CueParser
 import writers.ReplaceStatements
-import yandexads.YandexLoadListener
+import listeners.YandexInterstitialLoadListener
+import org.greenrobot.eventbus.EventBus
 
 class ResultCallback(
     @JvmField val type: Int,
     unusedFlag: Boolean
-) : MutableDelegate, CategoryListener, SuccessListener, RewardListener, U0_2, HomeListener, SignInListener,
-    SignUpListener, InstanceFactory, Continuation<Any?, Any?>, SubtitleDecoder, RatingListener, RatingResultListener,
-    UserRatingListener, AdRewardListener {
+) : MutableDelegate, CategoryListener, CountryListener, OnPodcastClick, SuccessListener, OnTabChange, SearchView.OnQueryTextListener, HomeListener, SignInListener,
+    SignUpListener, InstanceFactory, Continuation<Any?, Any?>, SubtitleDecoder, SheetCallback {
 
     @JvmField
     var target: Any? = null
@@ -185,13 +180,13 @@ class ResultCallback(
     }
 
     constructor(aVar: StorageComponent) : this(16, false) {
-        this.target = StdlibBridge.lazyOf(RepositoryFactory(aVar, 1))
+        this.target = lazy(RepositoryFactory(aVar, 1))
     }
 
     constructor(i: Int) : this(i, false) {
         target = when (i) {
-            1 -> FlagBuilder(0)
-            17 -> ByteReader()
+            1 -> FlagSet.Builder()
+            17 -> ParsableByteArray()
             18 -> ArrayDeque<PooledBuffer>()
             else -> HashSet<Any?>()
         }
@@ -202,30 +197,30 @@ class ResultCallback(
     override fun onListLoaded(str: String, str2: String, str3: String, arrayList: ArrayList<*>) {
         when (type) {
             21 -> {
-                val fragment = target as FragmentCategories
+                val fragment = target as SettingsAdapterA
                 if (fragment.activity != null) {
                     if (str == "1") {
                         if (str2 == "-1") {
-                            DialogUtil.showMessage(fragment.requireActivity(), fragment.getString(2131951842), str3, DialogCallback(1))
+                            DialogUtil.showMessage(fragment.requireActivity(), fragment.getString(2131951842), str3, DialogAction(1))
                         } else if (arrayList.isEmpty()) {
-                            fragment.isOver = true
-                            fragment.errorMsg = fragment.getString(2131951832)
-                            fragment.setEmpty()
+                            fragment.loading = true
+                            fragment.emptyMessage = fragment.getString(2131951832)
+                            fragment.updateVisibility()
                         } else {
                             for (i in 0 until arrayList.size) {
-                                fragment.categoryList.add(arrayList[i] as ItemCategory)
-                                if (fragment.adHelper.isNativeAd(fragment.requireContext(), "category_native")) {
-                                    fragment.categoryList.lastIndexOf(null)
+                                fragment.items.add(arrayList[i] as CategoryItem)
+                                if (fragment.adapter.isNativeAdAllowed(fragment.requireContext(), "category_native")) {
+                                    fragment.items.lastIndexOf(null)
                                 }
                             }
                             fragment.page++
-                            if (false == fragment.isScroll) {
-                                val hVar = AdapterCategories(fragment.requireContext(), fragment.categoryList, CategoriesCallbacks(fragment))
-                                fragment.adapterCategories = hVar
+                            if (false == fragment.hasMore) {
+                                val hVar = CountryAdapter(fragment.requireContext(), fragment.items, CategoriesAdListener(fragment))
+                                fragment.categoryAdsView = hVar
                                 fragment.recyclerView.setAdapter(hVar)
-                                fragment.setEmpty()
-                                if (fragment.adHelper.isNativeAd(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob" ||
-                                    AppConfig.adapterName == "meta" && fragment.categoryList.size >= 10) {
+                                fragment.updateVisibility()
+                                if (fragment.adapter.isNativeAdAllowed(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob" ||
+                                    AppConfig.adapterName == "meta" && fragment.items.size >= 10) {
                                     val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                     val bundle = Bundle()
                                     val build = if (AppConfig.adapterName == "admob") {
@@ -236,53 +231,53 @@ class ResultCallback(
                                             .addNetworkExtrasBundle(FacebookMediationAdapter::class.java, bundle)
                                             .build()
                                     }
-                                    builder.forNativeAd(CategoriesCallbacks(fragment)).build()
+                                    builder.forNativeAd(CategoriesAdListener(fragment)).build()
                                         .also { fragment.adLoader = it }
                                         .loadAds(build, 5)
                                 }
                             } else {
-                                fragment.adapterCategories.notifyDataSetChanged()
+                                fragment.categoryAdsView.notifyDataSetChanged()
                             }
                         }
                     } else {
-                        fragment.isOver = true
+                        fragment.loading = true
                         try {
-                            fragment.adapterCategories.hideHeader()
+                            fragment.categoryAdsView.hideHeader()
                         } catch (e: Exception) {
                             Log.e("FragmentCategories", "Error in hideHeader", e)
                         }
-                        fragment.errorMsg = fragment.getString(2131951839)
-                        fragment.setEmpty()
+                        fragment.emptyMessage = fragment.getString(2131951839)
+                        fragment.updateVisibility()
                     }
                     fragment.progressBar.setVisibility(8)
-                    fragment.isLoading = false
+                    fragment.hasLoaded = false
                 }
             }
             22 -> {
-                val fragment = target as FragmentCountries
+                val fragment = target as SettingsAdapterB
                 if (fragment.activity != null) {
                     if (str == "1") {
                         if (str2 == "-1") {
-                            DialogUtil.showMessage(fragment.requireActivity(), fragment.getString(2131951842), str3, DialogCallback(1))
+                            DialogUtil.showMessage(fragment.requireActivity(), fragment.getString(2131951842), str3, DialogAction(1))
                         } else if (arrayList.isEmpty()) {
-                            fragment.isOver = true
-                            fragment.errorMsg = fragment.getString(2131951832)
-                            fragment.setEmpty()
+                            fragment.loading = true
+                            fragment.emptyMessage = fragment.getString(2131951832)
+                            fragment.updateVisibility()
                         } else {
                             for (i in 0 until arrayList.size) {
-                                fragment.countryList.add(arrayList[i] as ItemCountry)
-                                if (fragment.adHelper.isNativeAd(fragment.requireContext(), "category_native")) {
-                                    fragment.countryList.lastIndexOf(null)
+                                fragment.items.add(arrayList[i] as CountryItem)
+                                if (fragment.adapter.isNativeAdAllowed(fragment.requireContext(), "category_native")) {
+                                    fragment.items.lastIndexOf(null)
                                 }
                             }
                             fragment.page++
-                            if (false == fragment.isScroll) {
-                                val mVar = AdapterCountries(fragment.activity, fragment.countryList, CountriesCallbacks(fragment))
-                                fragment.adapterCountries = mVar
+                            if (false == fragment.hasMore) {
+                                val mVar = EpisodeAdapter(fragment.activity, fragment.items, CountriesAdListener(fragment))
+                                fragment.countryAdsView = mVar
                                 fragment.recyclerView.setAdapter(mVar)
-                                fragment.setEmpty()
-                                if (fragment.adHelper.isNativeAd(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob" ||
-                                    AppConfig.adapterName == "meta" && fragment.countryList.size >= 10) {
+                                fragment.updateVisibility()
+                                if (fragment.adapter.isNativeAdAllowed(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob" ||
+                                    AppConfig.adapterName == "meta" && fragment.items.size >= 10) {
                                     val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                     val bundle = Bundle()
                                     val build = if (AppConfig.adapterName == "admob") {
@@ -293,53 +288,53 @@ class ResultCallback(
                                             .addNetworkExtrasBundle(FacebookMediationAdapter::class.java, bundle)
                                             .build()
                                     }
-                                    builder.forNativeAd(CountriesCallbacks(fragment)).build()
+                                    builder.forNativeAd(CountriesAdListener(fragment)).build()
                                         .also { fragment.adLoader = it }
                                         .loadAds(build, 5)
                                 }
                             } else {
-                                fragment.adapterCountries.notifyDataSetChanged()
+                                fragment.countryAdsView.notifyDataSetChanged()
                             }
                         }
                     } else {
                         try {
-                            fragment.isOver = true
-                            fragment.adapterCountries.hideHeader()
+                            fragment.loading = true
+                            fragment.countryAdsView.hideHeader()
                         } catch (e: Exception) {
                             Log.e("FragmentCountries", "Error in FragmentCountries", e)
                         }
-                        fragment.errorMsg = fragment.getString(2131951839)
-                        fragment.setEmpty()
+                        fragment.emptyMessage = fragment.getString(2131951839)
+                        fragment.updateVisibility()
                     }
                     fragment.progressBar.setVisibility(8)
-                    fragment.isLoading = false
+                    fragment.hasLoaded = false
                 }
             }
             else -> {
-                val fragment = target as FragmentPodcasts
+                val fragment = target as SettingsAdapterD
                 if (fragment.activity != null) {
                     if (str == "1") {
                         if (str2 == "-1") {
-                            DialogUtil.showMessage(fragment.requireActivity(), fragment.getString(2131951842), str3, DialogCallback(1))
+                            DialogUtil.showMessage(fragment.requireActivity(), fragment.getString(2131951842), str3, DialogAction(1))
                         } else if (arrayList.isEmpty()) {
-                            fragment.isOver = true
-                            fragment.errorMsg = fragment.getString(2131951833)
-                            fragment.setEmpty()
+                            fragment.isLoading = true
+                            fragment.errorMessage = fragment.getString(2131951833)
+                            fragment.updateEmptyState()
                         } else {
                             for (i in 0 until arrayList.size) {
-                                fragment.podcastList.add(arrayList[i] as ItemPodcast)
-                                if (fragment.adHelper.isNativeAd(fragment.requireContext(), "category_native")) {
-                                    fragment.podcastList.lastIndexOf(null)
+                                fragment.items.add(arrayList[i] as PodcastItem)
+                                if (fragment.api.isNativeAdAllowed(fragment.requireContext(), "category_native")) {
+                                    fragment.items.lastIndexOf(null)
                                 }
                             }
                             fragment.page++
-                            if (false == fragment.isScroll) {
-                                val zVar = AdapterPodcasts(fragment.activity, fragment.podcastList, PodcastsCallbacks(fragment))
-                                fragment.adapterPodcasts = zVar
+                            if (false == fragment.isLastPage) {
+                                val zVar = NativeAdAdapter(fragment.activity, fragment.items, PodcastsAdListener(fragment))
+                                fragment.adapter = zVar
                                 fragment.recyclerView.setAdapter(zVar)
-                                fragment.setEmpty()
-                                if (fragment.adHelper.isNativeAd(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob" ||
-                                    AppConfig.adapterName == "meta" && fragment.podcastList.size >= 10) {
+                                fragment.updateEmptyState()
+                                if (fragment.api.isNativeAdAllowed(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob" ||
+                                    AppConfig.adapterName == "meta" && fragment.items.size >= 10) {
                                     val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                     val bundle = Bundle()
                                     val build = if (AppConfig.adapterName == "admob") {
@@ -350,26 +345,26 @@ class ResultCallback(
                                             .addNetworkExtrasBundle(FacebookMediationAdapter::class.java, bundle)
                                             .build()
                                     }
-                                    builder.forNativeAd(PodcastsCallbacks(fragment)).build()
+                                    builder.forNativeAd(PodcastsAdListener(fragment)).build()
                                         .also { fragment.adLoader = it }
                                         .loadAds(build, 5)
                                 }
                             } else {
-                                fragment.adapterPodcasts.notifyDataSetChanged()
+                                fragment.adapter.notifyDataSetChanged()
                             }
                         }
                     } else {
-                        fragment.isOver = true
+                        fragment.isLoading = true
                         try {
-                            fragment.adapterPodcasts.hideHeader()
+                            fragment.adapter.hideHeader()
                         } catch (e: Exception) {
                             Log.e("FragmentPodcasts", "Error in hideHeader", e)
                         }
-                        fragment.errorMsg = fragment.getString(2131951839)
-                        fragment.setEmpty()
+                        fragment.errorMessage = fragment.getString(2131951839)
+                        fragment.updateEmptyState()
                     }
                     fragment.progressBar.setVisibility(8)
-                    fragment.isLoading = false
+                    fragment.isRefreshing = false
                 }
             }
         }
@@ -382,7 +377,7 @@ class ResultCallback(
                 if (!activity.isFinishing) {
                     activity.progressDialog.dismiss()
                     if (str == "1") {
-                        DialogUtil.showMessage(activity, activity.getString(2131951714), str3, ActionHandler(this, 3))
+                        DialogUtil.showMessage(activity, activity.getString(2131951714), str3, ActivityResultListener(this, 3))
                         Toast.makeText(activity, str3, Toast.LENGTH_SHORT).show()
                     } else {
                         Toasty.makeText(activity, activity.getString(2131951840), Toast.LENGTH_SHORT)
@@ -393,61 +388,63 @@ class ResultCallback(
                 val mainActivity = target as MainActivity
                 if (!mainActivity.isFinishing || str == "1") {
                     mainActivity.startupHelper.complete()
-                    mainActivity.mediaHelper.initialize()
-                    val startCount = MainActivity.startCount
+                    mainActivity.helper.initAdSdks()
+                    val startCount = AppConfig.startCount
                     val bool = true
-                    if (bool == AppConfig.isInterAd && (!mainActivity.sharedPref.isLogged() || (mainActivity.sharedPref.prefs as SharedPreferences).getBoolean("isAds", true))) {
+                    if (bool == AppConfig.isInterAd && (!mainActivity.settingsHelper.isLogged() || (mainActivity.settingsHelper.secondary as SharedPreferences).getBoolean("isAds", true))) {
                         when (AppConfig.adapterName) {
                             "yandex" -> {
                                 val build = AdRequestConfiguration.Builder(AppConfig.format).build()
                                 val loader = InterstitialAdLoader(mainActivity)
-                                loader.setAdLoadListener(YandexLoadListener())
+                                loader.setAdLoadListener(YandexInterstitialLoadListener())
                                 loader.loadAd(build)
                             }
-                            "unity" -> UnityAds.load(AppConfig.country, UnityInterstitialLoadListener())
+                            "unity" -> UnityAds.load(AppConfig.country, UnityInterstitialListener())
                             "admob" -> {
                                 val context = mainActivity.applicationContext
                                 val build = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, androidx.fragment.app.m_2.g("npa", "1")).build()
-                                InterstitialAd.load(context, AppConfig.appName, build, AdmobInterstitialLoadCallback())
+                                InterstitialAd.load(context, AppConfig.appName, build, AdMobInterstitialCallback())
                             }
                             "applovin" -> {
-                                AdCache.applovinInterstitial = MaxInterstitialAd(AppConfig.applovinInterstitialId, mainActivity)
-                                AdCache.applovinInterstitial.loadAd()
+                                WortiseAdLoader.maxInterstitialAd = MaxInterstitialAd(AppConfig.applovinInterstitialId, mainActivity)
+                                WortiseAdLoader.maxInterstitialAd!!.loadAd()
                             }
                             "startapp" -> {
                                 val context = mainActivity.applicationContext
-                                AdSlots.startAppInterstitial = StartAppAd(context)
-                                AdSlots.startAppInterstitial.loadAd()
+                                PlayerManager.startAppInterstitial = StartAppAd(context)
+                                PlayerManager.startAppInterstitial!!.loadAd()
                             }
                             "wortise" -> {
-                                AdCache.wortiseInterstitial = com.wortise.ads.interstitial.InterstitialAd(mainActivity, AppConfig.wortiseInterstitialId)
-                                AdCache.wortiseInterstitial.loadAd()
+                                val wortiseInterstitial = com.wortise.ads.interstitial.InterstitialAd(mainActivity, AppConfig.wortiseInterstitialId)
+                                WortiseAdLoader.interstitialAd = wortiseInterstitial
+                                wortiseInterstitial.loadAd()
                             }
                         }
                     }
-                    if (bool == AppConfig.isRewardAd && (!mainActivity.sharedPref.isLogged() || (mainActivity.sharedPref.prefs as SharedPreferences).getBoolean("isAds", true))) {
+                    if (bool == AppConfig.isRewardAd && (!mainActivity.settingsHelper.isLogged() || (mainActivity.settingsHelper.secondary as SharedPreferences).getBoolean("isAds", true))) {
                         when (AppConfig.adapterName) {
                             "unity" -> {
-                                UnityAds.load(AppConfig.carrier, UnityRewardedLoadListener())
+                                UnityAds.load(AppConfig.carrier, UnityRewardedListener())
                             }
                             "admob" -> {
                                 val context = mainActivity.applicationContext
                                 val build = AdRequest.Builder().build()
-                                RewardedAd.load(context, AppConfig.appVersion, build, AdmobRewardedLoadCallback())
+                                RewardedAd.load(context, AppConfig.appVersion, build, AdMobRewardedCallback())
                             }
                             "applovin" -> {
-                                AdSlots.applovinRewarded = MaxRewardedAd.getInstance(AppConfig.applovinRewardedId, mainActivity)
-                                AdSlots.applovinRewarded.loadAd()
+                                PlayerManager.maxRewardedAd = MaxRewardedAd.getInstance(AppConfig.applovinRewardedId, mainActivity)
+                                PlayerManager.maxRewardedAd!!.loadAd()
                             }
                             "startapp" -> {
                                 val context = mainActivity.applicationContext
-                                StartAppRewardedHolder.rewardedAd = StartAppAd(context)
-                                StartAppRewardedHolder.rewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, StartAppRewardedListener())
+                                StartAppRewardedLoader.rewardedAd = StartAppAd(context)
+                                StartAppRewardedLoader.rewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, StartAppRewardedListener())
                             }
                             "wortise" -> {
                                 val context = mainActivity.applicationContext
-                                AdCache.wortiseRewarded = com.wortise.ads.rewarded.RewardedAd(context, AppConfig.wortiseRewardedId)
-                                AdCache.wortiseRewarded.loadAd()
+                                val wortiseRewarded = com.wortise.ads.rewarded.RewardedAd(context, AppConfig.wortiseRewardedId)
+                                WortiseAdLoader.rewardedAd = wortiseRewarded
+                                wortiseRewarded.loadAd()
                             }
                         }
                     }
@@ -459,7 +456,7 @@ class ResultCallback(
                     editActivity.progressDialog.dismiss()
                     if (str == "1") {
                         AppConfig.testMode = true
-                        editActivity.imagePath = ""
+                        editActivity.path = ""
                         Toast.makeText(editActivity, str3, Toast.LENGTH_SHORT).show()
                     } else {
                         Toasty.makeText(editActivity, editActivity.getString(2131951840), Toast.LENGTH_SHORT)
@@ -494,12 +491,12 @@ class ResultCallback(
         if (str2 == "1") {
             try {
                 val playlist = AppConfig.pendingEvents
-                (playlist[activity.viewPager.getCurrentItem()] as ItemRadio).averageRating = i.toString()
-                val totalRate = (playlist[activity.viewPager.getCurrentItem()] as ItemRadio).totalRate
-                (playlist[activity.viewPager.getCurrentItem()] as ItemRadio).totalRate =
+                (playlist[activity.viewPager.getCurrentItem()] as RadioItem).rating = i.toString()
+                val totalRate = (playlist[activity.viewPager.getCurrentItem()] as RadioItem).totalRate
+                (playlist[activity.viewPager.getCurrentItem()] as RadioItem).totalRate =
                     ((if (totalRate.isEmpty()) 0 else Integer.parseInt(totalRate)) + 1).toString()
-                (playlist[activity.viewPager.getCurrentItem()] as ItemRadio).userRate = str4.toString()
-                (playlist[activity.viewPager.getCurrentItem()] as ItemRadio).userMessage = str5.toString()
+                (playlist[activity.viewPager.getCurrentItem()] as RadioItem).userRate = str4.toString()
+                (playlist[activity.viewPager.getCurrentItem()] as RadioItem).userMessage = str5.toString()
                 activity.ratingBar.setRating(i.toFloat())
             } catch (e: Exception) {
                 Log.e("NSoftsPlayerActivity", "Error showRateDialog", e)
@@ -525,89 +522,89 @@ class ResultCallback(
             activity.finish()
         } else if (str2 != "-1") {
             if (str3.contains("already") || str3.contains("Invalid email format")) {
-                activity.editTextEmail.setError(str3)
-                activity.editTextEmail.requestFocus()
+                activity.emailInput.setError(str3)
+                activity.emailInput.requestFocus()
             } else {
                 Toasty.makeText(activity, str3, Toast.LENGTH_SHORT)
             }
         } else {
-            DialogUtil.showMessage(activity, activity.getString(2131951842), str3, DialogCallback(4))
+            DialogUtil.showMessage(activity, activity.getString(2131951842), str3, DialogAction(4))
         }
     }
 
     override fun onUserRating(str: String?, str2: String?) {
         val playlist = AppConfig.pendingEvents
         val activity = target as NSoftsPlayerActivity
-        (playlist[activity.viewPager.getCurrentItem()] as ItemRadio).userRate = str.toString()
-        (playlist[activity.viewPager.getCurrentItem()] as ItemRadio).userMessage = str2
+        (playlist[activity.viewPager.getCurrentItem()] as RadioItem).userRate = str.toString()
+        (playlist[activity.viewPager.getCurrentItem()] as RadioItem).userMessage = str2
     }
 
-    override fun onProceed(i: Int) {
+    override fun onTabSelected(i: Int) {
         when (type) {
             12 -> {
-                val eVar = target as SectionRewardHandler
-                val hasCredit = (eVar.adapter as AdapterHome).creditManager.hasCredit()
-                val mVar = eVar.adapter as AdapterHome
+                val eVar = target as HomeItemTarget
+                val hasCredit = (eVar.home as HomeAdapter).adsManager.isNetworkAvailable()
+                val mVar = eVar.home as HomeAdapter
                 if (hasCredit) {
-                    val sections = mVar.sections
+                    val sections = mVar.items
                     val holder = eVar.holder as RecyclerView.ViewHolder
-                    AdapterHome.startPlayback(i, "home-" + (sections[holder.getAbsoluteAdapterPosition()] as ItemSection).title, (mVar.sections[holder.getAbsoluteAdapterPosition()] as ItemSection).radios)
-                    mVar.creditManager.useCredit(i, mVar.context.getString(2131952187))
-                    Toast.makeText(mVar.context, "Your Total Credit (" + mVar.sharedPref.getTotalCredit() + ")", Toast.LENGTH_SHORT).show()
+                    HomeAdapter.setRadioState(i, "home-" + (sections[holder.getAbsoluteAdapterPosition()] as HomeSection).title, (mVar.items[holder.getAbsoluteAdapterPosition()] as HomeSection).radios)
+                    mVar.adsManager.showInterstitialAd(i, mVar.context.getString(2131952187))
+                    Toast.makeText(mVar.context, "Your Total Credit (" + mVar.player.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
                     val context = mVar.context
-                    ToastUtil.showRes(context, 2131951827, context, 0)
+                    HashUtils.showToast(context, 2131951827, context, 0)
                 }
             }
             13 -> {
-                val cVar = target as SectionAdHandler
-                val hasCredit = (cVar.adapter as AdapterHome).creditManager.hasCredit()
-                val mVar = cVar.adapter as AdapterHome
+                val cVar = target as HomeItemTarget
+                val hasCredit = (cVar.home as HomeAdapter).adsManager.isNetworkAvailable()
+                val mVar = cVar.home as HomeAdapter
                 if (hasCredit) {
-                    val sections = mVar.sections
+                    val sections = mVar.items
                     val holder = cVar.holder as RecyclerView.ViewHolder
-                    AdapterHome.startPlayback(i, "home-" + (sections[holder.getAbsoluteAdapterPosition()] as ItemSection).title, (mVar.sections[holder.getAbsoluteAdapterPosition()] as ItemSection).radios)
-                    mVar.creditManager.useCredit(i, mVar.context.getString(2131952187))
-                    Toast.makeText(mVar.context, "Your Total Credit (" + mVar.sharedPref.getTotalCredit() + ")", Toast.LENGTH_SHORT).show()
+                    HomeAdapter.setRadioState(i, "home-" + (sections[holder.getAbsoluteAdapterPosition()] as HomeSection).title, (mVar.items[holder.getAbsoluteAdapterPosition()] as HomeSection).radios)
+                    mVar.adsManager.showInterstitialAd(i, mVar.context.getString(2131952187))
+                    Toast.makeText(mVar.context, "Your Total Credit (" + mVar.player.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
                     val context = mVar.context
-                    ToastUtil.showRes(context, 2131951827, context, 0)
+                    HashUtils.showToast(context, 2131951827, context, 0)
                 }
             }
             23 -> {
-                (target as StationsRewardHandler).fragment.startPlayback(i)
+                (target as StationsRewardHandler).fragment.openItem(i)
             }
             26 -> {
-                (target as EpisodesRewardHandler).fragment.startPlayback(i)
+                (target as EpisodesRewardHandler).fragment.playTrack(i)
             }
             else -> {
-                val sVar = target as LatestRewardHandler
-                FragmentLatest.startPlayback(sVar.fragment, i)
+                val sVar = target as SectionRadioLoadListener
+                SettingsAdapterF.playTrack(sVar.fragment, i)
             }
         }
     }
 
-    override fun parse(bArr: ByteArray, i: Int, i2: Int, consumer: ValueConsumer<TimedCues>) {
-        val xVar = target as ByteReader
-        xVar.reset(i + i2, bArr)
+    override fun parse(bArr: ByteArray, i: Int, i2: Int, consumer: Consumer<CuesWithTiming>) {
+        val xVar = target as ParsableByteArray
+        xVar.reset(bArr, i + i2)
         xVar.setPosition(i)
-        val arrayList = ArrayList<TextCue>()
+        val arrayList = ArrayList<Cue>()
         while (xVar.bytesLeft() > 0) {
-            Checks.checkInput("Incomplete Mp4Webvtt Top Level box header found.", xVar.bytesLeft() >= 8)
+            Assertions.checkArgument(xVar.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.")
             val i3 = xVar.readInt()
             if (xVar.readInt() == 1987343459) {
                 var length = i3 - 8
                 var charSequence: CharSequence? = null
-                var aVar: CueBuilder? = null
+                var aVar: Cue.Builder? = null
                 while (length > 0) {
-                    Checks.checkInput("Incomplete vtt cue box header found.", length >= 8)
+                    Assertions.checkArgument(length >= 8, "Incomplete vtt cue box header found.")
                     val i5 = xVar.readInt()
                     val i6 = xVar.readInt()
                     length -= 8
                     val i7 = i5 - 8
                     val data = xVar.data
                     val position = xVar.position
-                    val sdkInt = Platform.sdkInt
+                    val sdkInt = Util.SDK_INT
                     val payload = String(data, position, i7, StandardCharsets.UTF_8)
                     xVar.skipBytes(i7)
                     length -= i7
@@ -623,9 +620,9 @@ class ResultCallback(
                 if (charSequence == null) {
                     charSequence = ""
                 }
-                val cue: TextCue
+                val cue: Cue
                 if (aVar != null) {
-                    aVar.text = charSequence
+                    aVar.setText(charSequence)
                     cue = aVar.build()
                 } else {
                     val headerPattern = CueParser.headerPattern
@@ -638,30 +635,30 @@ class ResultCallback(
                 xVar.skipBytes(i3 - 8)
             }
         }
-        consumer.accept(TimedCues(arrayList, -9223372036854775807L, -9223372036854775807L))
+        consumer.accept(CuesWithTiming(arrayList, -9223372036854775807L, -9223372036854775807L))
     }
 
-    override fun i(str: String?): Boolean {
+    override fun onQueryTextChange(str: String?): Boolean {
         when (type) {
             8 -> {
                 val activity = target as PodcastsByActivity
-                val l0Var = activity.adapter
-                if (l0Var != null && !activity.searchView.Q) {
+                val l0Var = activity.podcastsAdapter
+                if (l0Var != null && activity.searchView.isIconified) {
                     if (l0Var.filter == null) {
                         l0Var.filter = SearchFilter(l0Var, 0)
                     }
                     l0Var.filter.filter(str)
-                    activity.adapter.notifyDataSetChanged()
+                    activity.podcastsAdapter.notifyDataSetChanged()
                 }
             }
             27 -> {
-                val fragment = target as FragmentEpisodes
+                val fragment = target as SettingsAdapterE
                 val cVar = fragment.adapter
-                if (cVar != null && !fragment.searchView.Q) {
-                    if (cVar.filter == null) {
-                        cVar.filter = SearchFilter(cVar, 1)
+                if (cVar != null && fragment.searchView.isIconified) {
+                    if (cVar.itemFilter == null) {
+                        cVar.itemFilter = ItemFilter(cVar, 1)
                     }
-                    cVar.filter.filter(str)
+                    cVar.itemFilter.filter(str)
                     fragment.adapter.notifyDataSetChanged()
                 }
             }
@@ -669,45 +666,45 @@ class ResultCallback(
         return true
     }
 
-    override fun parseToSubtitle(i: Int, i2: Int, bArr: ByteArray): DecodedSubtitle {
+    override fun parseToSubtitle(i: Int, i2: Int, bArr: ByteArray): Subtitle {
         return SubtitleDefaults.toSubtitle(this, bArr, i2)
     }
 
     fun addIf(i: Int, z: Boolean) {
-        val builder = target as FlagBuilder
+        val builder = target as FlagSet.Builder
         if (z) {
             builder.add(i)
         }
     }
 
-    override fun l(str: String?): Boolean {
+    override fun onQueryTextSubmit(str: String?): Boolean {
         when (type) {
             8 -> return false
             24 -> {
                 AppConfig.lastEvent = str!!.replace(" ", "%20")
-                val searchFragment = FragmentSearch()
-                val cVar: B_2 = target as FragmentStations
+                val searchFragment = StationSearchFragment()
+                val cVar: Fragment = target as SettingsAdapterC
                 val parentFragmentManager = cVar.parentFragmentManager
-                val aVar = androidx.fragment.app.m_2.i(parentFragmentManager, parentFragmentManager)
-                aVar.f = 4097
-                aVar.i(cVar.parentFragmentManager.c.f().get(cVar.parentFragmentManager.C()) as B_2)
-                aVar.d(R.id.container_main, searchFragment, cVar.getString(2131952213), 1)
-                aVar.c(cVar.getString(2131952213))
-                aVar.g(false)
+                val aVar = parentFragmentManager.beginTransaction()
+                aVar.setTransition(4097)
+                aVar.hide(cVar.parentFragmentManager.fragments.get(cVar.parentFragmentManager.backStackEntryCount) as Fragment)
+                aVar.add(R.id.container_main, searchFragment, cVar.getString(2131952213))
+                aVar.addToBackStack(cVar.getString(2131952213))
+                aVar.commit()
                 return false
             }
             27 -> return false
             else -> {
                 AppConfig.lastEvent = str!!.replace(" ", "%20")
-                val searchFragment = FragmentSearch()
-                val tVar: B_2 = target as FragmentLatest
+                val searchFragment = StationSearchFragment()
+                val tVar: Fragment = target as SettingsAdapterF
                 val parentFragmentManager = tVar.parentFragmentManager
-                val aVar = androidx.fragment.app.m_2.i(parentFragmentManager, parentFragmentManager)
-                aVar.f = 4097
-                aVar.i(tVar.parentFragmentManager.c.f().get(tVar.parentFragmentManager.C()) as B_2)
-                aVar.d(R.id.container_main, searchFragment, tVar.getString(2131952213), 1)
-                aVar.c(tVar.getString(2131952213))
-                aVar.g(false)
+                val aVar = parentFragmentManager.beginTransaction()
+                aVar.setTransition(4097)
+                aVar.hide(tVar.parentFragmentManager.fragments.get(tVar.parentFragmentManager.backStackEntryCount) as Fragment)
+                aVar.add(R.id.container_main, searchFragment, tVar.getString(2131952213))
+                aVar.addToBackStack(tVar.getString(2131952213))
+                aVar.commit()
                 return false
             }
         }
@@ -723,18 +720,18 @@ class ResultCallback(
             Toasty.makeText(activity, activity.getString(2131951840), Toast.LENGTH_SHORT)
         }
         if (str2 == "1") {
-            activity.sharedPref.setLoginDetails(str4, str5, str7, activity.editTextEmail.getText().toString(), str6, str8, "", activity.checkBoxRemember.isChecked(), activity.editTextPassword.getText().toString(), "Normal")
-            val firstEditor = activity.sharedPref.editor as SharedPreferences.Editor
+            activity.preferenceHelper.setLoginDetails(str4, str5, str7, activity.emailInput.getText().toString(), str6, str8, "", activity.rememberCheckBox.isChecked(), activity.passwordInput.getText().toString(), "Normal")
+            val firstEditor = activity.preferenceHelper.tertiary as SharedPreferences.Editor
             firstEditor.putBoolean("firstopen", false)
             firstEditor.apply()
-            val loggedEditor = activity.sharedPref.editor as SharedPreferences.Editor
+            val loggedEditor = activity.preferenceHelper.tertiary as SharedPreferences.Editor
             loggedEditor.putBoolean("islogged", true)
             loggedEditor.apply()
-            val autoLoginEditor = activity.sharedPref.editor as SharedPreferences.Editor
+            val autoLoginEditor = activity.preferenceHelper.tertiary as SharedPreferences.Editor
             autoLoginEditor.putBoolean("autologin", true)
             autoLoginEditor.apply()
             Toast.makeText(activity, str3, Toast.LENGTH_SHORT).show()
-            if (activity.from == "app") {
+            if (activity.fromSource == "app") {
                 activity.finish()
             } else {
                 activity.openMainActivity()
@@ -766,31 +763,31 @@ class ResultCallback(
             10 -> (target as SignInActivity).progressDialog.show()
             11 -> (target as SignUpActivity).progressDialog.show()
             20 -> {
-                val cVar = target as FragmentHome
+                val cVar = target as HomeFragment
                 cVar.frameEmpty.setVisibility(8)
                 cVar.recyclerView.setVisibility(8)
                 cVar.progressBar.setVisibility(0)
             }
             21 -> {
-                val cVar = target as FragmentCategories
-                if (cVar.categoryList.isEmpty()) {
-                    cVar.frameEmpty.setVisibility(8)
+                val cVar = target as SettingsAdapterA
+                if (cVar.items.isEmpty()) {
+                    cVar.container.setVisibility(8)
                     cVar.recyclerView.setVisibility(8)
                     cVar.progressBar.setVisibility(0)
                 }
             }
             22 -> {
-                val eVar = target as FragmentCountries
-                if (eVar.countryList.isEmpty()) {
-                    eVar.frameEmpty.setVisibility(8)
+                val eVar = target as SettingsAdapterB
+                if (eVar.items.isEmpty()) {
+                    eVar.container.setVisibility(8)
                     eVar.recyclerView.setVisibility(8)
                     eVar.progressBar.setVisibility(0)
                 }
             }
             else -> {
-                val lVar = target as FragmentPodcasts
-                if (lVar.podcastList.isEmpty()) {
-                    lVar.frameEmpty.setVisibility(8)
+                val lVar = target as SettingsAdapterD
+                if (lVar.items.isEmpty()) {
+                    lVar.emptyContainer.setVisibility(8)
                     lVar.recyclerView.setVisibility(8)
                     lVar.progressBar.setVisibility(0)
                 }
@@ -806,8 +803,8 @@ class ResultCallback(
         }
     }
 
-    override fun onHomeLoaded(str: String, str2: String, arrayList: ArrayList<ItemSection>) {
-        val fragment = target as FragmentHome
+    override fun onHomeLoaded(str: String, str2: String, arrayList: ArrayList<HomeSection>) {
+        val fragment = target as HomeFragment
         if (fragment.activity == null) {
             return
         }
@@ -821,9 +818,9 @@ class ResultCallback(
                         if (!obj.radios.isEmpty()) {
                             AppConfig.addPendingEvents(obj.radios)
                             try {
-                                androidx.appcompat.app.a_2.q().g(AppConfig.pendingEvents[0])
+                                EventBus.getDefault().postSticky(AppConfig.pendingEvents[0])
                             } catch (e: Exception) {
-                                Log.e("FragmentHome", "Error in postSticky", e)
+                                Log.e("HomeFragment", "Error in postSticky", e)
                             }
                             break
                         }
@@ -833,18 +830,18 @@ class ResultCallback(
                 fragment.sectionList.addAll(arrayList)
                 val bool = true
                 if (bool == AppConfig.isHomeAds) {
-                    fragment.sectionList.add(ItemSection("100", false, "ads", "ads"))
+                    fragment.sectionList.add(HomeSection("100", false, "ads", "ads"))
                 }
                 val activityDisplay = fragment.activity
                 val arrayList2 = fragment.sectionList
-                val adapterHome = AdapterHome()
-                adapterHome.selectedPosition = 0
-                adapterHome.isFirstLoad = bool
-                val actionHandler = ActionHandler(adapterHome, 10)
+                val adapterHome = HomeAdapter()
+                adapterHome.count = 0
+                adapterHome.bannerShown = bool
+                val actionHandler = ActivityResultListener(adapterHome, 10)
                 adapterHome.context = activityDisplay
-                adapterHome.sections = arrayList2
-                adapterHome.creditManager = CreditManager(activityDisplay, actionHandler)
-                adapterHome.sharedPref = SharedPref(activityDisplay as Context?)
+                adapterHome.items = arrayList2
+                adapterHome.adsManager = ItemListener(activityDisplay!!, actionHandler)
+                adapterHome.player = ImageLoader(activityDisplay as Context)
                 fragment.adapterHome = adapterHome
                 fragment.recyclerView.setAdapter(adapterHome)
                 fragment.setEmpty()
@@ -861,56 +858,56 @@ class ResultCallback(
         fragment.progressBar.setVisibility(8)
     }
 
-    override fun onRewardResult(i: Int, bool: Boolean) {
+    override fun onCreditGranted(i: Int, bool: Boolean) {
         when (type) {
             12 -> {
-                val eVar = target as SectionRewardHandler
+                val eVar = target as HomeItemTarget
                 if (bool) {
-                    (eVar.adapter as AdapterHome).sharedPref.addCredit(AppConfig.batchSize)
-                    val mVar = eVar.adapter as AdapterHome
-                    mVar.sharedPref.saveCredit()
-                    if (mVar.creditManager.hasCredit()) {
-                        val sections = mVar.sections
+                    (eVar.home as HomeAdapter).player.addRewardCredit(AppConfig.batchSize)
+                    val mVar = eVar.home as HomeAdapter
+                    mVar.player.decreaseRewardCredit()
+                    if (mVar.adsManager.isNetworkAvailable()) {
+                        val sections = mVar.items
                         val holder = eVar.holder as RecyclerView.ViewHolder
-                        AdapterHome.startPlayback(i, "home-" + (sections[holder.getAbsoluteAdapterPosition()] as ItemSection).title, (mVar.sections[holder.getAbsoluteAdapterPosition()] as ItemSection).radios)
-                        mVar.creditManager.useCredit(i, mVar.context.getString(2131952187))
-                        Toast.makeText(mVar.context, "Your Total Credit (" + mVar.sharedPref.getTotalCredit() + ")", Toast.LENGTH_SHORT).show()
+                        HomeAdapter.setRadioState(i, "home-" + (sections[holder.getAbsoluteAdapterPosition()] as HomeSection).title, (mVar.items[holder.getAbsoluteAdapterPosition()] as HomeSection).radios)
+                        mVar.adsManager.showInterstitialAd(i, mVar.context.getString(2131952187))
+                        Toast.makeText(mVar.context, "Your Total Credit (" + mVar.player.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()
                     } else {
                         val context = mVar.context
-                        ToastUtil.showRes(context, 2131951827, context, 0)
+                        HashUtils.showToast(context, 2131951827, context, 0)
                     }
                 } else {
-                    Toast.makeText((eVar.adapter as AdapterHome).context, "Display Failed", Toast.LENGTH_SHORT).show()
+                    Toast.makeText((eVar.home as HomeAdapter).context, "Display Failed", Toast.LENGTH_SHORT).show()
                 }
             }
             13 -> {
-                val cVar = target as SectionAdHandler
+                val cVar = target as HomeItemTarget
                 if (bool) {
-                    (cVar.adapter as AdapterHome).sharedPref.addCredit(AppConfig.batchSize)
-                    val mVar = cVar.adapter as AdapterHome
-                    mVar.sharedPref.saveCredit()
-                    if (mVar.creditManager.hasCredit()) {
-                        val sections = mVar.sections
+                    (cVar.home as HomeAdapter).player.addRewardCredit(AppConfig.batchSize)
+                    val mVar = cVar.home as HomeAdapter
+                    mVar.player.decreaseRewardCredit()
+                    if (mVar.adsManager.isNetworkAvailable()) {
+                        val sections = mVar.items
                         val holder = cVar.holder as RecyclerView.ViewHolder
-                        AdapterHome.startPlayback(i, "home-" + (sections[holder.getAbsoluteAdapterPosition()] as ItemSection).title, (mVar.sections[holder.getAbsoluteAdapterPosition()] as ItemSection).radios)
-                        mVar.creditManager.useCredit(i, mVar.context.getString(2131952187))
-                        Toast.makeText(mVar.context, "Your Total Credit (" + mVar.sharedPref.getTotalCredit() + ")", Toast.LENGTH_SHORT).show()
+                        HomeAdapter.setRadioState(i, "home-" + (sections[holder.getAbsoluteAdapterPosition()] as HomeSection).title, (mVar.items[holder.getAbsoluteAdapterPosition()] as HomeSection).radios)
+                        mVar.adsManager.showInterstitialAd(i, mVar.context.getString(2131952187))
+                        Toast.makeText(mVar.context, "Your Total Credit (" + mVar.player.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()
                     } else {
                         val context = mVar.context
-                        ToastUtil.showRes(context, 2131951827, context, 0)
+                        HashUtils.showToast(context, 2131951827, context, 0)
                     }
                 } else {
-                    Toast.makeText((cVar.adapter as AdapterHome).context, "Display Failed", Toast.LENGTH_SHORT).show()
+                    Toast.makeText((cVar.home as HomeAdapter).context, "Display Failed", Toast.LENGTH_SHORT).show()
                 }
             }
             23 -> {
                 val hVar = target as StationsRewardHandler
                 if (bool) {
-                    hVar.fragment.sharedPref.addCredit(AppConfig.batchSize)
+                    hVar.fragment.sharedPref.addRewardCredit(AppConfig.batchSize)
                     val stations = hVar.fragment
-                    stations.sharedPref.saveCredit()
-                    stations.startPlayback(i)
-                    Toast.makeText(stations.requireActivity(), "Your Total Credit (" + stations.sharedPref.getTotalCredit() + ")", Toast.LENGTH_SHORT).show()
+                    stations.sharedPref.decreaseRewardCredit()
+                    stations.openItem(i)
+                    Toast.makeText(stations.requireActivity(), "Your Total Credit (" + stations.sharedPref.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(hVar.fragment.requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show()
                 }
@@ -918,23 +915,23 @@ class ResultCallback(
             26 -> {
                 val oVar = target as EpisodesRewardHandler
                 if (bool) {
-                    oVar.fragment.sharedPref.addCredit(AppConfig.batchSize)
+                    oVar.fragment.sharedPref.addRewardCredit(AppConfig.batchSize)
                     val episodes = oVar.fragment
-                    episodes.sharedPref.saveCredit()
-                    episodes.startPlayback(i)
-                    Toast.makeText(episodes.requireActivity(), "Your Total Credit (" + episodes.sharedPref.getTotalCredit() + ")", Toast.LENGTH_SHORT).show()
+                    episodes.sharedPref.decreaseRewardCredit()
+                    episodes.playTrack(i)
+                    Toast.makeText(episodes.requireActivity(), "Your Total Credit (" + episodes.sharedPref.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(oVar.fragment.requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {
-                val sVar = target as LatestRewardHandler
+                val sVar = target as SectionRadioLoadListener
                 if (bool) {
-                    sVar.fragment.sharedPref.addCredit(AppConfig.batchSize)
+                    sVar.fragment.creditManager.addRewardCredit(AppConfig.batchSize)
                     val latest = sVar.fragment
-                    latest.sharedPref.saveCredit()
-                    FragmentLatest.startPlayback(latest, i)
-                    Toast.makeText(latest.requireActivity(), "Your Total Credit (" + latest.sharedPref.getTotalCredit() + ")", Toast.LENGTH_SHORT).show()
+                    latest.creditManager.decreaseRewardCredit()
+                    SettingsAdapterF.playTrack(latest, i)
+                    Toast.makeText(latest.requireActivity(), "Your Total Credit (" + latest.creditManager.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(sVar.fragment.requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show()
                 }
@@ -944,7 +941,7 @@ class ResultCallback(
 
     override fun reset() {}
 
-    override fun setValue(obj: Any?, property: PropertyReference<*>, any: Any?) {
+    override fun setValue(obj: Any?, property: KProperty<*>, any: Any?) {
         target = if (any != null) WeakReference(any) else null
     }
 
@@ -976,8 +973,8 @@ class ResultCallback(
         jSONObject.put("type", str_type)
         jSONObject.put("value", str_val)
 
-        val entries = StdlibBridge.listOfSingle(RawEntry(prefixKey, jSONObject))
-        val repository = (target as LazyValue<*>).value as RawJsonRepository
+        val entries = listOf(RawEntry(prefixKey, jSONObject))
+        val repository = (target as Lazy<*>).value as RawJsonRepository
 
         for (record in entries) {
             repository.cache.put(record.id, record)

@@ -3,11 +3,11 @@ package app.home;
 import android.util.Log;
 import android.widget.Toast;
 
-import callback.FavouriteCallback;
-import feedback.SheetCallback;
+import listeners.FavouriteCallback;
+import listeners.SheetCallback;
 import model.RadioItem;
 import lantevik.voxradio.R;
-import util.HashUtils;
+import utils.HashUtils;
 
 /**
  * Receives server results for one row. The position is fixed at creation, so if the list changes

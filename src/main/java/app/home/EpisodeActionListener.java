@@ -10,12 +10,12 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 import app.fetch.ReportRequest;
-import dialog.OptionsDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import model.RadioItem;
 import lantevik.voxradio.R;
-import share.ActionDialogBuilder;
+import dialogs.ActionDialogBuilder;
 import sheet.ActionSheet;
-import util.HashUtils;
+import utils.HashUtils;
 
 /**
  * One click handler for the options dialog of a row. type selects the action, and every branch
@@ -24,10 +24,10 @@ import util.HashUtils;
 public final class EpisodeActionListener implements View.OnClickListener {
     public final EpisodeAdapter adapter;
     public final int position;
-    public final OptionsDialog dialog;
+    public final BottomSheetDialog dialog;
     public final int type;
 
-    public EpisodeActionListener(EpisodeAdapter adapterH, int positionH, OptionsDialog dialogH, int type1) {
+    public EpisodeActionListener(EpisodeAdapter adapterH, int positionH, BottomSheetDialog dialogH, int type1) {
         this.type = type1;
         this.adapter = adapterH;
         this.position = positionH;
@@ -55,10 +55,10 @@ public final class EpisodeActionListener implements View.OnClickListener {
                         int position5 = this.position;
                         ActionCallback callback = new ActionCallback(episodeAdapter, position5);
                         String itemId = ((RadioItem) episodeAdapter.items.get(position5)).id;
-                        String uid = episodeAdapter.session.getUid();
+                        String uid = episodeAdapter.session.getUserId();
                         // Only the item id, the user id and "radio" are filled. The blank strings
                         // and 0 leave the other request fields empty.
-                        MultipartBody body = episodeAdapter.apiClient.getApiRequest("favourite_post", 0, itemId, "", "", "", uid, "", "", "", "", "", "",
+                        MultipartBody body = episodeAdapter.apiClient.buildRequestBody("favourite_post", 0, itemId, "", "", "", uid, "", "", "", "", "", "",
                                 "radio", null);
                         new ReportRequest(callback, body, 1).execute(null);
                     } else {

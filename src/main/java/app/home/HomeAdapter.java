@@ -14,14 +14,13 @@ import com.applovin.impl.V2_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import click.MultiCallback;
-import click.RadioClickCallback;
+import utils.RecyclerItemClickListener;
+import app.action.HomeItemTarget;
 import app.ads.adapter.LoadingViewHolder;
 import app.settings.AppConfig;
-import helper.ImageLoader;
-import item.HomeSection;
-import ui.RecyclerItemTouchListener;
-import util.ItemListener;
+import app.misc.ImageLoader;
+import model.HomeSection;
+import app.ads.ItemListener;
 
 /**
  * Home screen adapter where each item is a HomeSection and its type string picks the row layout
@@ -32,9 +31,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public Context context;
     public List items;
     public ImageLoader player;
-    public AlbumAdapter mainAdapter;
-    public AlbumAdapter secondaryAdapter;
-    public HorizontalAdapter horizontalAdapter;
+    public EpisodeAdapter mainAdapter;
+    public EpisodeAdapter secondaryAdapter;
+    public NowPlayingAdapter horizontalAdapter;
     public ItemListener adsManager;
     /**
      * A Boolean, so null counts as false in onBindViewHolder; the banner loads only while this is
@@ -106,13 +105,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             SliderHolder h = new SliderHolder(itemView);
             h.pager = itemView.findViewById(2131362991);
-            h.pager.b = true;
+            // (slider page scaling flag of the original pager class: not kept)
             // Equal side padding with clipToPadding off lets neighbouring pages show at the edges;
             // the negative margin pulls them closer.
             int p = h.pager.getResources().getDimensionPixelSize(2131166235);
             h.pager.setPadding(p, 0, p, 0);
             h.pager.setClipToPadding(false);
-            h.pager.c = true;
+            // (slider page fading flag of the original pager class: not kept)
             h.pager.setPageMargin(-5);
             return h;
         }
@@ -221,7 +220,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // list even if the section data changes.
             if (h.sliderAdapter == null) {
                 h.pager.setFocusable(false);
-                ArrayList imgSlider = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).sliderList;
+                ArrayList imgSlider = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).banners;
                 h.sliderAdapter = new ItemAdapter(context, imgSlider);
                 h.pager.setAdapter(h.sliderAdapter);
                 // Starting on page 1 instead of 0 needs more than two slides, so one page shows on
@@ -231,50 +230,50 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (hol instanceof CategoryHolder) {
             CategoryHolder h = (CategoryHolder) hol;
             h.title.setText(((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).title);
-            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).categoryList;
+            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).categories;
             SectionItemAdapter mAdapter = new SectionItemAdapter(itemList, 0);
             h.list.setAdapter(mAdapter);
 
             // A touch listener is added on every bind without removing earlier ones, so recycled
             // rows gather listeners.
-            h.list.addOnItemTouchListener(new RecyclerItemTouchListener(context, new SectionItemClickListener(this, hol, 1)));
+            h.list.addOnItemTouchListener(new RecyclerItemClickListener(context, new SectionItemClickListener(this, hol, 1)));
 
             h.moreLayout.setOnClickListener(new SectionMoreClickListener(this, hol, 0));
         } else if (hol instanceof CountriesHolder) {
             CountriesHolder h = (CountriesHolder) hol;
             h.title.setText(((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).title);
-            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).countryList;
+            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).countries;
             SectionItemAdapter mAdapter = new SectionItemAdapter(itemList, 1);
             h.list.setAdapter(mAdapter);
 
-            h.list.addOnItemTouchListener(new RecyclerItemTouchListener(context, new SectionItemClickListener(this, hol, 2)));
+            h.list.addOnItemTouchListener(new RecyclerItemClickListener(context, new SectionItemClickListener(this, hol, 2)));
 
             h.moreLayout.setOnClickListener(new SectionMoreClickListener(this, hol, 1));
         } else if (hol instanceof PodcastsHolder) {
             PodcastsHolder h = (PodcastsHolder) hol;
             h.title.setText(((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).title);
-            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).podcastList;
+            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).podcasts;
             SectionItemAdapter mAdapter = new SectionItemAdapter(itemList, 2);
             h.list.setAdapter(mAdapter);
 
-            h.list.addOnItemTouchListener(new RecyclerItemTouchListener(context, new SectionItemClickListener(this, hol, 3)));
+            h.list.addOnItemTouchListener(new RecyclerItemClickListener(context, new SectionItemClickListener(this, hol, 3)));
 
             h.moreLayout.setOnClickListener(new SectionMoreClickListener(this, hol, 2));
         } else if (hol instanceof RadioHolder) {
             RadioHolder h = (RadioHolder) hol;
             h.title.setText(((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).title);
-            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).radioList;
-            ListAdapter mAdapter = new ListAdapter(context, itemList, new RadioClickCallback(this, hol));
+            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).radios;
+            RadioAdapter mAdapter = new RadioAdapter(context, itemList, new HomeItemTarget(this, hol));
             h.list.setAdapter(mAdapter);
 
             h.moreLayout.setOnClickListener(new SectionMoreClickListener(this, hol, 3));
         } else if (hol instanceof TrendingHolder) {
             TrendingHolder h = (TrendingHolder) hol;
             h.title.setText(((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).title);
-            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).trendingList;
+            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).trendingRadios;
             // Only the latest bound trending row is kept in mainAdapter; binding a second one
             // replaces the reference.
-            mainAdapter = new AlbumAdapter(context, itemList, true, new android.support.v4.media.session.o_2(2, this, hol));
+            mainAdapter = new EpisodeAdapter(context, itemList, true, new HomeItemTarget(this, hol));
             h.list.setAdapter(mainAdapter);
 
             h.moreLayout.setOnClickListener(new MoreClickListener(this, 2));
@@ -282,22 +281,22 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             LatestHolder h = (LatestHolder) hol;
             h.title.setText(((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).title);
             // The latest row reads radioList, the same list the radio section uses.
-            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).radioList;
-            secondaryAdapter = new AlbumAdapter(context, itemList, false, new MultiCallback(3, this, hol));
+            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).radios;
+            secondaryAdapter = new EpisodeAdapter(context, itemList, false, new HomeItemTarget(this, hol));
             h.list.setAdapter(secondaryAdapter);
 
             h.moreLayout.setOnClickListener(new MoreClickListener(this, 0));
         } else if (hol instanceof RecentHolder) {
             RecentHolder h = (RecentHolder) hol;
             h.title.setText(((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).title);
-            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).recentList;
+            ArrayList itemList = ((HomeSection) items.get(hol.getAbsoluteAdapterPosition())).recentRadios;
             // horizontalAdapter is replaced on every bind and keeps only the newest recent row.
-            horizontalAdapter = new HorizontalAdapter();
+            horizontalAdapter = new NowPlayingAdapter();
             horizontalAdapter.context = context;
             horizontalAdapter.items = itemList;
             h.list.setAdapter(horizontalAdapter);
 
-            h.list.addOnItemTouchListener(new RecyclerItemTouchListener(context, new SectionItemClickListener(this, hol, 0)));
+            h.list.addOnItemTouchListener(new RecyclerItemClickListener(context, new SectionItemClickListener(this, hol, 0)));
 
             h.moreLayout.setOnClickListener(new MoreClickListener(this, 1));
         } else if (hol instanceof AdsHolder) {

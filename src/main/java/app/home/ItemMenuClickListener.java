@@ -7,12 +7,12 @@ import android.view.View;
 
 import okhttp3.MultipartBody;
 
-import dialog.ActionDialogBuilder;
-import item.RadioItem;
+import dialogs.ActionDialogBuilder;
+import model.RadioItem;
 import rating.ActionSheet;
-import sheet.BottomSheetDialog;
-import task.FetchService;
-import tools.HashUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.fetch.ReportRequest;
+import utils.HashUtils;
 
 /**
  * Click on one entry of a station's menu sheet: 0 opens an action dialog, 1 toggles favourite, 2
@@ -20,11 +20,11 @@ import tools.HashUtils;
  */
 public final class ItemMenuClickListener implements View.OnClickListener {
 
-    public final ListAdapter adapter;
+    public final RadioAdapter adapter;
     public final int position, action;
     public final BottomSheetDialog dialog;
 
-    public ItemMenuClickListener(ListAdapter adapter, int pos, BottomSheetDialog dialog, int action) {
+    public ItemMenuClickListener(RadioAdapter adapter, int pos, BottomSheetDialog dialog, int action) {
         this.action = action;
         this.adapter = adapter;
         this.position = pos;
@@ -43,11 +43,11 @@ public final class ItemMenuClickListener implements View.OnClickListener {
         } else if (action == 1) {
             // Favouriting needs both a signed-in user and a network connection; a signed-out user
             // is sent to login instead.
-            if (adapter.player.isLoggedIn()) {
+            if (adapter.player.isLogged()) {
                 if (adapter.radioCallback.isNetworkAvailable()) {
                     RadioActionCallback callback = new RadioActionCallback(adapter, position);
                     MultipartBody body = adapter.radioCallback
-                            .getRequestBody("favourite_post",
+                            .buildRequestBody("favourite_post",
                                     0,
                                     ((RadioItem) adapter.items.get(position)).id,
                                     "",
@@ -64,13 +64,13 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                                     null);
                     // The item position goes to the callback, which updates that row when the
                     // result comes back.
-                    FetchService service = new FetchService(callback, body, 1);
+                    ReportRequest service = new ReportRequest(callback, body, 1);
                     service.execute(null);
                 } else {
                     HashUtils.showToast(adapter.context, 2131951827, adapter.context, 0);
                 }
             } else {
-                if (!adapter.player.isLoggedIn()) {
+                if (!adapter.player.isLogged()) {
                     adapter.radioCallback.openLogin();
                 }
             }

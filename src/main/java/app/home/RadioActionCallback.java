@@ -3,21 +3,21 @@ package app.home;
 import android.util.Log;
 import android.widget.Toast;
 
-import callback.SheetCallback;
-import item.RadioItem;
-import listener.FavouriteCallback;
-import tools.HashUtils;
+import listeners.SheetCallback;
+import model.RadioItem;
+import listeners.FavouriteCallback;
+import utils.HashUtils;
 
 /**
- * Writes favourite and rating results back into one RadioItem of ListAdapter, found by the
+ * Writes favourite and rating results back into one RadioItem of RadioAdapter, found by the
  * position given at creation.
  */
 public final class RadioActionCallback implements SheetCallback, FavouriteCallback {
 
-    public final ListAdapter adapter;
+    public final RadioAdapter adapter;
     public final int position;
 
-    public RadioActionCallback(ListAdapter adapter, int position) {
+    public RadioActionCallback(RadioAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -16,7 +16,7 @@ import app.ads.ItemListener;
 import app.ads.adapter.ItemClickListener3;
 import app.misc.ImageLoader;
 import app.ui.callbacks.ClickHandler;
-import listener.ItemActionListener;
+import app.action.HomeItemTarget;
 import model.RadioItem;
 import lantevik.voxradio.R;
 
@@ -29,10 +29,10 @@ public final class RadioAdapter extends RecyclerView.Adapter {
     public final List items;
     public final Context context;
     public final ImageLoader session;
-    public final ItemActionListener listener;
+    public final HomeItemTarget listener;
     public final ItemListener apiClient;
 
-    public RadioAdapter(Context context, ArrayList items, ItemActionListener listener) {
+    public RadioAdapter(Context context, ArrayList items, HomeItemTarget listener) {
         this.items = items;
         this.context = context;
         this.listener = listener;
@@ -49,9 +49,9 @@ public final class RadioAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final SongItemHolder viewHolder = (SongItemHolder) holder;
         viewHolder.title.setText(((RadioItem) items.get(position)).title);
-        viewHolder.subtitle.setText(((RadioItem) items.get(position)).subtitle);
-        // showMore counts as true only when it is Boolean.TRUE; a null value hides the view.
-        viewHolder.duration.setVisibility(Boolean.TRUE.equals(((RadioItem) items.get(position)).showMore) ? View.VISIBLE : View.GONE);
+        viewHolder.subtitle.setText(((RadioItem) items.get(position)).categoryName);
+        // isPremium counts as true only when it is Boolean.TRUE; a null value hides the view.
+        viewHolder.duration.setVisibility(Boolean.TRUE.equals(((RadioItem) items.get(position)).isPremium) ? View.VISIBLE : View.GONE);
         // Placeholder and error share one drawable, so a failed load looks the same as a pending
         // one. Artwork is scaled to 300x300 px.
         Picasso.get()

@@ -11,9 +11,9 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import item.CategoryItem;
-import item.CountryItem;
-import item.PodcastItem;
+import model.CategoryItem;
+import model.CountryItem;
+import model.PodcastItem;
 
 /**
  * Horizontal cell adapter for one home section: type 0 shows categories, 1 countries, and any

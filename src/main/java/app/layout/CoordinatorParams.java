@@ -40,6 +40,7 @@ public final class CoordinatorParams extends ViewGroup.MarginLayoutParams {
     public int offsetY;
     public boolean hasBehavior;
     public final Rect bounds;
+    static final ThreadLocal<Map<String, Constructor<Behavior>>> CONSTRUCTORS = new ThreadLocal<>();
 
     public CoordinatorParams() {
         // -2 is WRAP_CONTENT for both width and height.
@@ -154,23 +155,23 @@ public final class CoordinatorParams extends ViewGroup.MarginLayoutParams {
         if (name.startsWith(".")) {
             name = context.getPackageName() + name;
         } else if (name.indexOf('.') < 0) {
-            String str = CoordinatorLayout.v;
+            String str = CoordinatorLayout.class.getPackage() != null ? CoordinatorLayout.class.getPackage().getName() : null;
             if (!TextUtils.isEmpty(str)) {
                 name = str + '.' + name;
             }
         }
         try {
             // Constructors are cached per thread
-            Map<String, Constructor<Behavior>> constructors = (Map<String, Constructor<Behavior>>) CoordinatorLayout.x.get();
+            Map<String, Constructor<Behavior>> constructors = (Map<String, Constructor<Behavior>>) CONSTRUCTORS.get();
             if (constructors == null) {
                 constructors = new HashMap<>();
-                CoordinatorLayout.x.set(constructors);
+                CONSTRUCTORS.set(constructors);
             }
             Constructor<Behavior> c = constructors.get(name);
             if (c == null) {
                 // Loaded without running static initializers; they run when the first instance is
                 // made.
-                c = (Constructor<Behavior>) Class.forName(name, false, context.getClassLoader()).getConstructor(CoordinatorLayout.w);
+                c = (Constructor<Behavior>) Class.forName(name, false, context.getClassLoader()).getConstructor(Context.class, AttributeSet.class);
                 c.setAccessible(true);
                 constructors.put(name, c);
             }

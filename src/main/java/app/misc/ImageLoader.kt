@@ -99,7 +99,7 @@ import metrics.Metric
 import lantevik.voxradio.R
 import lantevik.voxradio.activity.LauncherActivity
 import lantevik.voxradio.activity.MainActivity
-import network.NetworkHelper
+import app.ads.ItemListener as NetworkHelper
 import okhttp3.MultipartBody
 import output.OutputSink
 import output.TrackSink
@@ -460,7 +460,7 @@ class ImageLoader : ApiListener, SourceFactory, LoginListener, CueTimeline, Payl
 
     fun sendTransaction(pkgName: String, productId: String, message: String, orderId: String, token: String) {
         // When offline, nothing is sent.
-        val isNetworkAvailable = (tertiary as NetworkHelper).isConnected()
+        val isNetworkAvailable = (tertiary as NetworkHelper).isNetworkAvailable()
         val ed = secondary as Activity
         if (isNetworkAvailable) {
             val responseHandler = ResponseHandler(this, 19)
@@ -472,7 +472,7 @@ class ImageLoader : ApiListener, SourceFactory, LoginListener, CueTimeline, Payl
             settings.edit()
             // The login id is read straight from prefs, decrypted the same way as getUserId.
             val loginId = cipher.decrypt(settings.getString("uid", ""))
-            val requestObject: MultipartBody = (tertiary as NetworkHelper).buildBody(
+            val requestObject: MultipartBody = (tertiary as NetworkHelper).buildRequestBody(
                 "transaction", 0,
                 pkgName, productId, message, orderId,
                 loginId,

@@ -188,7 +188,7 @@ public final class MultiDispatchTask implements Runnable
                 EventRecord record = eventCollector.newRecord();
                 // Same pattern as case 10 but with event code 1009 and 10 as the action's last
                 // value.
-                eventCollector.send(record, 1009, new EventAction(record, (androidx.media3.common.b_2)firstArg, (FormatDetails)secondArg, 10));
+                eventCollector.send(record, 1009, new EventAction(record, (androidx.media3.common.Format)firstArg, (FormatDetails)secondArg, 10));
                 return;
 
             case 10:
@@ -201,7 +201,7 @@ public final class MultiDispatchTask implements Runnable
                 EventCollector eventCollector1 = radioadapter1.collector;
                 EventRecord record1 = eventCollector1.newRecord();
                 // Event code 1017, with 8 as the action's last value.
-                eventCollector1.send(record1, 1017, new EventAction(record1, (androidx.media3.common.b_2)firstArg, (FormatDetails)secondArg, 8));
+                eventCollector1.send(record1, 1017, new EventAction(record1, (androidx.media3.common.Format)firstArg, (FormatDetails)secondArg, 8));
                 return;
 
             case 11:

@@ -1,6 +1,6 @@
 package app.tasks2;
 
-import media.ActivityRef;
+import app.actions.ActivityRef;
 import media.Period;
 import media.Timeline;
 
@@ -24,30 +24,30 @@ import player.SourceSnapshot;
 import concurrent.CustomThreadFactory;
 import concurrent.TaskResult;
 
-import recorder.RecorderAdapter;
+import app.recorder.RecorderAdapter;
 
 import analytics.AnalyticsCollector;
 import analytics.AnalyticsEvent;
 import analytics.EventTime;
 
-import search.CategoriesFragment;
-import search.CollectionsFragment;
-import search.CountriesFragment;
-import search.LatestFragment;
-import search.PopularFragment;
-import search.SectionsFragment;
-import search.StationsFragment;
+import app.search.ui.SettingsAdapterA;
+import app.search.ui.SettingsAdapterB;
+import app.search.ui.SettingsAdapterC;
+import app.search.ui.SettingsAdapterD;
+import app.search.ui.SettingsAdapterE;
+import app.search.ui.SettingsAdapterF;
+import app.search.ui.SettingsAdapterG;
 import search.ValueHolder;
 
 import audio.AudioEventRunnable;
 import audio.AudioRenderer;
 import audio.AudioTrackConfig;
 
-import browse.CountryFragment;
-import browse.EpisodeFragment;
-import browse.HistoryFragment;
-import browse.RecentFragment;
-import browse.SavedFragment;
+import app.fragments.CountryFragment;
+import app.fragments.EpisodeFragment;
+import app.fragments.HistoryAdapterA;
+import app.fragments.HistoryAdapterC;
+import app.fragments.HistoryAdapterE;
 
 import stream.StreamLoader;
 import stream.StreamSource;
@@ -66,9 +66,9 @@ import billing.BillingConnector;
 import purchase.BillingError;
 import purchase.PurchaseInfo;
 
-import strings.StringUtil;
+import text.StringUtil;
 
-import store.ImageLoader;
+import app.misc.ImageLoader;
 
 import font.FontCallback;
 
@@ -84,7 +84,7 @@ import com.inmobi.sdk.SdkInitializationListener;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
-import inject.Provider;
+import g5.Provider;
 import inject.ProviderHandler;
 
 import java.util.Arrays;
@@ -246,7 +246,7 @@ public final class DelayedRunnable implements Runnable {
                 LevelPlayNativeAd.e((LevelPlayNativeAd) target, (IronSourceError) payload);
                 break;
             case 10: {
-                CategoriesFragment categoriesFragment = (CategoriesFragment) target;
+                SettingsAdapterA categoriesFragment = (SettingsAdapterA) target;
                 categoriesFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -255,7 +255,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 11: {
-                CountriesFragment countriesFragment = (CountriesFragment) target;
+                SettingsAdapterB countriesFragment = (SettingsAdapterB) target;
                 countriesFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -264,7 +264,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 12: {
-                StationsFragment stationsFragment = (StationsFragment) target;
+                SettingsAdapterC stationsFragment = (SettingsAdapterC) target;
                 stationsFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -273,7 +273,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 13: {
-                CollectionsFragment collectionsFragment = (CollectionsFragment) target;
+                SettingsAdapterD collectionsFragment = (SettingsAdapterD) target;
                 collectionsFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -282,7 +282,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 14: {
-                LatestFragment latestFragment = (LatestFragment) target;
+                SettingsAdapterE latestFragment = (SettingsAdapterE) target;
                 latestFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -291,7 +291,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 15: {
-                SectionsFragment sectionsFragment = (SectionsFragment) target;
+                SettingsAdapterF sectionsFragment = (SettingsAdapterF) target;
                 sectionsFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -300,7 +300,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 16: {
-                PopularFragment popularFragment = (PopularFragment) target;
+                SettingsAdapterG popularFragment = (SettingsAdapterG) target;
                 popularFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -326,7 +326,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 19: {
-                HistoryFragment historyFragment = (HistoryFragment) target;
+                HistoryAdapterA historyFragment = (HistoryAdapterA) target;
                 historyFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -344,7 +344,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 21: {
-                RecentFragment recentFragment = (RecentFragment) target;
+                HistoryAdapterC recentFragment = (HistoryAdapterC) target;
                 recentFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -362,7 +362,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 23: {
-                SavedFragment savedFragment = (SavedFragment) target;
+                HistoryAdapterE savedFragment = (HistoryAdapterE) target;
                 savedFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -391,7 +391,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 27: {
-                ActivityRef callback = ((BillingConnector) target).callback;
+                ActivityRef callback = (ActivityRef) ((BillingConnector) target).callback;
                 PurchaseInfo purchase = (PurchaseInfo) payload;
                 callback.getClass();
                 String productId = purchase.productId;

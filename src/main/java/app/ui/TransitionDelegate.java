@@ -9,7 +9,7 @@ import model.DivTabItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import activity.ActivityRef;
+import app.actions.ActivityRef;
 import binding.BindingContext;
 import binding.BoundsCalculator;
 import binding.DivView;

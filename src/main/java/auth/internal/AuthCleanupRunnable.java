@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Iterator;
 
-import support.FormatSupport;
+import templateutil.FormatSupportKt;
 import tokens.InternalToken;
 
 public final class AuthCleanupRunnable implements Runnable {
@@ -28,19 +28,19 @@ public final class AuthCleanupRunnable implements Runnable {
                 FirebaseAuth firebaseAuth = auth;
                 Iterator iterator = firebaseAuth.c.iterator();
                 if (iterator.hasNext()) {
-                    FormatSupport.castItem(iterator.next());
+                    FormatSupportKt.checkNullCast(iterator.next());
                     throw null;
                 }
                 Iterator otherIterator = firebaseAuth.b.iterator();
                 if (otherIterator.hasNext()) {
-                    FormatSupport.castItem(otherIterator.next());
+                    FormatSupportKt.checkNullCast(otherIterator.next());
                     throw null;
                 }
                 return;
             default:
                 Iterator pending = auth.d.iterator();
                 if (pending.hasNext()) {
-                    FormatSupport.castItem(pending.next());
+                    FormatSupportKt.checkNullCast(pending.next());
                     throw null;
                 }
                 return;

@@ -191,14 +191,14 @@ abstract class DivHelpers {
             // Android's default level for a tag is INFO, so these lines appear only if the tag's
             // level is lowered.
             if (Log.isLoggable("InstallReferrerClient", Log.VERBOSE)) {
-                Log.v("InstallReferrerClient", message)
+                Log.v("InstallReferrerClient", message!!)
             }
         }
 
         @JvmStatic
         fun logWarning(message: String?) {
             if (Log.isLoggable("InstallReferrerClient", Log.WARN)) {
-                Log.w("InstallReferrerClient", message)
+                Log.w("InstallReferrerClient", message!!)
             }
         }
 

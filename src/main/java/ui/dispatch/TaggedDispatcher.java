@@ -109,7 +109,7 @@ public final class TaggedDispatcher implements ub.b_2, Converter, v_2, INativeTo
     }
 
     @Override
-    public final void b(String message) {
+    public final void log(String message) {
         z3_2.b(message);
     }
 

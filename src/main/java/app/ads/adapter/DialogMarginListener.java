@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.X_2;
 
 import app.home.EpisodeAdapter;
-import app.home.ListAdapter;
+import app.home.RadioAdapter;
 
 /**
  * Applies a 15dp margin on all sides of a dialog's sheet view when the dialog is shown. One class
@@ -21,7 +21,7 @@ public final class DialogMarginListener implements DialogInterface.OnShowListene
     public final P3.i_2 dialogView;
 
     /**
-     * Owner must be the adapter type that matches mode: 0 for ItemMenuAdapter, 1 for ListAdapter,
+     * Owner must be the adapter type that matches mode: 0 for ItemMenuAdapter, 1 for RadioAdapter,
      * anything else for EpisodeAdapter. A mismatch throws ClassCastException in onShow.
      */
     public DialogMarginListener(X_2 owner, P3.i_2 dialogView, int mode) {
@@ -58,7 +58,7 @@ public final class DialogMarginListener implements DialogInterface.OnShowListene
                 return;
             }
             case 1: {
-                ListAdapter listAdapter = (ListAdapter) owner;
+                RadioAdapter listAdapter = (RadioAdapter) owner;
                 View sheetView = (FrameLayout) dialogView.findViewById(2131362086);
                 if (sheetView != null) {
                     // 15dp margin on every side of the sheet

@@ -21,9 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.AppConfig;
-import app.models.CountryItem;
+import model.CountryItem;
 import app.ui.callbacks.ClickHandler;
-import app.utils.DialogUtil;
+import dialogs.DialogUtil;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -100,7 +100,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             holder.title.setText(((CountryItem) items.get(i)).name);
             Picasso.get()
-                    .load(((CountryItem) items.get(i)).imageUrl)
+                    .load(((CountryItem) items.get(i)).image)
                     .resize(300, 300)
                     .placeholder(R.drawable.ic_placeholder_port)
                     .into(holder.image);

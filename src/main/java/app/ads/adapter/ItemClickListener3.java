@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lantevik.voxradio.R;
 import app.action.HomeItemTarget;
-import app.fetch.FetchTask;
+import app.fetch.ReportRequest;
 import app.home.EpisodeAdapter;
 import app.home.EpisodeHolder;
 import app.home.HomeAdapter;
-import app.home.ListAdapter;
+import app.home.RadioAdapter;
 import app.home.SongItemHolder;
-import app.model.HomeSection;
-import app.model.RadioItem;
-import app.model.TextItem;
-import app.ui.listener.ItemListener;
-import app.util.callback.ResultCallback;
-import app.util.hash.HashUtils;
-import app.util.image.ImageLoader;
+import model.HomeSection;
+import model.RadioItem;
+import model.TextItem;
+import app.ads.ItemListener;
+import app.dispatch2.ResultCallback;
+import utils.HashUtils;
+import app.misc.ImageLoader;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                         NotificationRemoveCallback callback = new NotificationRemoveCallback(itemListAdapter, progressDialog, absoluteAdapterPosition);
                         String itemId = ((TextItem) list.get(absoluteAdapterPosition)).id;
                         String token = ((ImageLoader) itemListAdapter.service).getToken();
-                        MultipartBody requestBody = ((ItemListener) itemListAdapter.helper).buildRequest(
+                        MultipartBody requestBody = ((ItemListener) itemListAdapter.helper).buildRequestBody(
                                 "remove_notification", 0,
                                 itemId, "", "", "",
                                 token, "", "",
@@ -89,7 +89,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
 
                         // The trailing 1 is passed through to FetchTask unchanged; the callback
                         // handles the result off this click.
-                        new FetchTask(callback, requestBody, 1).execute(null);
+                        new ReportRequest(callback, requestBody, 1).execute(null);
                     } else {
                         // With no network nothing is sent and only a toast is shown.
                         HashUtils.showToast(context, R.string.network_error, context, 0);
@@ -102,12 +102,12 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 // Boolean.equals is used so a null result from isLoggedIn or selected counts as
                 // false instead of throwing on unboxing.
                 Boolean b2 = true;
-                RadioListAdapter radioListAdapter = (RadioListAdapter) this.owner;
+                ItemMenuAdapter radioListAdapter = (ItemMenuAdapter) this.owner;
                 int index = 0;
                 ImageLoader loader = radioListAdapter.loader;
                 // The row's id is searched in the full items list because radioItems may be a
                 // filtered view; if it is not found, index stays 0 and the first item is removed.
-                if (b2.equals(loader.isLoggedIn())) {
+                if (b2.equals(loader.isLogged())) {
                     String str4 = ((RadioItem) radioListAdapter.radioItems.get(this.holder.getAbsoluteAdapterPosition())).id;
                     for (int i = 0; i < radioListAdapter.items.size(); i++) {
                         if (str4.equals(((RadioItem) radioListAdapter.items.get(i)).id)) {
@@ -117,7 +117,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     }
                     radioListAdapter.listener.onItemRemoved(index);
 
-                } else if (!b2.equals(((RadioItem) radioListAdapter.radioItems.get(this.position)).selected) || !b2.equals(!loader.isLoggedIn())) {
+                } else if (!b2.equals(((RadioItem) radioListAdapter.radioItems.get(this.position)).selected) || !b2.equals(!loader.isLogged())) {
                     String str3 = ((RadioItem) radioListAdapter.radioItems.get(this.holder.getAbsoluteAdapterPosition())).id;
                     for (int i = 0; i < radioListAdapter.items.size(); i++) {
                         if (str3.equals(((RadioItem) radioListAdapter.items.get(i)).id)) {
@@ -136,29 +136,29 @@ public final class ItemClickListener3 implements View.OnClickListener {
 
             case 2:
                 Boolean bool = true;
-                ListAdapter homeLatestItem = (ListAdapter) this.owner;
-                ImageLoader latestLoader = homeLatestItem.loader;
+                RadioAdapter homeLatestItem = (RadioAdapter) this.owner;
+                ImageLoader latestLoader = homeLatestItem.session;
                 SongItemHolder holder = (SongItemHolder) this.holder;
 
                 // The branches follow the same pattern as case 1: logged in, or any item that is
                 // not selected, plays directly.
-                if (bool.equals(latestLoader.isLoggedIn())) {
-                    homeLatestItem.target.playItem(holder.getAbsoluteAdapterPosition());
+                if (bool.equals(latestLoader.isLogged())) {
+                    homeLatestItem.listener.playItem(holder.getAbsoluteAdapterPosition());
 
-                } else if (!bool.equals(((RadioItem) homeLatestItem.items.get(this.position)).selected) || !bool.equals(!latestLoader.isLoggedIn())) {
-                    homeLatestItem.target.playItem(holder.getAbsoluteAdapterPosition());
+                } else if (!bool.equals(((RadioItem) homeLatestItem.items.get(this.position)).selected) || !bool.equals(!latestLoader.isLogged())) {
+                    homeLatestItem.listener.playItem(holder.getAbsoluteAdapterPosition());
 
                 } else {
-                    HomeItemTarget homeItemTarget = homeLatestItem.target;
+                    HomeItemTarget homeItemTarget = homeLatestItem.listener;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                     HomeAdapter homeAdapter = (HomeAdapter) homeItemTarget.home;
                     // Zero credits route to requestItem, with ResultCallback(homeItemTarget, 12)
                     // handling the result; otherwise a credit is spent locally.
-                    if (homeAdapter.loader.getCredits() != 0) {
-                        ImageLoader homeLoader = homeAdapter.loader;
+                    if (homeAdapter.player.getRewardCredit() != 0) {
+                        ImageLoader homeLoader = homeAdapter.player;
                         // Refreshing before the network check means the toast below shows the
                         // count after the refresh.
-                        homeLoader.refreshData();
+                        homeLoader.decreaseRewardCredit();
                         ItemListener adsUtil = homeAdapter.adsManager;
                         boolean networkAvailable = adsUtil.isNetworkAvailable();
                         Context context2 = homeAdapter.context;
@@ -168,14 +168,14 @@ public final class ItemClickListener3 implements View.OnClickListener {
                             // index from the inner song holder.
                             int absoluteAdapterPosition2 = sectionHolder.getAbsoluteAdapterPosition();
                             List sections = homeAdapter.items;
-                            HomeAdapter.setRadioState(absoluteAdapterPosition, "home-" + ((HomeSection) sections.get(absoluteAdapterPosition2)).title, ((HomeSection) sections.get(sectionHolder.getAbsoluteAdapterPosition())).items);
-                            adsUtil.showMessage(absoluteAdapterPosition, context2.getString(R.string.free_point_used_success));
-                            Toast.makeText(context2, "Your Total Credit (" + homeLoader.getCredits() + ")", 0).show();
+                            HomeAdapter.setRadioState(absoluteAdapterPosition, "home-" + ((HomeSection) sections.get(absoluteAdapterPosition2)).title, ((HomeSection) sections.get(sectionHolder.getAbsoluteAdapterPosition())).radios);
+                            adsUtil.showInterstitialAd(absoluteAdapterPosition, context2.getString(R.string.free_point_used_success));
+                            Toast.makeText(context2, "Your Total Credit (" + homeLoader.getRewardCredit() + ")", 0).show();
                         } else {
                             HashUtils.showToast(context2, R.string.network_error, context2, 0);
                         }
                     } else {
-                        homeAdapter.adsManager.requestItem(absoluteAdapterPosition, new ResultCallback(homeItemTarget, 12));
+                        homeAdapter.adsManager.showRewardedAd(absoluteAdapterPosition, new ResultCallback(homeItemTarget, 12));
                     }
                 }
                 break;
@@ -187,11 +187,11 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 ImageLoader episodeLoader = episodeAdapter.loader;
                 EpisodeHolder holder2 = (EpisodeHolder) this.holder;
 
-                if (bool3.equals(episodeLoader.isLoggedIn())) {
-                    episodeAdapter.actions.play(holder2.getAbsoluteAdapterPosition());
+                if (bool3.equals(episodeLoader.isLogged())) {
+                    episodeAdapter.actions.playItem(holder2.getAbsoluteAdapterPosition());
 
-                } else if (!bool3.equals(((RadioItem) episodeAdapter.items.get(this.position)).selected) || !bool3.equals(!episodeLoader.isLoggedIn())) {
-                    episodeAdapter.actions.play(holder2.getAbsoluteAdapterPosition());
+                } else if (!bool3.equals(((RadioItem) episodeAdapter.items.get(this.position)).selected) || !bool3.equals(!episodeLoader.isLogged())) {
+                    episodeAdapter.actions.playItem(holder2.getAbsoluteAdapterPosition());
 
                 } else {
                     episodeAdapter.actions.download(holder2.getAbsoluteAdapterPosition());

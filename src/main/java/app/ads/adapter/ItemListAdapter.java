@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import lantevik.voxradio.R;
 import app.settings.AppConfig;
 import app.model.SongItem;
-import app.model.TextItem;
+import model.TextItem;
 import app.player.PlayerManager;
 import app.radio.player.RadioAdapter;
 import app.radio.player.RadioPlayerBuilder;
-import app.ui.listener.ItemListener;
-import app.util.image.ImageLoader;
+import app.ads.ItemListener;
+import app.misc.ImageLoader;
 import app.util.messagepool.AndroidUtil;
 import app.util.messagepool.Preconditions;
-import app.util.ref.ActivityRef;
-import app.util.ref.AudioAttributes;
+import app.actions.ActivityRef;
+import app.actions.AudioAttributes;
 
 import com.applovin.impl.V2_2;
 

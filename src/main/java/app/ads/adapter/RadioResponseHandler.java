@@ -4,7 +4,7 @@ import lantevik.voxradio.R;
 import android.util.Log;
 import android.widget.Toast;
 
-import callbacks.FavouriteCallback;
+import listeners.FavouriteCallback;
 import listeners.SheetCallback;
 import utils.HashUtils;
 
@@ -32,7 +32,7 @@ public final class RadioResponseHandler implements FavouriteCallback, SheetCallb
 
 			Toast.makeText(adapter.context, message, Toast.LENGTH_SHORT).show();
 		} else {
-			HashUtils.showMessage(adapter.context, R.string.error_server, adapter.context, 0);
+			HashUtils.showToast(adapter.context, R.string.error_server, adapter.context, 0);
 		}
 	}
 
@@ -59,7 +59,7 @@ public final class RadioResponseHandler implements FavouriteCallback, SheetCallb
 			}
 			Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
 		} else {
-			HashUtils.showMessage(adapter.context, R.string.error_server_key, adapter.context, 0);
+			HashUtils.showToast(adapter.context, R.string.error_server_key, adapter.context, 0);
 		}
 	}
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.home.EpisodeAdapter;
 import app.home.ItemAdapter;
-import app.home.ListAdapter;
+import app.home.RadioAdapter;
 
 /**
  * Share button handler. Modes 0 to 2 share an item's title as plain text for three adapter types.
@@ -43,7 +43,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ListAdapter adapter = (ListAdapter) owner;
+                RadioAdapter adapter = (RadioAdapter) owner;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, adapter.context.getResources().getString(R.string.app_share));

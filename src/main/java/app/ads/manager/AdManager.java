@@ -15,7 +15,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import util.ThreadPool;
+import common.ThreadPool;
 
 /**
  * App-open ad management for AdMob, AppLovin, StartApp and Wortise.
@@ -40,6 +40,10 @@ public final class AdManager {
 
     // time the app-open ad was loaded
     public long loadTime;
+
+    public AdManager(Context context) {
+        this.context = context;
+    }
 
     /**
      * Check whether there is a cached ad that is not expired

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
-import util.ThreadPool;
+import common.ThreadPool;
 import lantevik.voxradio.activity.LauncherActivity;
 import lantevik.voxradio.activity.MainActivity;
 

@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxError;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
-import util.ThreadPool;
+import common.ThreadPool;
 import lantevik.voxradio.activity.LauncherActivity;
 import lantevik.voxradio.activity.MainActivity;
 

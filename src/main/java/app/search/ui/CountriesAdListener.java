@@ -7,10 +7,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
-import Cb.EpisodeAdapter;
-import Cb.ItemClickListener2;
-import Kb.ErrorListener;
-import Lb.CountryItem;
+import app.ads.adapter.EpisodeAdapter;
+import app.ads.adapter.ItemClickListener2;
+import listeners.ErrorListener;
+import model.CountryItem;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.RadioByActivity;
 
@@ -22,11 +22,11 @@ public final class CountriesAdListener implements ErrorListener, ItemClickListen
 
     @Override
     public void onItemClick(int position) {
-        this.fragment.adapter.performClick(position, "");
+        this.fragment.adapter.showInterstitialAd(position, "");
     }
 
     @Override
-    public void onItemClick(int position, String type) {
+    public void onAdFinished(int position, String type) {
         SettingsAdapterB fragmentCountries = this.fragment;
         // The adapter's list is read for the null check, but the extras come from the fragment's
         // own items, so both lists must share positions.

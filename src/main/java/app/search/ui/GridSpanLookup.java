@@ -3,10 +3,10 @@ package app.search.ui;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import Jb.CountryFragment;
-import Jb.EpisodeFragment;
-import Jb.HistoryAdapterC;
-import Mb.VariableBinder;
+import app.fragments.CountryFragment;
+import app.fragments.EpisodeFragment;
+import app.fragments.HistoryAdapterC;
+import div.core.VariableBinder;
 
 /**
  * Span sizes for six grid screens, chosen by type 0 to 5; the cast in each branch must match the
@@ -29,7 +29,7 @@ public final class GridSpanLookup extends VariableBinder {
                     }
                 }
                 // Full width is the layout manager's G, the span count the manager was built with.
-                return this.layoutManager.G;
+                return this.layoutManager.getSpanCount();
             case 1:
                 SettingsAdapterB fragment2 = (SettingsAdapterB) this.fragment;
                 if (fragment2.countryAdsView.getItemViewType(position) != -2) {
@@ -37,7 +37,7 @@ public final class GridSpanLookup extends VariableBinder {
                         return 1;
                     }
                 }
-                return this.layoutManager.G;
+                return this.layoutManager.getSpanCount();
             case 2:
                 SettingsAdapterD fragment3 = (SettingsAdapterD) this.fragment;
                 if (fragment3.adapter.getItemViewType(position) != -2) {
@@ -45,7 +45,7 @@ public final class GridSpanLookup extends VariableBinder {
                         return 1;
                     }
                 }
-                return this.layoutManager.G;
+                return this.layoutManager.getSpanCount();
             case 3:
                 CountryFragment fragment4 = (CountryFragment) this.fragment;
                 if (fragment4.adapter.getItemViewType(position) != -2) {
@@ -53,7 +53,7 @@ public final class GridSpanLookup extends VariableBinder {
                         return 1;
                     }
                 }
-                return this.layoutManager.G;
+                return this.layoutManager.getSpanCount();
             case 4:
                 HistoryAdapterC fragment5 = (HistoryAdapterC) this.fragment;
                 if (fragment5.adapter.getItemViewType(position) != -2) {
@@ -61,7 +61,7 @@ public final class GridSpanLookup extends VariableBinder {
                         return 1;
                     }
                 }
-                return this.layoutManager.G;
+                return this.layoutManager.getSpanCount();
             // Any type above 4 falls here, so an unexpected type fails with a ClassCastException
             // unless the fragment is an EpisodeFragment.
             default:
@@ -71,7 +71,7 @@ public final class GridSpanLookup extends VariableBinder {
                         return 1;
                     }
                 }
-                return this.layoutManager.G;
+                return this.layoutManager.getSpanCount();
         }
     }
 

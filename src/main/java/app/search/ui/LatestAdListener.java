@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import Kb.ErrorListener;
+import listeners.ErrorListener;
 
 /**
  * Forwards clicks and native ads for the latest list.
@@ -13,7 +13,7 @@ public final class LatestAdListener implements ErrorListener, NativeAd.OnNativeA
     public final SettingsAdapterC fragment;
 
     @Override
-    public void onItemClick(int position, String type) {
+    public void onAdFinished(int position, String type) {
         this.fragment.openItem(position);
     }
 

@@ -14,13 +14,13 @@ public final class LatestScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int position = this.layoutManager.i1();
+        int position = this.layoutManager.findFirstVisibleItemPosition();
         SettingsAdapterC fragment = this.fragment;
         // The button appears once the position from i1 passes 6 and hides again at 6 or below.
         if (position > 6) {
-            fragment.topButton.g();
+            fragment.topButton.show();
         } else {
-            fragment.topButton.d();
+            fragment.topButton.hide();
         }
     }
 

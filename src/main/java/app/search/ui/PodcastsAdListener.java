@@ -7,25 +7,25 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
-import Cb.ItemClickListener;
-import Cb.NativeAdAdapter;
-import Kb.ErrorListener;
-import Lb.PodcastItem;
+import app.ads.adapter.ItemClickListener2;
+import app.ads.adapter.NativeAdAdapter;
+import listeners.ErrorListener;
+import model.PodcastItem;
 import lantevik.voxradio.activity.PodcastsByActivity;
 
 /**
  * Click and native-ad callbacks for the podcast grid.
  */
-public final class PodcastsAdListener implements ErrorListener, ItemClickListener, NativeAd.OnNativeAdLoadedListener {
+public final class PodcastsAdListener implements ErrorListener, ItemClickListener2, NativeAd.OnNativeAdLoadedListener {
     public final SettingsAdapterD fragment;
 
     @Override
     public void onItemClick(int position) {
-        this.fragment.api.performClick(position, "");
+        this.fragment.api.showInterstitialAd(position, "");
     }
 
     @Override
-    public void onItemClick(int position, String type) {
+    public void onAdFinished(int position, String type) {
         SettingsAdapterD fragmentPodcasts = this.fragment;
         // Null check uses the adapter's list but extras come from the fragment's items, so
         // positions in both must match.

@@ -20,13 +20,13 @@ public final class RecentScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int firstVisibleItem = this.layoutManager.i1();
+        int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
         // Rows 0 to 6 count as the top of the list; the first visible row must be 7 or later for
         // the button to appear.
         if (firstVisibleItem > 6) {
-            fragment.fab.g();
+            fragment.fab.show();
         } else {
-            fragment.fab.d();
+            fragment.fab.hide();
         }
     }
 }

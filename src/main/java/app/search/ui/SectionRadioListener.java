@@ -1,7 +1,7 @@
 package app.search.ui;
 
 import app.settings.AppConfig;
-import interfaces.ErrorListener;
+import listeners.ErrorListener;
 
 import android.content.Intent;
 import android.util.Log;
@@ -24,7 +24,7 @@ public final class SectionRadioListener implements ErrorListener, NativeAd.OnNat
     }
 
     @Override
-    public void onError(final int itemPosition, @NonNull String errorMessage) {
+    public void onAdFinished(final int itemPosition, @NonNull String errorMessage) {
         AppConfig.darkMode = true;
 
         // The queue is rebuilt only when another section owns it, so replaying within one section

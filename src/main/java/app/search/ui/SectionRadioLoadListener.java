@@ -1,13 +1,13 @@
 package app.search.ui;
 
-import actions.DialogAction;
+import common.DialogAction;
 import app.ads.adapter.ItemMenuAdapter;
 import app.ads.adapter.RadioItemListener;
 import app.ui.callbacks.StartAppAdListener;
 import app.settings.AppConfig;
-import dialog.DialogUtil;
-import handlers.ResultCallback;
-import interfaces.RadioListener;
+import dialogs.DialogUtil;
+import app.dispatch2.ResultCallback;
+import listeners.RadioListener;
 
 import android.view.View;
 import android.widget.Toast;
@@ -44,7 +44,7 @@ public final class SectionRadioLoadListener implements RadioListener, RadioItemL
     }
 
     @Override
-    public void onResult(String success, String verifyStatus, String errorMessage, ArrayList categories) {
+    public void onListLoaded(String success, String verifyStatus, String errorMessage, ArrayList categories) {
         // The fragment may be detached when the response arrives, and any use of its context after
         // that would throw.
         if (fragment.getActivity() == null) {
@@ -55,7 +55,7 @@ public final class SectionRadioLoadListener implements RadioListener, RadioItemL
             // A verify status of "-1" means the account is deactivated; only the alert is shown
             // and the list is left untouched.
             if (verifyStatus.equals("-1")) {
-                DialogUtil.showAlert(fragment.requireActivity(), fragment.getString(R.string.alert_account_deactive_title),
+                DialogUtil.showMessage(fragment.requireActivity(), fragment.getString(R.string.alert_account_deactive_title),
                         errorMessage, new DialogAction(1));
             } else {
                 if (categories.isEmpty()) {
@@ -71,12 +71,12 @@ public final class SectionRadioLoadListener implements RadioListener, RadioItemL
                     fragment.updateEmptyState();
 
                     // Native ads only for lists of at least 10 items, loaded for the configured network
-                    if (fragment.api.isAdsEnabled(fragment.requireContext(), "post_native") && fragment.items.size() >= 10) {
+                    if (fragment.api.isNativeAdAllowed(fragment.requireContext(), "post_native") && fragment.items.size() >= 10) {
                         switch (AppConfig.adapterName) {
                             // These networks fill ads inside the adapter, so only the flag is
                             // switched on.
                             case "applovin", "wortise":
-                                fragment.adapter.setNativeAds(true);
+                                fragment.adapter.setNativeAdsEnabled(true);
                                 break;
                             case "startapp":
                                 StartAppNativeAd startAppNativeAd = new StartAppNativeAd(fragment.requireContext());
@@ -94,7 +94,7 @@ public final class SectionRadioLoadListener implements RadioListener, RadioItemL
                                 nativeAdLoader.loadAds(new AdRequest.Builder().build(), 5);
                                 break;
                             default:
-                                fragment.adapter.setNativeAds(false);
+                                fragment.adapter.setNativeAdsEnabled(false);
                                 break;
                         }
                     }
@@ -111,17 +111,17 @@ public final class SectionRadioLoadListener implements RadioListener, RadioItemL
     @Override
     public void onItemSelected(int pos) {
         // Each play costs one credit; with none left the user is offered a reward ad instead.
-        if (fragment.creditManager.getCredit() != 0) {
-            fragment.creditManager.removeCredit();
+        if (fragment.creditManager.getRewardCredit() != 0) {
+            fragment.creditManager.decreaseRewardCredit();
             SettingsAdapterF.playTrack(fragment, pos);
-            Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.creditManager.getCredit() + ")", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.creditManager.getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
         } else {
-            fragment.api.showRewardAds(pos, new ResultCallback(this, 28));
+            fragment.api.showRewardedAd(pos, new ResultCallback(this, 28));
         }
     }
 
     @Override
     public void onItemRemoved(int pos) {
-        fragment.api.showInterAd(pos, "");
+        fragment.api.showInterstitialAd(pos, "");
     }
 }

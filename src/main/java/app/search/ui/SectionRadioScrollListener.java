@@ -19,12 +19,12 @@ public final class SectionRadioScrollListener extends RecyclerView.OnScrollListe
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int firstVisibleItem = this.layoutManager.i1();
+        int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
         // Positions 0 to 6 hide the button; 7 or later show it.
         if (firstVisibleItem > 6) {
-            fragment.fab.g();
+            fragment.fab.show();
         } else {
-            fragment.fab.d();
+            fragment.fab.hide();
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.search.ui;
 
-import A0.ActivityRef;
-import Bb.ClickHandler;
-import Bb.CollectionScrollListener;
-import Cb.CountryAdapter;
+import app.actions.ActivityRef;
+import app.ui.callbacks.ClickHandler;
+import app.ui.callbacks.CollectionScrollListener;
+import app.ads.adapter.CountryAdapter;
 import app.settings.AppConfig;
-import Gb.ListFetchTask;
-import Hb.FragmentMenuProvider;
-import Kb.CategoryListener;
-import Ob.ItemListener;
-import q5.ResultCallback;
+import app.fetch.ListFetchTask;
+import menu.FragmentMenuProvider;
+import listeners.CategoryListener;
+import app.ads.ItemListener;
+import app.dispatch2.ResultCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -81,8 +81,8 @@ public class SettingsAdapterA extends Fragment {
 
         // GridLayoutManager setup
         requireContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
-        layoutManager.L = new GridSpanLookup(this, layoutManager, 0);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, layoutManager, 0));
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -113,7 +113,7 @@ public class SettingsAdapterA extends Fragment {
     public final void loadCategories() {
 
         // Offline, the empty view shows the connection error and no request is sent.
-        if (!adapter.isConnected()) {
+        if (!adapter.isNetworkAvailable()) {
             emptyMessage = getString(R.string.err_info_connection);
             updateVisibility();
             return;
@@ -122,7 +122,7 @@ public class SettingsAdapterA extends Fragment {
         // isHome decides the request type sent to the server.
         String listType = Boolean.TRUE.equals(isHome) ? "home_collections" : "cat_list";
 
-        new ListFetchTask((CategoryListener) new ResultCallback(this, 21), adapter.buildRequest(
+        new ListFetchTask((CategoryListener) new ResultCallback(this, 21), adapter.buildRequestBody(
                 listType,
                 page, categoryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(null);
     }

@@ -1,15 +1,15 @@
 package app.search.ui;
 
-import A0.ActivityRef;
-import Bb.ClickHandler;
-import Bb.CollectionScrollListener;
-import Cb.EpisodeAdapter;
+import app.actions.ActivityRef;
+import app.ui.callbacks.ClickHandler;
+import app.ui.callbacks.CollectionScrollListener;
+import app.ads.adapter.EpisodeAdapter;
 import app.settings.AppConfig;
-import Gb.ListFetchTask;
-import Hb.FragmentMenuProvider;
-import Kb.CountryListener;
-import Ob.ItemListener;
-import q5.ResultCallback;
+import app.fetch.ListFetchTask;
+import menu.FragmentMenuProvider;
+import listeners.CountryListener;
+import app.ads.ItemListener;
+import app.dispatch2.ResultCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -81,8 +81,8 @@ public class SettingsAdapterB extends Fragment {
 
         // GridLayoutManager setup
         getActivity();
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
-        layoutManager.L = new GridSpanLookup(this, layoutManager, 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, layoutManager, 1));
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -112,7 +112,7 @@ public class SettingsAdapterB extends Fragment {
     public final void loadCountries() {
 
         // Without a connection the empty view shows the error and nothing is fetched.
-        if (!adapter.isConnected()) {
+        if (!adapter.isNetworkAvailable()) {
             emptyMessage = getString(R.string.err_info_connection);
             updateVisibility();
             return;
@@ -121,7 +121,7 @@ public class SettingsAdapterB extends Fragment {
         // isHome picks which list the server returns.
         String listType = Boolean.TRUE.equals(isHome) ? "home_collections" : "cou_list";
 
-        new ListFetchTask((CountryListener) new ResultCallback(this, 22), adapter.buildRequest(
+        new ListFetchTask((CountryListener) new ResultCallback(this, 22), adapter.buildRequestBody(
                 listType,
                 page, countryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(null);
     }

@@ -5,9 +5,9 @@ import app.ui.callbacks.ClickHandler;
 import app.ui.callbacks.CollectionScrollListener;
 import app.settings.AppConfig;
 import app.fetch.ListFetchTask;
-import handlers.ResultCallback;
-import helper.ItemListener;
-import interfaces.ListResultListener;
+import app.dispatch2.ResultCallback;
+import app.ads.ItemListener;
+import listeners.OnPodcastClick;
 import menu.FragmentMenuProvider;
 
 import android.content.Context;
@@ -122,8 +122,8 @@ public class SettingsAdapterD extends Fragment {
         // With an id the section's collections are fetched, without one the paged podcast list.
         String method_name = Boolean.TRUE.equals(hasIdArgument) ? "home_collections" : "podcasts_list";
 
-        new ListFetchTask((ListResultListener) new ResultCallback(this, 25),
-                api.getAPIRequest(method_name, page, id, "", "",
+        new ListFetchTask((OnPodcastClick) new ResultCallback(this, 25),
+                api.buildRequestBody(method_name, page, id, "", "",
                         "", "", "", "",
                         "", "", "",
                         "", "", null)).execute(null);

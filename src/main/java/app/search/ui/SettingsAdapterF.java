@@ -4,12 +4,12 @@ import app.ads.adapter.ItemMenuAdapter;
 import app.ui.callbacks.ClickHandler;
 import app.ui.callbacks.ClickListener;
 import app.settings.AppConfig;
-import events.CategoryItem;
+import model.CategoryItem;
 import app.fetch.ListFetchTask;
-import handlers.ResultCallback;
-import helper.ItemListener;
+import app.dispatch2.ResultCallback;
+import app.ads.ItemListener;
 import menu.FragmentMenuProvider;
-import storage.ImageLoader;
+import app.misc.ImageLoader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.PlayerService;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -105,7 +107,7 @@ public class SettingsAdapterF extends Fragment {
         // The section is fetched as a single request at page 0 and carries the user id, so there
         // is no paging.
         new ListFetchTask(new SectionRadioLoadListener(this),
-                api.getAPIRequest("home_collections", 0, id, "",
+                api.buildRequestBody("home_collections", 0, id, "",
                          "",  "",
                         creditManager.getUserId(), "", "",
                         "", "", "",
@@ -166,12 +168,12 @@ public class SettingsAdapterF extends Fragment {
         super.onStart();
         // Registers for events only while started, and unregisters in onStop, so no event reaches
         // a stopped fragment.
-        androidx.appcompat.app.a_2.q().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
-        androidx.appcompat.app.a_2.q().l(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -179,7 +181,7 @@ public class SettingsAdapterF extends Fragment {
      * The event is sticky so a change made while the fragment was stopped is delivered on
      * registration; it runs on the main thread because it touches the adapter.
      */
-    @cc.j(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEquilizerChange(CategoryItem helper) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -187,7 +189,7 @@ public class SettingsAdapterF extends Fragment {
 
         // Clears the sticky event once it is handled so it is not delivered again on the next
         // registration.
-        androidx.appcompat.app.a_2.q().j(helper);
+        EventBus.getDefault().removeStickyEvent(helper);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import interfaces.ErrorListener;
+import listeners.ErrorListener;
 
 import android.util.Log;
 
@@ -19,7 +19,7 @@ public final class TrendingAdListener implements ErrorListener, NativeAd.OnNativ
     }
 
     @Override
-    public void onError(final int position, @NonNull String errorMessage) {
+    public void onAdFinished(final int position, @NonNull String errorMessage) {
         fragment.playTrack(position);
     }
 

@@ -19,12 +19,12 @@ public final class TrendingScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int firstVisibleItem = this.layoutManager.i1();
+        int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
         // Only from the eighth row (position 7) down does the button show; higher up it is hidden.
         if (firstVisibleItem > 6) {
-            fragment.fab.g();
+            fragment.fab.show();
         } else {
-            fragment.fab.d();
+            fragment.fab.hide();
         }
     }
 }

@@ -58,8 +58,8 @@ import listeners.CountryListener
 import listeners.OnPodcastClick
 import listeners.OnTabChange
 import logging.Logger
-import models.CountryItem
-import models.PodcastItem
+import model.CountryItem
+import model.PodcastItem
 import org.json.JSONObject
 import security.AndroidVersion
 import security.CipherHelper

@@ -23,7 +23,7 @@ public final class AccountDeleteCallback implements ConfirmListener {
         // nothing is queued.
         if (activity.apiHelper.isNetworkAvailable()) {
             // The user id is read when the dialog is confirmed.
-            new ReportRequest(new ActivityRef(activity, 10), activity.apiHelper.getApiRequest("account_delete", 0, "", "", "", "", activity.userSession.getUserId(), "", "", "", "", "", "", "", null), 1).execute(null);
+            new ReportRequest(new ActivityRef(activity, 10), activity.apiHelper.buildRequestBody("account_delete", 0, "", "", "", "", activity.userSession.getUserId(), "", "", "", "", "", "", "", null), 1).execute(null);
         } else {
             Toasty.makeText(activity, activity.getString(2131951827), 0);
         }

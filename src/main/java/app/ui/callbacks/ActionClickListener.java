@@ -19,11 +19,11 @@ import app.ads.adapter.ItemListAdapter;
 import app.ads.adapter.ItemMenuClickListener;
 import app.ads.adapter.PlayerViewHolder;
 import app.settings.AppConfig;
-import app.dialog.DialogUtil;
+import dialogs.DialogUtil;
 import app.enums.EnumUtil;
 import app.helper.AdapterHelper;
 import app.interfaces.ItemClickListener;
-import app.prefs.ImageLoader;
+import app.misc.ImageLoader;
 import app.utils.RandomUtil;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.NSoftsPlayerActivity;
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An id of 0 skips saving, but the dialog still closes and the style is still
                 // reloaded from preferences below.
                 if (playingScreenId != 0) {
-                    SharedPreferences.Editor edit = ((SharedPreferences.Editor) imageLoader.editor);
+                    SharedPreferences.Editor edit = ((SharedPreferences.Editor) imageLoader.getTertiary());
                     edit.putInt("playing_screen_id", EnumUtil.ordinal(playingScreenId));
                     edit.apply();
                 }
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int requestCode = RandomUtil.random.nextInt(100);
                 // The timer state is saved before the service is started and the display is
                 // updated.
-                activity2.preferenceHelper.setSleepTimer(true, timerExpireTimeInMillis, requestCode);
+                activity2.preferenceHelper.setSleepTime(true, timerExpireTimeInMillis, requestCode);
                 Intent intent = new Intent(activity2, PlayerService.class);
                 intent.setAction("action.ACTION_START_TIMER");
                 activity2.startService(intent);

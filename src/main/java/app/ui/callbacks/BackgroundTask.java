@@ -82,7 +82,7 @@ public final class BackgroundTask extends VariableBinder {
                     // sessionCount must be a valid index into pendingEvents. An out-of-range value
                     // throws, is caught, and yields "0".
                     if (Boolean.TRUE.equals(AppConfig.sessionActive)) {
-                        ApiClient.postRequest(((PlayerService) target).networkChecker.getApiRequest("single_radio", 0, AppConfig.pendingEvents.get(AppConfig.sessionCount).id, "", "", "", "", "", "", "", "", "", "", "", null));
+                        ApiClient.postRequest(((PlayerService) target).networkChecker.buildRequestBody("single_radio", 0, AppConfig.pendingEvents.get(AppConfig.sessionCount).id, "", "", "", "", "", "", "", "", "", "", "", null));
                     }
                     PlayerService.getBitmapFromUrl((PlayerService) target, AppConfig.pendingEvents.get(AppConfig.sessionCount).imageUrl);
                     resp = "1";

@@ -32,7 +32,7 @@ import app.ads.adapter.DialogMarginListener;
 import app.ads.adapter.OptionClickListener;
 import app.ads.adapter.ShareClickListener;
 import app.settings.AppConfig;
-import app.content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.dialog.SheetDialog;
 import app.fragments.CountryFragment;
 import app.fragments.EpisodeFragment;
@@ -46,10 +46,9 @@ import app.home.SongItemHolder;
 import app.home.EpisodeActionListener;
 import app.home.EpisodeHolder;
 import app.jobs.ScreenTask;
-import app.model.CountryItem;
-import app.model.EpisodeItem;
+import model.CountryItem;
+import model.RadioItem;
 import app.model.NativeAdItem;
-import app.model.RadioItem;
 import app.recorder.RecorderAdapter;
 import app.search.ui.SettingsAdapterA;
 import app.search.ui.SettingsAdapterB;
@@ -177,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) owner;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
                 int position = holder.getAbsoluteAdapterPosition();
-                EpisodeItem item = (EpisodeItem) episodeAdapter.items.get(position);
+                RadioItem item = (RadioItem) episodeAdapter.items.get(position);
                 episodeAdapter.clickListener.onClick(holder.getAbsoluteAdapterPosition());
                 return;
             }
@@ -246,10 +245,10 @@ public final class ClickHandler implements View.OnClickListener {
                 if (favIcon != null && favText != null) {
                     if (Boolean.TRUE.equals(((RadioItem) itemMenuAdapter.items.get(position)).favourite)) {
                         favText.setText(context.getResources().getString(R.string.menu_name_delete_playlist));
-                        favIcon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ms_item_fav));
+                        favIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ms_item_fav));
                     } else {
                         favText.setText(context.getResources().getString(R.string.menu_name_add_playlist));
-                        favIcon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ms_item_unfav));
+                        favIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ms_item_unfav));
                     }
                 }
                 if (artworkImage != null) {
@@ -311,10 +310,10 @@ public final class ClickHandler implements View.OnClickListener {
                 if (favIcon != null && favText != null) {
                     if (Boolean.TRUE.equals(((RadioItem) arrayList.get(position)).favourite)) {
                         favText.setText(context.getResources().getString(R.string.menu_name_delete_playlist));
-                        favIcon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ms_item_fav));
+                        favIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ms_item_fav));
                     } else {
                         favText.setText(context.getResources().getString(R.string.menu_name_add_playlist));
-                        favIcon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ms_item_unfav));
+                        favIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ms_item_unfav));
                     }
                 }
                 if (artworkImage != null) {
@@ -362,10 +361,10 @@ public final class ClickHandler implements View.OnClickListener {
                 if (favIcon != null && favText != null) {
                     if (Boolean.TRUE.equals(((RadioItem) arrayList.get(position)).favourite)) {
                         favText.setText(context.getResources().getString(R.string.menu_name_delete_playlist));
-                        favIcon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ms_item_fav));
+                        favIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ms_item_fav));
                     } else {
                         favText.setText(context.getResources().getString(R.string.menu_name_add_playlist));
-                        favIcon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ms_item_unfav));
+                        favIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ms_item_unfav));
                     }
                 }
                 if (artworkImage != null) {

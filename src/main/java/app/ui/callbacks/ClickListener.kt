@@ -18,7 +18,7 @@ import app.divactions.MenuItemClickListener
 import app.divmodel.DivMenuItem
 import app.divview.BindingContext
 import app.history.HistoryAdapterE
-import app.items.ItemListener
+import app.ads.ItemListener
 import app.menubuilder.MenuModel
 import app.menubuilder.MenuPopup
 import app.menuitems.MenuSpec

@@ -67,7 +67,7 @@ public final class DelayedRunnable implements Runnable {
                 NSoftsPlayerActivity player = (NSoftsPlayerActivity) a;
                 // When the timer preference has been turned off, the update is skipped and the
                 // view is hidden instead.
-                boolean isTimerOn = ((SharedPreferences) player.sharedPref.sharedPreferences)
+                boolean isTimerOn = ((SharedPreferences) player.sharedPref.getSecondary())
                         .getBoolean("isTimerOn", false);
                 if (isTimerOn) {
                     player.updateTimer(delay);

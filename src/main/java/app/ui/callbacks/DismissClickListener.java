@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.dialogs.DialogUtil;
+import dialogs.DialogUtil;
 
 /**
  * Click handlers consolidated into a single mode-discriminated class.

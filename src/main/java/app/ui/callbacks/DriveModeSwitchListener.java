@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.nemosofts.material.n_2;
 
-import app.prefs.ImageLoader;
+import app.misc.ImageLoader;
 
 /**
  * Writes a drive-mode switch straight to preferences; the type field picks the key: 0 for colour,
@@ -24,7 +24,7 @@ public final class DriveModeSwitchListener implements n_2 {
     public void b(boolean isChecked) {
         switch (type) {
             case 0: {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.getTertiary();
                 editor.putBoolean("switch_color_drive", isChecked);
                 // apply() saves the value in the background without waiting for the write to
                 // finish.
@@ -32,13 +32,13 @@ public final class DriveModeSwitchListener implements n_2 {
                 break;
             }
             case 1: {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.getTertiary();
                 editor.putBoolean("drive_snow_fall", isChecked);
                 editor.apply();
                 break;
             }
             default: {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.getTertiary();
                 editor.putBoolean("drive_screen", isChecked);
                 editor.apply();
                 break;

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
-import app.dialogs.DialogUtil;
+import dialogs.DialogUtil;
 import app.result.ResultCallback;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.MainActivity;

@@ -26,7 +26,7 @@ public final class NowPlayingSwitchListener  implements n_2 {
     public void b(boolean isChecked) {
         switch (type) {
             case 0: {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.preferenceHelper.editor;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.preferenceHelper.getTertiary();
                 editor.putBoolean("switch_volume", isChecked);
                 editor.apply();
                 // Sets a global flag so the now-playing screen knows it must pick up the change.
@@ -34,7 +34,7 @@ public final class NowPlayingSwitchListener  implements n_2 {
                 break;
             }
             default: {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.preferenceHelper.editor;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.preferenceHelper.getTertiary();
                 editor.putBoolean("switch_snow_fall", isChecked);
                 editor.apply();
                 AppConfig.nowPlayingChanged = true;

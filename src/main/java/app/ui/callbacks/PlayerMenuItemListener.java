@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.G0_2;
 
 import app.settings.AppConfig;
-import app.items.ItemRadio;
+import model.RadioItem;
 import app.result.ResultCallback;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.DriveModeActivity;
@@ -58,9 +58,9 @@ public final class PlayerMenuItemListener implements ResultCallback, G0_2 {
             if (!AppConfig.pendingEvents.isEmpty()) {
                 // The pager's current page indexes the playlist, so the two must stay the same
                 // size and order.
-                String radioId = ((ItemRadio) AppConfig.pendingEvents.get(a.viewPager
+                String radioId = ((RadioItem) AppConfig.pendingEvents.get(a.viewPager
                         .getCurrentItem())).radioId;
-                String radioTitle = ((ItemRadio) AppConfig.pendingEvents.get(a.viewPager
+                String radioTitle = ((RadioItem) AppConfig.pendingEvents.get(a.viewPager
                         .getCurrentItem())).radioTitle;
                 Intent intent = new Intent(a, WebActivity.class);
                 // The radio id is appended unencoded to the query string.
@@ -76,8 +76,8 @@ public final class PlayerMenuItemListener implements ResultCallback, G0_2 {
             if (!AppConfig.pendingEvents.isEmpty()) {
                 Intent intent = new Intent(a, RadioByActivity.class);
                 intent.putExtra("type", a.getString(R.string.title_radios));
-                intent.putExtra("id", ((ItemRadio) AppConfig.pendingEvents.get(a.viewPager.getCurrentItem())).categoryId);
-                intent.putExtra("name", ((ItemRadio) AppConfig.pendingEvents.get(a.viewPager.getCurrentItem())).categoryName);
+                intent.putExtra("id", ((RadioItem) AppConfig.pendingEvents.get(a.viewPager.getCurrentItem())).categoryId);
+                intent.putExtra("name", ((RadioItem) AppConfig.pendingEvents.get(a.viewPager.getCurrentItem())).categoryName);
                 // NEW_TASK starts the category screen in a new task rather than on top of the
                 // player.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

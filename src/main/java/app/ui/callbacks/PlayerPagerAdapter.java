@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.squareup.picasso.Picasso;
 
 import app.settings.AppConfig;
-import app.model.RadioItem;
+import model.RadioItem;
 
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.NSoftsPlayerActivity;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.nemosofts.material.Toasty;
 
 import app.actions.ActivityRef;
-import app.fetch.ApiAsyncTask;
+import app.fetch.ReportRequest;
 
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.ProfileEditActivity;
@@ -85,7 +85,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     } else {
                         // The untrimmed field values are sent, so the trimming above applies only
                         // to validation. The result is routed back through ActivityRef code 11.
-                        new ApiAsyncTask(new ActivityRef(activity, 11), activity.userApi.getAPIRequest("edit_profile", 0, "", "", "", "",
+                        new ReportRequest(new ActivityRef(activity, 11), activity.userApi.buildRequestBody("edit_profile", 0, "", "", "", "",
                                 activity.sessionPrefs.getUserId(), activity.nameInput.getText().toString(),
                                 activity.emailInput.getText().toString(), activity.mobileInput.getText().toString(),
                                 "", activity.passwordInput.getText().toString(), "", "", null), 1).execute(null);

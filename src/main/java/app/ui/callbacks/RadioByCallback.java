@@ -16,9 +16,9 @@ import app.actions.DialogAction;
 import app.ads.adapter.ItemMenuAdapter;
 import app.ads.adapter.RadioItemListener;
 import app.settings.AppConfig;
-import app.dialog.DialogUtil;
+import dialogs.DialogUtil;
 import app.interfaces.RadioListener;
-import app.items.PodcastItem;
+import model.PodcastItem;
 
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.RadioByActivity;

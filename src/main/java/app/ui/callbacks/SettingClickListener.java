@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import app.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.AboutUsActivity;
@@ -39,7 +39,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 intent.putExtra("web_url", "https://radio-server.example/radio4/mauritius/account_delete_request.php");
                 // This title is read by numeric resource id rather than through R.string.
                 intent.putExtra("page_title", activity.getResources().getString(2131951805));
-                ContextHelper.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 break;
             }
             // Each theme action applies a theme only when it differs from the current theme page,
@@ -103,7 +103,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, WebActivity.class);
                 intent.putExtra("web_url", "https://radio-server.example/radio4/mauritius/data.php?privacy_policy");
                 intent.putExtra("page_title", activity.getResources().getString(R.string.setting_privacy_policy_title));
-                ContextHelper.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 break;
             }
             // Any action code not listed above opens the terms page.
@@ -111,7 +111,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, WebActivity.class);
                 intent.putExtra("web_url", "https://radio-server.example/radio4/mauritius/data.php?terms");
                 intent.putExtra("page_title", activity.getResources().getString(R.string.setting_terms_title));
-                ContextHelper.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 break;
             }
         }

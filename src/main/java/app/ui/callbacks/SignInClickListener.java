@@ -13,7 +13,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import app.fetch.LoginTask;
-import app.listener.ResultCallback;
+import app.dispatch2.ResultCallback;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.ForgotPasswordActivity;
 import lantevik.voxradio.activity.SignInActivity;
@@ -93,7 +93,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         // fields are read again here, and "Normal" marks this as a password login
                         // rather than Google sign-in.
                         final LoginTask task = new LoginTask(new ResultCallback(activity, 10),
-                                activity.networkHelper.buildRequest("user_login", 0, "", "", "", "", "", "", activity.emailInput.getText().toString(), "", "", activity.passwordInput.getText().toString(), "", "Normal", null));
+                                activity.networkHelper.buildRequestBody("user_login", 0, "", "", "", "", "", "", activity.emailInput.getText().toString(), "", "", activity.passwordInput.getText().toString(), "", "Normal", null));
                         task.execute(null);
                     }
                 }
@@ -106,7 +106,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             case 3:
-                SharedPreferences.Editor edit = ((SharedPreferences.Editor) activity.preferenceHelper.editor);
+                SharedPreferences.Editor edit = ((SharedPreferences.Editor) activity.preferenceHelper.getTertiary());
                 // The first-open flag is cleared before leaving the screen, so the skip choice is
                 // stored.
                 edit.putBoolean("firstopen", false);

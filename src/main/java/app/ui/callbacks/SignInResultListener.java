@@ -12,7 +12,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthCredential;
 
 import app.fetch.RegisterRequest;
-import media.ActivityRef;
+import app.actions.ActivityRef;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.SignInActivity;
 
@@ -65,7 +65,7 @@ public final class SignInResultListener implements ActivityResultCallback, OnCom
                     // Registers or logs in the Google user on the app server using name, email and
                     // uid, with the other fields left empty.
                     new RegisterRequest(new ActivityRef(signInActivity, 15),
-                            signInActivity.networkHelper.buildRequest("user_register", 0, "", "", "", "", "", name, email, "", "", "", uid, "Google", null))
+                            signInActivity.networkHelper.buildRequestBody("user_register", 0, "", "", "", "", "", name, email, "", "", "", uid, "Google", null))
                             .execute(null);
                 }
             } else {

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import app.fetch.ApiTask;
-import app.lambdas.ActivityRef;
+import app.fetch.ReportRequest;
+import app.actions.ActivityRef;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.SuggestionActivity;
 
@@ -74,13 +74,13 @@ public final class SuggestionClickListener implements View.OnClickListener {
                         // Reached with a null cleanPath when no image was chosen; new File(null)
                         // throws NullPointerException, so a null path must not get this far.
                         File imageFile = new File(cleanPath);
-                        var requestBody = a.networkHelper.getRequestBody(
+                        var requestBody = a.networkHelper.buildRequestBody(
                                 "post_suggest", 0, "", "",
                                 title, message, loginId,
                                 "", "", "", "", "", "", "",
                                 imageFile);
                         // ActivityRef mode 16 routes the API result back to this activity.
-                        new ApiTask(new ActivityRef(a, 16), requestBody, 1).execute(null);
+                        new ReportRequest(new ActivityRef(a, 16), requestBody, 1).execute(null);
                     } else {
                         Toast.makeText(a, a.getString(R.string.err_internet_not_connected),
                                 Toast.LENGTH_SHORT).show();
@@ -88,7 +88,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 } else {
                     // Login is checked before the network, so a logged-out user goes to login even
                     // when offline.
-                    a.networkHelper.openLogin();
+                    a.networkHelper.toggleSignIn();
                 }
             }
         }

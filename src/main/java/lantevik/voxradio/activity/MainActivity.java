@@ -14,20 +14,20 @@ import app.search.ui.SettingsAdapterC;
 import app.search.ui.SettingsAdapterE;
 import app.search.ui.SettingsAdapterG;
 
-import home.HomeFragment;
+import app.home.HomeFragment;
 
 import player.PlayerManager;
 
-import consent.ConsentHelper;
-import consent.HostFragment;
+import app.ads.manager.ConsentState;
+import app.ads.manager.ConsentRequestCallback;
 
-import utils.ItemListener;
+import app.ads.ItemListener;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import dialogs.DialogUtil;
 
-import fetch.LoadAbout;
+import app.fetch.LoadAbout;
 
 import handlers.ActivityListener;
 
@@ -59,7 +59,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.material.ToggleView;
 
 import com.google.android.gms.common.api.Status;
@@ -96,7 +96,7 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
      * Must be registered as a field initializer, because activity result launchers have to be
      * registered before the activity reaches STARTED.
      */
-    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new U_2(2), new MainActivityCallback(this, 2));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MainActivityCallback(this, 2));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -118,14 +118,14 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
         authMenuItem = menuNav.findItem(R.id.nav_auth);
         logoutMenuItem = menuNav.findItem(R.id.nav_logout);
 
-        ConsentHelper consentHelper = new ConsentHelper();
+        ConsentState consentHelper = new ConsentState();
         // The helper needs the activity before the consent request runs, since the request's
         // callback is handed the helper.
         consentHelper.activity = this;
-        (consentHelper.consentInformation = UserMessagingPlatform.getConsentInformation(this))
+        (consentHelper.consentInfo = UserMessagingPlatform.getConsentInformation(this))
                 .requestConsentInfoUpdate(this,
                 new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build(),
-                new HostFragment(consentHelper), new ThreadPool(10));
+                new ConsentRequestCallback(consentHelper), new ThreadPool(10));
 
         // Runs before any fragment is shown so the drawer reflects the login state from the first
         // frame.
@@ -301,11 +301,11 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
             if (userSession.isLogged()) {
                 logoutMenuItem.setVisible(true);
                 authMenuItem.setTitle(getResources().getString(R.string.nav_profile));
-                authMenuItem.setIcon(DrawableLoader.getDrawable(this, R.drawable.ic_nav_account));
+                authMenuItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_nav_account));
             } else {
                 logoutMenuItem.setVisible(false);
                 authMenuItem.setTitle(getResources().getString(R.string.nav_auth));
-                authMenuItem.setIcon(DrawableLoader.getDrawable(this, R.drawable.ic_player_user));
+                authMenuItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_player_user));
             }
         }
     }
@@ -371,10 +371,10 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
                 }
             }
 
-            if (g() != null) {
+            if (getSupportActionBar() != null) {
                 // The Home tag is shown as the app name in the title bar; other tags are shown
                 // unchanged.
-                g().e0(Objects.equals(fragmentTag, getString(R.string.app_home)) ? getString(R.string.app_name) : fragmentTag);
+                getSupportActionBar().setTitle(Objects.equals(fragmentTag, getString(R.string.app_home)) ? getString(R.string.app_name) : fragmentTag);
             }
         } else {
             // reviewInfo is non-null only when the review request succeeded; otherwise the exit
@@ -411,8 +411,8 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
             fragmentTransaction.e(R.id.container_main, fragment, tags);
         }
         fragmentTransaction.g(false);
-        if (g() != null) {
-            g().e0(tags);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(tags);
         }
         // Opening any screen collapses the expanded player so the new content is visible.
         if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {

@@ -1,12 +1,12 @@
 package lantevik.voxradio.activity
 
 import lantevik.voxradio.R
-import ads.AdManager
+import app.ads.manager.AdManager
 import app.settings.AppConfig
 import helper.ImageLoader
 import prefs.SharedPref
 import utils.AppDatabaseHelper
-import utils.ItemListener
+import app.ads.ItemListener
 
 import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
@@ -61,7 +61,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks, DefaultLifecycl
 
         initOneSignal()
 
-        ItemListener(applicationContext).register()
+        ItemListener(applicationContext).initAdSdks()
 
         try {
             SharedPref(applicationContext)
@@ -120,7 +120,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks, DefaultLifecycl
                 && !(adPreferences.sharedPreferences as SharedPreferences).getBoolean("isAds", true)) {
                 return
             }
-            adManager.showAppOpenAd(currentActivity)
+            adManager.showAd(currentActivity)
         }
     }
 
@@ -145,7 +145,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks, DefaultLifecycl
     override fun onActivityStarted(activity: Activity) {
         // The activity is only recorded while no ad is showing, so an ad's own screen never
         // replaces the app screen that showAppOpenAd receives.
-        if (adManager.isAdShowing == false) {
+        if (adManager.adShown != true) {
             currentActivity = activity
         }
     }
@@ -182,6 +182,6 @@ class MyApplication : Application(), ActivityLifecycleCallbacks, DefaultLifecycl
             && !(adPreferences.sharedPreferences as SharedPreferences).getBoolean("isAds", true)) {
             return
         }
-        adManager.showInterstitialAd(activity)
+        adManager.showAd(activity)
     }
 }

@@ -1,5 +1,6 @@
 package lantevik.voxradio.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import app.actions.ActivityRef;
 
 import tasks.SeekRunnable;
@@ -20,14 +21,14 @@ import app.ui.callbacks.ClickListener;
 
 import sheets.ActionSheet;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import player.PlayerManager;
 
 import div.core.ApiClient;
 import div.core.BufferEvent;
 
-import app.ads.AppDatabaseHelper;
+import utils.AppDatabaseHelper;
 import app.ads.ItemListener;
 
 import app.misc.ImageLoader;
@@ -63,7 +64,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.PlayPauseButton;
 import androidx.nemosofts.material.ToggleView;
@@ -71,7 +72,7 @@ import androidx.nemosofts.theme.ColorUtils;
 import androidx.nemosofts.theme.ThemeEngine;
 import androidx.viewpager.widget.ViewPager;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -81,7 +82,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.squareup.picasso.Picasso;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -101,7 +102,7 @@ import builders.ActionDialogBuilder;
 import app.settings.AppConfig;
 import dialogs.DialogUtil;
 import flakes.Particle;
-import graphics.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import model.PodcastItem;
 import model.RadioItem;
 import pages.PageTypes;
@@ -181,7 +182,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         settingsHelper = new ImageLoader((Context) this);
         // Set before super.onCreate and before any view lookup, because j() picks the layout from
         // AppConfig.priority and every view found below comes from that layout.
-        AppConfig.priority = PageTypes.getType(settingsHelper.getPlayingScreenId());
+        AppConfig.priority = PageTypes.getType(settingsHelper.getPlayingScreen());
 
         super.onCreate(savedInstanceState);
 
@@ -195,7 +196,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         themeEngine = new ThemeEngine(this);
 
         toolbar = findViewById(R.id.player_toolbar);
-        i(toolbar);
+        setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.navigation_view);
@@ -237,7 +238,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         if (upArrow != null) {
             Boolean themeMode = Boolean.TRUE.equals(themeEngine.getIsThemeMode());
             int colorId = themeMode ? R.color.dark_second_color : R.color.dark_third_color;
-            DrawableCompat.setTint(upArrow, DrawableLoader.getColor(NSoftsPlayerActivity.this, colorId));
+            DrawableCompat.setTint(upArrow, ContextCompat.getColor(NSoftsPlayerActivity.this, colorId));
             toolbar.setNavigationIcon(upArrow);
         }
 
@@ -341,9 +342,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         volumeSeekBar.setOnSeekBarChangeListener(new SeekBarListener2(this, 1));
 
         // A null preference counts as off and hides the bar and both volume icons.
-        volumeSeekBar.setVisibility(Boolean.TRUE.equals(settingsHelper.isSwitchVolume()) ? View.VISIBLE : View.GONE);
-        leftVolumeView.setVisibility(Boolean.TRUE.equals(settingsHelper.isSwitchVolume()) ? View.VISIBLE : View.GONE);
-        rightVolumeView.setVisibility(Boolean.TRUE.equals(settingsHelper.isSwitchVolume()) ? View.VISIBLE : View.GONE);
+        volumeSeekBar.setVisibility(Boolean.TRUE.equals(settingsHelper.getVolumeSwitch()) ? View.VISIBLE : View.GONE);
+        leftVolumeView.setVisibility(Boolean.TRUE.equals(settingsHelper.getVolumeSwitch()) ? View.VISIBLE : View.GONE);
+        rightVolumeView.setVisibility(Boolean.TRUE.equals(settingsHelper.getVolumeSwitch()) ? View.VISIBLE : View.GONE);
 
         // Register the panel slide listener on the panel's listener list
         PanelSlideListener panelSlideListener = new PanelSlideListener(NSoftsPlayerActivity.this);
@@ -362,7 +363,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
             snowfallView.setVisibility(View.GONE);
         } else {
             // When snow is on, every particle is set falling. A null particle array is skipped.
-            if (Boolean.TRUE.equals(((SharedPreferences) settingsHelper.sharedPreferences).getBoolean("switch_snow_fall", false))) {
+            if (Boolean.TRUE.equals(((SharedPreferences) settingsHelper.getSecondary()).getBoolean("switch_snow_fall", false))) {
                 Particle[] particles = snowfallView.o;
                 if (particles != null) {
                     for (Particle particle : particles) {
@@ -372,7 +373,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
             } else {
                 snowfallView.a();
             }
-            snowfallView.setVisibility(Boolean.TRUE.equals(((SharedPreferences) settingsHelper.sharedPreferences).getBoolean("switch_snow_fall", false)) ? View.VISIBLE : View.GONE);
+            snowfallView.setVisibility(Boolean.TRUE.equals(((SharedPreferences) settingsHelper.getSecondary()).getBoolean("switch_snow_fall", false)) ? View.VISIBLE : View.GONE);
         }
 
         // Priorities 3 and 4 draw text and icons in white. updateFavouriteIcon and both
@@ -403,11 +404,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         sleepTimerText = findViewById(R.id.txt_sleep_time);
         // An expired saved timer is cleared first. updateSleepTimer then hides the label, since it
         // only shows times in the future.
-        if (Boolean.TRUE.equals(((SharedPreferences) settingsHelper.sharedPreferences).getBoolean("isTimerOn", false))) {
-            if (((SharedPreferences) settingsHelper.sharedPreferences).getLong("sleepTime", 0L) <= System.currentTimeMillis()) {
-                settingsHelper.saveSleepTimer(Boolean.FALSE, 0L, 0);
+        if (Boolean.TRUE.equals(((SharedPreferences) settingsHelper.getSecondary()).getBoolean("isTimerOn", false))) {
+            if (((SharedPreferences) settingsHelper.getSecondary()).getLong("sleepTime", 0L) <= System.currentTimeMillis()) {
+                settingsHelper.setSleepTime(Boolean.FALSE, 0L, 0);
             }
-            updateSleepTimer(((SharedPreferences) settingsHelper.sharedPreferences).getLong("sleepTime", 0L));
+            updateSleepTimer(((SharedPreferences) settingsHelper.getSecondary()).getLong("sleepTime", 0L));
         }
         updateRepeatIcon();
     }
@@ -558,7 +559,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         pagerAdapter.notifyDataSetChanged();
         // Uses the same zero-based to one-based formula as onSongChange. Keep the two in step.
         positionText.setText((AppConfig.sessionCount + 1)+"/"+AppConfig.pendingEvents.size());
-        androidx.appcompat.app.a_2.q().j(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     // Favorite
@@ -566,7 +567,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         int favouriteIcon;
         // A null flag shows the "off" icon.
         favouriteIcon = Boolean.TRUE.equals(favourite) ? R.drawable.ic_favorite_on:R.drawable.ic_favorite_off;
-        favouriteButton.setImageDrawable(DrawableLoader.getDrawable(this, favouriteIcon));
+        favouriteButton.setImageDrawable(ContextCompat.getDrawable(this, favouriteIcon));
         if (AppConfig.priority == 3 || AppConfig.priority == 4) {
             favouriteButton.setColorFilter(ColorUtils.colorWhite(NSoftsPlayerActivity.this));
         } else {
@@ -580,7 +581,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         // TRUE or FALSE.
         int imageResource;
         imageResource = Boolean.FALSE.equals(playWhenReady) ? R.drawable.ic_paly_button : R.drawable.ic_pause_button;
-        playControlButton.setImageDrawable(DrawableLoader.getDrawable(NSoftsPlayerActivity.this, imageResource));
+        playControlButton.setImageDrawable(ContextCompat.getDrawable(NSoftsPlayerActivity.this, imageResource));
         // The large button gets the inverse flag, so FALSE shows the play icon on both buttons.
         playPauseButton.change(!playWhenReady);
         updateSeekBar();
@@ -666,7 +667,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
                             0,
                             AppConfig.pendingEvents.get(viewPager.getCurrentItem()).id,
                             "", "", "",
-                            settingsHelper.getUid(),
+                            settingsHelper.getUserId(),
                             "", "", "", "", "", "", "",
                             null
                     ), 1).execute(null);
@@ -700,7 +701,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
                         Manifest.permission.WRITE_EXTERNAL_STORAGE;
         // When the permission is missing, this tap only launches the request. Recording starts on
         // a later tap, after the permission is granted.
-        if (DrawableLoader.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             permissionLauncher.launch(permission);
             isPermission = false;
         } else {
@@ -728,7 +729,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
      * registerForActivityResult requires.
      */
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
-            new U_2(2),
+            new ActivityResultContracts.RequestPermission(),
             new PlayerMenuItemListener(this)
     );
 
@@ -935,12 +936,12 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
     @Override
     public final void onStart() {
         super.onStart();
-        androidx.appcompat.app.a_2.q().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
-        androidx.appcompat.app.a_2.q().l(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

@@ -3,15 +3,15 @@ package lantevik.voxradio.activity;
 import callbacks.NotificationClickListener;
 import callbacks.PageScrollListener;
 
-import adapter.RadioAdapter;
+import app.ads.adapter.ItemListAdapter;
 
-import fetch.LoadNotification;
+import app.fetch.LoadNotification;
 
-import utils.ItemListener;
+import app.ads.ItemListener;
 
-import session.ImageLoader;
+import app.misc.ImageLoader;
 
-import listeners.ActivityRef;
+import app.actions.ActivityRef;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -50,7 +50,7 @@ public class NotificationActivity extends AppCompatActivity {
     public ItemListener apiHelper;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public RadioAdapter notificationAdapter;
+    public ItemListAdapter notificationAdapter;
     public FrameLayout emptyContainer;
     public Boolean isLastPage = false, isLoading = false;
 
@@ -68,9 +68,9 @@ public class NotificationActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (g() != null) {
-            g().Y(true);
-            g().Z();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(v -> finish());
@@ -99,7 +99,7 @@ public class NotificationActivity extends AppCompatActivity {
         if(apiHelper.isNetworkAvailable()) {
             // Only the method name, page and user id are filled in; every other request field is
             // left empty.
-            MultipartBody body = apiHelper.getAPIRequest("get_notification", pageNumber, "", "","",
+            MultipartBody body = apiHelper.buildRequestBody("get_notification", pageNumber, "", "","",
                     "", userSession.getUserId(), "", "", "", "", "", "","", null);
             LoadNotification updateTask = new LoadNotification(new ActivityRef(this, 7), body);
             updateTask.execute(null);

@@ -1,5 +1,6 @@
 package lantevik.voxradio.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import A0.A_2;
 import A0.D_2;
 import A0.F_2;
@@ -29,15 +30,15 @@ import J2.k_2;
 
 import K0.b_2;
 
-import model.ItemRadio;
+import model.RadioItem;
 import model.MetadataItem;
 
 import M0.p_2;
 
-import event.PlayerEvent;
+import div.core.BufferEvent;
 
-import helper.DBHelper;
-import helper.NetworkHelper;
+import utils.AppDatabaseHelper;
+import app.ads.ItemListener;
 
 import S0.J_2;
 
@@ -109,8 +110,8 @@ public class PlayerService extends IntentService implements M {
     public o_2 mediaSession;
     public PowerManager.WakeLock wakeLock;
     public m_2 dataSourceFactory;
-    public NetworkHelper networkHelper;
-    public DBHelper dbHelper;
+    public ItemListener networkHelper;
+    public AppDatabaseHelper dbHelper;
     public SharedPref sharedPref;
     public final f_2 descriptionAdapter;
     public final PhoneStateReceiver phoneStateReceiver;
@@ -182,8 +183,8 @@ public class PlayerService extends IntentService implements M {
 
     public static void changePlayPause(Boolean isPlaying) {
         try {
-            androidx.appcompat.app.a_2.q().g(new MetadataItem("", "", null));
-            androidx.appcompat.app.a_2.q().g(new PlayerEvent(isPlaying, "playicon"));
+            EventBus.getDefault().postSticky(new MetadataItem("", "", null));
+            EventBus.getDefault().postSticky(new BufferEvent(isPlaying, "playicon"));
         } catch (Exception e) {
             Log.e("PlayerService", "Error changePlayPause", e);
         }
@@ -217,9 +218,9 @@ public class PlayerService extends IntentService implements M {
     public static void changeBuffer(Boolean isBuffer) {
         // Metadata is cleared only when buffering ends.
         if (Boolean.FALSE.equals(isBuffer)){
-            androidx.appcompat.app.a_2.q().g(new MetadataItem("", "", null));
+            EventBus.getDefault().postSticky(new MetadataItem("", "", null));
         }
-        androidx.appcompat.app.a_2.q().g(new PlayerEvent(isBuffer, "buffer"));
+        EventBus.getDefault().postSticky(new BufferEvent(isBuffer, "buffer"));
     }
 
     @Override
@@ -230,7 +231,7 @@ public class PlayerService extends IntentService implements M {
     // Builds one media source per radio: HLS for .m3u8, resolved m3u/pls playlists, progressive otherwise
     public final void setMediaSources() {
         ArrayList mediaSources = new ArrayList<>();
-        for (ItemRadio itemRadio : AppConfig.pendingEvents) {
+        for (RadioItem itemRadio : AppConfig.pendingEvents) {
             androidx.media3.common.c_2 metadataBuilder = new androidx.media3.common.c_2();
             metadataBuilder.a = itemRadio.title;
             metadataBuilder.f = itemRadio.subtitle;
@@ -479,8 +480,8 @@ public class PlayerService extends IntentService implements M {
 
     @Override
     public final void onCreate() {
-        this.networkHelper = new NetworkHelper(getApplicationContext());
-        this.dbHelper = new DBHelper(getApplicationContext());
+        this.networkHelper = new ItemListener(getApplicationContext());
+        this.dbHelper = new AppDatabaseHelper(getApplicationContext());
         this.sharedPref = new SharedPref(getApplicationContext());
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         this.audioManager = audioManager;
@@ -589,7 +590,7 @@ public class PlayerService extends IntentService implements M {
             // An active sleep timer is cleared so that it does not fire after playback has
             // stopped.
             if (isOn.equals(sharedPreferences.getBoolean("isTimerOn", false))) {
-                sharedPref.setSleepTimer(false, 0L, 0);
+                sharedPref.setSleepTime(false, 0L, 0);
             }
             AppConfig.darkMode = false;
             exoPlayer.N(false);
@@ -670,7 +671,7 @@ public class PlayerService extends IntentService implements M {
                     exoPlayer.k(exoPlayer.t(), (int) seekTo, false);
                     return 1;
                 case "action.ACTION_START_TIMER":
-                    SharedPreferences sharedPreferences = (SharedPreferences) this.sharedPref.sharedPreferences;
+                    SharedPreferences sharedPreferences = (SharedPreferences) this.sharedPref.getSecondary();
 
                     long sleepTime = sharedPreferences.getLong("sleepTime", 0);
                     // The remaining time can come out negative when the stored deadline has
@@ -797,7 +798,7 @@ public class PlayerService extends IntentService implements M {
                 isNewSong = false;
                 AppConfig.darkMode = true;
                 changeBuffer(isNewSong);
-                androidx.appcompat.app.a_2.q().g(AppConfig.pendingEvents.get(AppConfig.sessionCount));
+                EventBus.getDefault().postSticky(AppConfig.pendingEvents.get(AppConfig.sessionCount));
                 // The notification manager is built once and reused for later songs.
                 if (this.playerNotificationManager == null) {
                     String string = getResources().getString(2131951714);
@@ -896,14 +897,14 @@ public class PlayerService extends IntentService implements M {
             // The buffering indicator is cleared only after a first play has happened.
             if (AppConfig.darkMode && this.isBuffering) {
                 this.isBuffering = false;
-                androidx.appcompat.app.a_2.q().g(new PlayerEvent(this.isBuffering, "buffering"));
+                EventBus.getDefault().postSticky(new BufferEvent(this.isBuffering, "buffering"));
             }
         } else if (i == 2) {
             // Buffering is announced only after playback has started once, so the first load shows
             // the new-song spinner instead.
             if (Boolean.TRUE.equals(AppConfig.darkMode)) {
                 this.isBuffering = true;
-                androidx.appcompat.app.a_2.q().g(new PlayerEvent(this.isBuffering, "buffering"));
+                EventBus.getDefault().postSticky(new BufferEvent(this.isBuffering, "buffering"));
             }
         } else if (i == 4) {
             // When a stream ends, playback moves on to the next radio, using the same premium and

@@ -1,6 +1,7 @@
 package lantevik.voxradio.activity;
 
-import listeners.ActivityRef;
+import org.greenrobot.eventbus.EventBus;
+import app.actions.ActivityRef;
 
 import callbacks.PageScrollListener;
 import app.ui.callbacks.AdClickListener;
@@ -12,11 +13,11 @@ import app.ads.adapter.PodcastAdapter;
 
 import app.search.ui.TypedDelegate;
 
-import items.CategoryItem;
+import model.CategoryItem;
 
-import utils.ItemListener;
+import app.ads.ItemListener;
 
-import session.ImageLoader;
+import app.misc.ImageLoader;
 
 import app.fetch.ListFetchTask;
 
@@ -100,9 +101,9 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
         Toolbar toolbar = findViewById(R.id.toolbar_dark);
         toolbar.setTitle(podcastName);
         setSupportActionBar(toolbar);
-        if (g() != null) {
-            g().Y(true);
-            g().Z();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         userSession = new ImageLoader(this);
@@ -155,7 +156,7 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
         if (podcastsAdapter != null) {
             podcastsAdapter.notifyDataSetChanged();
         }
-        androidx.appcompat.app.a_2.q().j(callback);
+        EventBus.getDefault().removeStickyEvent(callback);
     }
 
     @Override
@@ -180,7 +181,7 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
             @SuppressLint("CommitPrefEdits") SharedPreferences.Editor editor = prefs.edit();
             // The podcast id goes in the third request field; pageNumber decides which page is
             // fetched.
-            MultipartBody body = helper.getAPIRequest("get_podcasts_by", pageNumber, podcastId, "", "",
+            MultipartBody body = helper.buildRequestBody("get_podcasts_by", pageNumber, podcastId, "", "",
                     "", encryptor.encrypt(prefs.getString("uid", "")), "", "", "", "", "", "", "", null);
             ListFetchTask listFetchTask = new ListFetchTask(new ActivityRef(this, 9), body);
             listFetchTask.execute(null);

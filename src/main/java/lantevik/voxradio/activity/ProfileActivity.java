@@ -1,15 +1,15 @@
 package lantevik.voxradio.activity;
 
-import callbacks.ProfileClickListener;
-import callbacks.ProfileLoadListener;
+import app.ui.callbacks.ProfileClickListener;
+import app.ui.callbacks.ProfileLoadListener;
 
 import app.settings.AppConfig;
 
-import fetch.LoadProfile;
+import app.fetch.LoadProfile;
 
-import utils.ItemListener;
+import app.ads.ItemListener;
 
-import session.ImageLoader;
+import app.misc.ImageLoader;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -54,9 +54,9 @@ public class ProfileActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (g() != null) {
-            g().Y(true);
-            g().Z();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(v -> finish());
@@ -74,7 +74,7 @@ public class ProfileActivity extends AppCompatActivity {
         if (userSession.isLogged() && !userSession.getUserId().isEmpty()) {
             loadProfile();
         } else {
-            apiHelper.openLogin();
+            apiHelper.toggleSignIn();
         }
 
         findViewById(R.id.btn_profile_update).setOnClickListener(new ProfileClickListener(this, 1));
@@ -116,7 +116,7 @@ public class ProfileActivity extends AppCompatActivity {
     public void loadProfile() {
         if(apiHelper.isNetworkAvailable()) {
             // The page argument is 0 because the profile is one record; only the user id is sent.
-            MultipartBody body = apiHelper.getAPIRequest("user_profile", 0, "", "","",
+            MultipartBody body = apiHelper.buildRequestBody("user_profile", 0, "", "","",
                     "", userSession.getUserId(), "", "", "", "",
                     "", "","", null);
             LoadProfile updateTask = new LoadProfile(new ProfileLoadListener(this), body);

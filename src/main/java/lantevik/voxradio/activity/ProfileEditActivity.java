@@ -3,13 +3,13 @@ package lantevik.voxradio.activity;
 import app.ui.callbacks.ActivityResultListener;
 import app.ui.callbacks.ProfileEditClickListener;
 
-import executor.ImageUploadTask;
+import app.fetch.ImageUploadTask;
 
 import app.search.ui.TypedDelegate;
 
-import helper.ItemListener;
+import app.ads.ItemListener;
 
-import prefs.ImageLoader;
+import app.misc.ImageLoader;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,7 +19,7 @@ import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.media3.session.legacy.b_2;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ImageHelperView;
@@ -60,7 +60,7 @@ public class ProfileEditActivity extends AppCompatActivity {
      * which the result API requires.
      */
     public final ActivityResultLauncher pickMedia = registerForActivityResult(
-            new U_2(3),
+            new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultListener(this, 6));
 
 
@@ -80,10 +80,10 @@ public class ProfileEditActivity extends AppCompatActivity {
         b_2.u(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().Y(true);
-            g().Z();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ProfileEditClickListener(this, 0));
 
@@ -98,10 +98,10 @@ public class ProfileEditActivity extends AppCompatActivity {
         editTextPassConfirm = findViewById(R.id.edt_pass_confirm);
 
         // Stored values are encoded, so each one is read raw and passed through decode before use.
-        String loginType = ((SharedPreferences) sharedPref.sharedPreferences).getString("loginType", "");
+        String loginType = ((SharedPreferences) sharedPref.getSecondary()).getString("loginType", "");
         // Only "Normal" logins can edit the password; for any other login type, or an empty stored
         // value, both password fields stay disabled.
-        boolean isEnabled = ((TypedDelegate) sharedPref.encryption).decode(loginType).equals("Normal");
+        boolean isEnabled = ((TypedDelegate) sharedPref.getPrimary()).decode(loginType).equals("Normal");
         editTextPassword.setEnabled(isEnabled);
         editTextPassConfirm.setEnabled(isEnabled);
 
@@ -109,8 +109,8 @@ public class ProfileEditActivity extends AppCompatActivity {
         // Falls back to the default profile drawable both while loading and when the stored
         // address is empty or fails to load.
         Picasso.get()
-                .load(((TypedDelegate) sharedPref.encryption).decode(
-                        ((SharedPreferences) sharedPref.sharedPreferences).getString("profile", "")))
+                .load(((TypedDelegate) sharedPref.getPrimary()).decode(
+                        ((SharedPreferences) sharedPref.getSecondary()).getString("profile", "")))
                 .placeholder(R.drawable.ic_profile_def)
                 .error(R.drawable.ic_profile_def)
                 .into(imageViewProfile);
@@ -119,10 +119,10 @@ public class ProfileEditActivity extends AppCompatActivity {
 
         findViewById(R.id.rlt_btn_Update).setOnClickListener(new ProfileEditClickListener(this, 2));
 
-        editTextUsername.setText(((TypedDelegate) sharedPref.encryption).decode(
-                ((SharedPreferences) sharedPref.sharedPreferences).getString("name", "")));
-        editTextContact.setText(((TypedDelegate) sharedPref.encryption).decode(
-                ((SharedPreferences) sharedPref.sharedPreferences).getString("mobile", "")));
+        editTextUsername.setText(((TypedDelegate) sharedPref.getPrimary()).decode(
+                ((SharedPreferences) sharedPref.getSecondary()).getString("name", "")));
+        editTextContact.setText(((TypedDelegate) sharedPref.getPrimary()).decode(
+                ((SharedPreferences) sharedPref.getSecondary()).getString("mobile", "")));
         // Email is read through getEmail rather than decoded here, unlike the other fields.
         editTextEmail.setText(sharedPref.getEmail());
     }
@@ -144,7 +144,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         if (itemListener.isNetworkAvailable()) {
             ImageUploadTask upload = new ImageUploadTask(
                     new UploadCallback(this, 9),
-                    itemListener.getApiRequest("user_images_update", 0, "", "", "", "", sharedPref.getUserId(), "", "", "", "", "", "",
+                    itemListener.buildRequestBody("user_images_update", 0, "", "", "", "", sharedPref.getUserId(), "", "", "", "", "", "",
                             "", new File(path)),
                     1
             );

@@ -1,6 +1,7 @@
 package lantevik.voxradio.activity;
 
-import search.ActivityRef;
+import org.greenrobot.eventbus.EventBus;
+import app.actions.ActivityRef;
 
 import app.ui.callbacks.BackPressCallback;
 import app.ui.callbacks.ClickHandler;
@@ -14,9 +15,9 @@ import app.ads.adapter.ItemMenuAdapter;
 
 import app.fetch.ListFetchTask;
 
-import helper.ItemListener;
+import app.ads.ItemListener;
 
-import prefs.ImageLoader;
+import app.misc.ImageLoader;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -48,7 +49,7 @@ import okhttp3.MultipartBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.CategoryItem;
+import model.CategoryItem;
 
 import app.settings.AppConfig;
 
@@ -113,11 +114,11 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar_radio);
         toolbar.setTitle(category_name);
-        i(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (g() != null) {
-            g().Y(true);
-            g().Z();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // item listener
@@ -183,7 +184,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
             adapter.notifyDataSetChanged();
         }
         // Clears the sticky event after handling so it is not delivered again.
-        androidx.appcompat.app.a_2.q().j(mEvent);
+        EventBus.getDefault().removeStickyEvent(mEvent);
     }
 
     @Override
@@ -224,26 +225,26 @@ public class RadioByActivity extends NSoftsPlayerActivity {
         MultipartBody buffer;
         if (type.equals(RadioByActivity.this.getString(R.string.my_category))) {
             playlistId = "cat" + category_name;
-            buffer = itemListener.getApiRequest("cat_radio", page,"", category_id,"", "", sharedPref.getUserId(), "", "",  "", "", "", "", "", null);
+            buffer = itemListener.buildRequestBody("cat_radio", page,"", category_id,"", "", sharedPref.getUserId(), "", "",  "", "", "", "", "", null);
         }
         else if (type.equals(RadioByActivity.this.getString(R.string.my_country))) {
             playlistId = "cun" + category_name;
-            buffer = itemListener.getApiRequest("cou_radio", page,"", category_id,"", "", sharedPref.getUserId(), "", "",  "", "", "", "", "", null);
+            buffer = itemListener.buildRequestBody("cou_radio", page,"", category_id,"", "", sharedPref.getUserId(), "", "",  "", "", "", "", "", null);
         }
         else if (type.equals(RadioByActivity.this.getString(R.string.my_banner))) {
             playlistId = "banner" + category_name;
             // Banner requests pass the id in a different argument slot than category and country
             // requests.
-            buffer = itemListener.getApiRequest("banner_radio", page,category_id,"", "", "", sharedPref.getUserId(), "", "",  "", "", "", "", "", null);
+            buffer = itemListener.buildRequestBody("banner_radio", page,category_id,"", "", "", sharedPref.getUserId(), "", "",  "", "", "", "", "", null);
         }
         else if (type.equals(RadioByActivity.this.getString(R.string.my_favorite))) {
             playlistId = "favourite" + category_name;
             // The trailing "radio" argument limits favourites to radio items.
-            buffer = itemListener.getApiRequest("get_favourite", page,"", "","", "", sharedPref.getUserId(), "", "",  "", "", "", "", "radio", null);
+            buffer = itemListener.buildRequestBody("get_favourite", page,"", "","", "", sharedPref.getUserId(), "", "",  "", "", "", "", "radio", null);
         }
         else {
             playlistId = "latest";
-            buffer = itemListener.getApiRequest("get_latest", page,"", "", "", "", sharedPref.getUserId(), "", "",  "", "", "", "", "", null);
+            buffer = itemListener.buildRequestBody("get_latest", page,"", "", "", "", sharedPref.getUserId(), "", "",  "", "", "", "", "", null);
         }
         ListFetchTask songLoadTask = new ListFetchTask(new RadioByCallback(RadioByActivity.this), buffer);
         songLoadTask.g(null);

@@ -10,7 +10,7 @@ import adapter.RadioAdapter;
 
 import player.PlayerManager;
 
-import helper.ItemListener;
+import app.ads.ItemListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -75,10 +75,10 @@ public class RecorderActivity extends AppCompatActivity {
         b_2.t(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().Y(true);
-            g().Z();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ClickListener(this, 3));
 

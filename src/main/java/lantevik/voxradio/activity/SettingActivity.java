@@ -76,10 +76,10 @@ public class SettingActivity extends AppCompatActivity {
         b_2.t(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().Y(true);
-            g().Z();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new SettingClickListener(this, 0));
 
@@ -175,14 +175,14 @@ public class SettingActivity extends AppCompatActivity {
             imageView.setImageResource(R.drawable.ic_paint_grid);
         }
 
-        findViewById(R.id.ll_rate).setOnClickListener(new SettingClickListener(this, 4));
+        findViewById(R.id.ll_rate).setOnClickListener(new SettingClickListener(this, 1));
         findViewById(R.id.ll_theme_normal).setOnClickListener(new SettingClickListener(this, 7));
-        findViewById(R.id.ll_theme_dark).setOnClickListener(new SettingClickListener(this, 8));
-        findViewById(R.id.ll_theme_light).setOnClickListener(new SettingClickListener(this, 9));
-        findViewById(R.id.ll_theme_style_earphone).setOnClickListener(new SettingClickListener(this, 10));
-        findViewById(R.id.ll_cache_clear).setOnClickListener(new SettingClickListener(this, 11));
+        findViewById(R.id.ll_theme_dark).setOnClickListener(new SettingClickListener(this, 9));
+        findViewById(R.id.ll_theme_light).setOnClickListener(new SettingClickListener(this, 11));
+        findViewById(R.id.ll_theme_style_earphone).setOnClickListener(new SettingClickListener(this, 8));
+        findViewById(R.id.ll_cache_clear).setOnClickListener(new SettingClickListener(this, 4));
         findViewById(R.id.ll_share).setOnClickListener(new SettingClickListener(this, 12));
-        findViewById(R.id.ll_about).setOnClickListener(new SettingClickListener(this, 1));
+        findViewById(R.id.ll_about).setOnClickListener(new SettingClickListener(this, 10));
         tvPageMid.setOnClickListener(new SettingClickListener(this, 2));
         tvPageRight.setOnClickListener(new SettingClickListener(this, 3));
         tvPageRow.setOnClickListener(new SettingClickListener(this, 5));

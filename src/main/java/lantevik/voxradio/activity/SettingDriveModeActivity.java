@@ -4,7 +4,7 @@ import app.ui.callbacks.ClickListener;
 import app.ui.callbacks.DriveModeSwitchListener;
 import app.ui.callbacks.SeekBarListener;
 
-import helper.ImageLoader;
+import app.misc.ImageLoader;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -39,16 +39,16 @@ public class SettingDriveModeActivity extends AppCompatActivity {
         b_2.t(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar_drive_mode);
-        i(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle(getResources().getString(R.string.setting));
-        if (g() != null) {
-            g().Y(true);
-            g().Z();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             toolbar.setNavigationOnClickListener(new ClickListener(this, 4));
         }
 
         ImageLoader preferenceHelper = new ImageLoader((Context) this);
-        SharedPreferences prefs = (SharedPreferences) preferenceHelper.sharedPreferences;
+        SharedPreferences prefs = (SharedPreferences) preferenceHelper.getSecondary();
 
         Switcher switchColorDrive = findViewById(R.id.switch_color_drive);
         // Each switch shows its stored value, defaulting to off, before its listener is attached,

@@ -4,7 +4,7 @@ import app.ui.callbacks.NowPlayingClickListener;
 import app.ui.callbacks.NowPlayingSwitchListener;
 import app.ui.callbacks.SeekBarListener;
 
-import helper.ImageLoader;
+import app.misc.ImageLoader;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -44,11 +44,11 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
         b_2.t(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        i(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle(getResources().getString(R.string.setting));
-        if (g() != null) {
-            g().Y(true);
-            g().Z();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             toolbar.setNavigationOnClickListener(new NowPlayingClickListener(this, 0));
         }
 
@@ -63,7 +63,7 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
 
         // Set up the snow effect switch and its change listener
         Switcher switchSnowEffect = findViewById(R.id.switch_snow_fall);
-        switchSnowEffect.setChecked(((SharedPreferences) preferenceHelper.sharedPreferences).getBoolean("switch_snow_fall", false));
+        switchSnowEffect.setChecked(((SharedPreferences) preferenceHelper.getSecondary()).getBoolean("switch_snow_fall", false));
         switchSnowEffect.setOnCheckedChangeListener(new NowPlayingSwitchListener(this, 1));
 
         // Tapping the drive row is handled by the shared click listener with case 1.
@@ -75,8 +75,8 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
         // Blur range here is 0 to 80 with a default of 50, unlike the drive screen's 0 to 15; the
         // limit is set before the stored value is applied.
         seekBarBlur.setMax(80);
-        seekBarBlur.setProgress(((SharedPreferences) preferenceHelper.sharedPreferences).getInt("blur_amount", 50));
-        textViewBlur.setText(String.valueOf(((SharedPreferences) preferenceHelper.sharedPreferences).getInt("blur_amount", 50)));
+        seekBarBlur.setProgress(((SharedPreferences) preferenceHelper.getSecondary()).getInt("blur_amount", 50));
+        textViewBlur.setText(String.valueOf(((SharedPreferences) preferenceHelper.getSecondary()).getInt("blur_amount", 50)));
         // This listener takes the activity instead of the preference holder, so it reaches the
         // store through the public field.
         seekBarBlur.setOnSeekBarChangeListener(new SeekBarListener(this, textViewBlur));

@@ -4,11 +4,11 @@ import app.ui.callbacks.SignInClickListener;
 import app.ui.callbacks.SignInResultListener;
 import callbacks.ViewClickListener;
 
-import security.CryptoHelper;
+import app.search.ui.TypedDelegate;
 
-import utils.ItemListener;
+import app.ads.ItemListener;
 
-import helper.ImageLoader;
+import app.misc.ImageLoader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.media3.session.legacy.b_2;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ProgressDialog;
@@ -59,7 +59,7 @@ public class SignInActivity extends AppCompatActivity {
      * activity is started.
      */
     public final ActivityResultLauncher signUpLauncher =
-            registerForActivityResult(new U_2(3), new SignInResultListener(this));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignInResultListener(this));
 
     @Override
     public final int j() {
@@ -104,26 +104,26 @@ public class SignInActivity extends AppCompatActivity {
         emailInput = findViewById(R.id.edittextGmail);
         passwordInput = findViewById(R.id.edittextPassword);
 
-        SharedPreferences prefs = (SharedPreferences) preferenceHelper.sharedPreferences;
+        SharedPreferences prefs = (SharedPreferences) preferenceHelper.getSecondary();
         // Remembered credentials are refilled only when the "rem" flag is set; the stored password
         // is kept encrypted and decrypted only for display.
         if (Boolean.TRUE.equals(prefs.getBoolean("rem", false))) {
             emailInput.setText(preferenceHelper.getEmail());
-            String savedPassword = ((SharedPreferences) preferenceHelper.sharedPreferences).getString("pass", "");
-            passwordInput.setText(((CryptoHelper) preferenceHelper.crypto).decrypt(savedPassword));
+            String savedPassword = ((SharedPreferences) preferenceHelper.getSecondary()).getString("pass", "");
+            passwordInput.setText(((TypedDelegate) preferenceHelper.getPrimary()).decrypt(savedPassword));
         }
 
         // The click listener chooses its action by index: 0 sign up, 1 forgot password, 2 sign in,
         // 3 skip, 4 sign-in option, 5 Google.
-        findViewById(R.id.buttonSignUp).setOnClickListener(new SignInClickListener(this, 0));
-        findViewById(R.id.buttonForgotPassword).setOnClickListener(new SignInClickListener(this, 1));
-        findViewById(R.id.buttonSignIn).setOnClickListener(new SignInClickListener(this, 2));
+        findViewById(R.id.buttonSignUp).setOnClickListener(new SignInClickListener(this, 2));
+        findViewById(R.id.buttonForgotPassword).setOnClickListener(new SignInClickListener(this, 4));
+        findViewById(R.id.buttonSignIn).setOnClickListener(new SignInClickListener(this, 1));
         findViewById(R.id.buttonSkip).setOnClickListener(new SignInClickListener(this, 3));
-        findViewById(R.id.buttonSignInOption).setOnClickListener(new SignInClickListener(this, 4));
+        findViewById(R.id.buttonSignInOption).setOnClickListener(new SignInClickListener(this, 0));
 
         // Set up Google sign-in option if enabled
         LinearLayout buttonSignInGoogle = findViewById(R.id.buttonSignInGoogle);
-        new CryptoHelper(this);
+        new TypedDelegate(this);
         SharedPreferences settings = getSharedPreferences("APPLICATION_ID_apps_settings", Context.MODE_PRIVATE);
         settings.edit();
         // The Google button appears only when the "is_google" setting is true, and is hidden by

@@ -3,14 +3,14 @@ package lantevik.voxradio.activity;
 import app.ui.callbacks.ActivityResultListener;
 import app.ui.callbacks.SignUpClickListener;
 
-import utils.ItemListener;
+import app.ads.ItemListener;
 
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.media3.session.legacy.b_2;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ImageHelperView;
@@ -40,7 +40,7 @@ public class SignUpActivity extends AppCompatActivity {
      * registered at construction.
      */
     public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(
-            new U_2(3), new ActivityResultListener(this, 7)
+            new ActivityResultContracts.StartActivityForResult(), new ActivityResultListener(this, 7)
     );
 
     @Override

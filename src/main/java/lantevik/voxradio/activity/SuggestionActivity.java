@@ -3,9 +3,9 @@ package lantevik.voxradio.activity;
 import app.ui.callbacks.ActivityResultListener;
 import app.ui.callbacks.SuggestionClickListener;
 
-import utils.ItemListener;
+import app.ads.ItemListener;
 
-import helper.ImageLoader;
+import app.misc.ImageLoader;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.media3.session.legacy.b_2;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ProgressDialog;
@@ -44,7 +44,7 @@ public class SuggestionActivity extends AppCompatActivity {
      * The picked image result is handled by the shared result listener with case 8.
      */
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(
-            new U_2(3), new ActivityResultListener(this, 8)
+            new ActivityResultContracts.StartActivityForResult(), new ActivityResultListener(this, 8)
     );
 
     @Override
@@ -70,10 +70,10 @@ public class SuggestionActivity extends AppCompatActivity {
         preferenceHelper = new ImageLoader((Context) this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().Y(true);
-            g().Z();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // The navigation click is wired only when an action bar exists.
             toolbar.setNavigationOnClickListener(new SuggestionClickListener(this, 0));
         }
@@ -90,7 +90,7 @@ public class SuggestionActivity extends AppCompatActivity {
 
         // Load ads into the ad container
         LinearLayout adLayout_head = findViewById(R.id.ad_view_main);
-        networkHelper.loadAd(adLayout_head, "");
+        networkHelper.showBannerAd(adLayout_head, "");
     }
 
 }

@@ -5,7 +5,7 @@ import app.ui.callbacks.ProgressWebChromeClient;
 import app.ui.callbacks.WebClickListener;
 import app.ui.callbacks.WebNavigationClient;
 
-import utils.ItemListener;
+import app.ads.ItemListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -97,10 +97,10 @@ public class WebActivity extends AppCompatActivity {
         String title = intent.getStringExtra("page_title");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().Y(true);
-            g().Z();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Set outside the action-bar check, so the navigation icon works even without a supported
         // action bar.
@@ -120,7 +120,7 @@ public class WebActivity extends AppCompatActivity {
         loadContent();
 
         LinearLayout adLayout_head = findViewById(R.id.ad_view_main);
-        new ItemListener(this).loadAd(adLayout_head, "");
+        new ItemListener(this).showBannerAd(adLayout_head, "");
 
         // The back callback is registered with this activity as owner, so it is removed when the
         // activity is destroyed.

@@ -3,13 +3,13 @@ package app.ads.adapter;
 import lantevik.voxradio.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.ItemClickListener;
+import app.ads.adapter.ItemClickListener2;
 
 /**
  * Click bridge for the inner section lists. mode picks the label passed along: 0 sends category, 1
  * sends country, and any other value sends podcasts.
  */
-public final class HolderClickCallback implements ItemClickListener {
+public final class HolderClickCallback implements ItemClickListener2 {
 
     public final int mode;
     public final HomeSectionAdapter adapter;

@@ -18,7 +18,7 @@ import java.util.List;
 import home.HomeItemAdapter;
 import home.RadioAdapter;
 import interfaces.HomeClickListener;
-import item.HomeSection;
+import model.HomeSection;
 import utils.RecyclerItemClickListener;
 
 /**

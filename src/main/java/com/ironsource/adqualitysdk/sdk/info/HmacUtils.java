@@ -18,7 +18,7 @@ public final class HmacUtils {
     private static int decodeShift = 34;
     private static boolean useByteInput = true;
 
-    public static String sign(String message) {
+    public static String sign(String message) throws UnsupportedEncodingException {
         String signature;
         try {
             Mac mac = Mac.getInstance(new String(new char[]{}));

@@ -1,0 +1,96 @@
+package app.ads.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.squareup.picasso.Picasso;
+import com.startapp.sdk.ads.nativead.NativeAdDetails;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.home.SongItemHolder;
+import app.misc.ImageLoader;
+import app.ui.callbacks.ClickHandler;
+import lantevik.voxradio.R;
+import model.RadioItem;
+
+/**
+ * Station rows of the list screens. items is the whole list, radioItems what the search filter
+ * lets through (the rows shown); a tap goes to listener (ItemClickListener3 mode 1), the favourite
+ * icon opens the item sheet (ClickHandler 8). Native ads that arrive are kept for the rows.
+ */
+public final class ItemMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public final boolean isFavourite;
+    public final List items;
+    public List radioItems;
+    public final RadioItemListener listener;
+    public final ImageLoader loader;
+    public ItemFilter itemFilter;
+    public boolean nativeAdsEnabled;
+    public final ArrayList<Object> nativeAds = new ArrayList<>();
+
+    public ItemMenuAdapter(Context context, boolean isFavourite, ArrayList items, RadioItemListener listener) {
+        this.context = context;
+        this.isFavourite = isFavourite;
+        this.items = items;
+        this.radioItems = items;
+        this.listener = listener;
+        this.loader = new ImageLoader(context);
+    }
+
+    public void setNativeAdsEnabled(boolean enabled) {
+        nativeAdsEnabled = enabled;
+    }
+
+    public void addNativeAds(ArrayList<NativeAdDetails> ads) {
+        nativeAds.addAll(ads);
+    }
+
+    public void addNativeAd(NativeAd ad) {
+        nativeAds.add(ad);
+    }
+
+    public void removeItem(int position) {
+        Object item = items.remove(position);
+        if (radioItems != items) {
+            radioItems.remove(item);
+        }
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new SongItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_row_radio, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        SongItemHolder h = (SongItemHolder) holder;
+        RadioItem item = (RadioItem) radioItems.get(position);
+        h.title.setText(item.title);
+        h.subtitle.setText(item.categoryName);
+        h.duration.setVisibility(Boolean.TRUE.equals(item.isPremium) ? View.VISIBLE : View.GONE);
+        Picasso.get().load(item.imageUrl).resize(300, 300).placeholder(R.drawable.ph_art).error(R.drawable.ph_art).into(h.artwork);
+        h.favouriteIcon.setOnClickListener(new ClickHandler(8, this, h));
+        h.container.setOnClickListener(new ItemClickListener3(this, h, position, 1));
+    }
+
+    @Override
+    public int getItemCount() {
+        return radioItems.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+}

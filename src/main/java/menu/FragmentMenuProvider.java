@@ -1,0 +1,61 @@
+package menu;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.Fragment;
+
+import app.home.HomeFragment;
+import app.search.ui.SettingsAdapterA;
+import app.search.ui.SettingsAdapterB;
+import app.search.ui.SettingsAdapterC;
+import app.search.ui.SettingsAdapterD;
+import app.search.ui.SettingsAdapterE;
+import app.search.ui.SettingsAdapterF;
+import lantevik.voxradio.R;
+
+/**
+ * The toolbar search of a list screen. kind names the screen (0 home, 1 categories, 2 countries,
+ * 3 all stations, 4 podcasts, 5 latest, 6 a home section) and so the query listener it holds.
+ */
+public final class FragmentMenuProvider implements MenuProvider {
+    public final Fragment fragment;
+    public final int kind;
+
+    public FragmentMenuProvider(Fragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.search_menu, menu);
+        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        if (searchView == null) {
+            return;
+        }
+        searchView.setQueryHint(fragment.getString(R.string.search));
+        Object listener = switch (kind) {
+            case 0 -> ((HomeFragment) fragment).searchListener;
+            case 1 -> ((SettingsAdapterA) fragment).retryAction;
+            case 2 -> ((SettingsAdapterB) fragment).retryAction;
+            case 3 -> ((SettingsAdapterC) fragment).retryAction;
+            case 4 -> ((SettingsAdapterD) fragment).refreshTask;
+            case 5 -> {
+                ((SettingsAdapterE) fragment).searchView = searchView;
+                yield ((SettingsAdapterE) fragment).retryAction;
+            }
+            default -> ((SettingsAdapterF) fragment).retryAction;
+        };
+        searchView.setOnQueryTextListener((SearchView.OnQueryTextListener) listener);
+    }
+
+    @Override
+    public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an R8-merged holder class: two slots, c and d, whose types its users know.
+package android.support.v4.media.session;
+
+public class o_2 {
+    public Object c;
+    public Object d;
+}

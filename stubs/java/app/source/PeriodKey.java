@@ -1,0 +1,5 @@
+// Stand-in for media3's MediaPeriodId: the key of one period in the playback queue.
+package app.source;
+
+public class PeriodKey {
+}

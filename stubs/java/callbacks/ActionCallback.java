@@ -1,0 +1,6 @@
+// Stand-in for an SDK's no-argument factory callback (a Function0 under another name).
+package callbacks;
+
+public interface ActionCallback {
+    Object invoke();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an Unity/ironSource ads internal (InitListener in the code): its init listener type.
+package com.unity3d.ironsourceads;
+
+public interface InitListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's internal display client.
+package events.pipeline;
+
+public class DisplayClient {
+}

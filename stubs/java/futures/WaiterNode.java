@@ -1,0 +1,5 @@
+// Stand-in for a futures library's internal WaiterNode.
+package futures;
+
+public class WaiterNode {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK's internal session factory callback.
+package lifecycle;
+
+public interface LifecycleListener {
+    Object createSession();
+}

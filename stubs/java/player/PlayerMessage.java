@@ -1,0 +1,26 @@
+// Stand-in for media3's PlayerMessage: a typed payload for a target, marked once processed.
+package player;
+
+public final class PlayerMessage {
+    public interface Target {
+        void handleMessage(int type, Object payload) throws PlaybackException;
+    }
+
+    public final Target target;
+    public final int type;
+    public final Object payload;
+    public boolean isProcessed;
+    public boolean isDelivered;
+
+    public PlayerMessage(Target target, int type, Object payload) {
+        this.target = target;
+        this.type = type;
+        this.payload = payload;
+    }
+
+    public synchronized void markAsProcessed(boolean delivered) {
+        this.isDelivered |= delivered;
+        this.isProcessed = true;
+        notifyAll();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a reactive-streams library's internal consumer of items.
+package qa;
+
+public interface ItemConsumer {
+    void accept(Object item) throws Exception;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library item ranked by its score.
+package ranking;
+
+public interface ScoredItem {
+    float score();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a futures library's internal ResolvableWaiterNode.
+package resolvable;
+
+public class ResolvableWaiterNode {
+}

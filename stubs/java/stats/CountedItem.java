@@ -1,0 +1,6 @@
+// Stand-in for a library item ordered by its count.
+package stats;
+
+public interface CountedItem {
+    int count();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library's internal marker of a dispatch target.
+package support;
+
+public interface DispatchTarget {
+}

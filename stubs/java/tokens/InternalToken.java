@@ -1,0 +1,5 @@
+// Stand-in for Firebase Auth's internal token holder.
+package tokens;
+
+public class InternalToken {
+}
