@@ -19,7 +19,7 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import android.view.View
-import ads.InterstitialManager
+import app.ads.manager.AdManager
 import animated.AnimatedImage
 import audio.AudioOutput
 import audio.RoutingHandler
@@ -29,8 +29,8 @@ import audio.TrackEventCallback
 import androidx.nemosofts.material.ProgressDialog
 import androidx.nemosofts.material.Toasty
 import bandwidth.TransferMeter
-import callback.ApiListener
-import callback.LoginListener
+import listeners.ItemCallback
+import listeners.SignInListener
 import captions.CueTimeline
 import cards.RootStates
 import checks.Require
@@ -43,9 +43,9 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.startapp.sdk.adsbase.Ad
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
-import config.AppState
+import app.settings.AppConfig
 import convert.BitmapConverter
-import data.DataHelper
+import listeners.SheetCallback
 import datasource.ByteSource
 import datasource.DefaultSource
 import datasource.HttpSourceFactory
@@ -61,8 +61,8 @@ import engine.PoolAdapter
 import engine.ResourceHolder
 import extractor.PayloadReader
 import extractor.TrackIds
-import helpers.PrefCipher
-import helpers.ResponseHandler
+import app.search.ui.TypedDelegate as PrefCipher
+import app.search.ui.TaggedDelegate
 import indicator.CircleSize
 import indicator.IndicatorParams
 import indicator.IndicatorState
@@ -109,7 +109,7 @@ import pool.BufferPool
 import processing.AudioFormatInfo
 import processing.AudioStage
 import processing.SpeedStage
-import progress.ProgressController
+import sheet.ActionSheet
 import purchase.BillingHelper
 import query.ProductQueryBuilder
 import queue.ReorderQueue
@@ -127,10 +127,10 @@ import strings.TextJoin
 import subtitles.CaptionComparator
 import subtitles.TimedCaption
 import tags.CardTag
-import tasks.RequestTask
+import app.fetch.ReportRequest
 import transcoding.ResourceTranscoding
 
-class ImageLoader : ApiListener, SourceFactory, LoginListener, CueTimeline, PayloadReader, ShapeDrawer,
+class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, PayloadReader, ShapeDrawer,
     AdDisplayListener, BillingClientStateListener, ResourceTranscoding {
     @JvmField
     val kind: Int
@@ -463,7 +463,7 @@ class ImageLoader : ApiListener, SourceFactory, LoginListener, CueTimeline, Payl
         val isNetworkAvailable = (tertiary as NetworkHelper).isNetworkAvailable()
         val ed = secondary as Activity
         if (isNetworkAvailable) {
-            val responseHandler = ResponseHandler(this, 19)
+            val responseHandler = TaggedDelegate(this, 19)
             val cipher = PrefCipher(ed)
             val settings = ed.getSharedPreferences(
                 "APPLICATION_ID_apps_settings",
@@ -480,7 +480,7 @@ class ImageLoader : ApiListener, SourceFactory, LoginListener, CueTimeline, Payl
                 "", "", "", "", "", "", null
             )
 
-            RequestTask(
+            ReportRequest(
                 responseHandler,
                 requestObject,
                 1
@@ -677,15 +677,15 @@ class ImageLoader : ApiListener, SourceFactory, LoginListener, CueTimeline, Payl
     override fun adClicked(ad: Ad?) {}
 
     override fun adDisplayed(ad: Ad?) {
-        AppState.adShowing = true
-        (tertiary as InterstitialManager).showing = true
+        AppConfig.bannerEnabled = true
+        (tertiary as AdManager).adShown = true
     }
 
     override fun adHidden(ad: Ad?) {
-        val manager = tertiary as InterstitialManager
+        val manager = tertiary as AdManager
         // The ad is cleared, so a new one must be loaded before the next show.
-        manager.ad = null
-        manager.showing = false
+        manager.startAppAd = null
+        manager.adShown = false
 
         val activity = primary as Activity?
         if (activity is LauncherActivity) {
@@ -699,30 +699,30 @@ class ImageLoader : ApiListener, SourceFactory, LoginListener, CueTimeline, Payl
             UserMessagingPlatform.getConsentInformation(manager.context).consentStatus
         // A reload happens only when the global showing flag is false and consent is NOT_REQUIRED,
         // OBTAINED or UNKNOWN.
-        val canShowAd = !AppState.adShowing && (
+        val canShowAd = !AppConfig.bannerEnabled && (
                 consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
                         || consentStatus == ConsentInformation.ConsentStatus.OBTAINED
                         || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)
 
         if (canShowAd) {
-            manager.loadAd(activity)
+            manager.loadAd2(activity)
         }
     }
 
     override fun adNotDisplayed(ad: Ad?) {
-        val manager = tertiary as InterstitialManager
-        manager.ad = null
-        manager.showing = false
+        val manager = tertiary as AdManager
+        manager.startAppAd = null
+        manager.adShown = false
 
         val consentStatus =
             UserMessagingPlatform.getConsentInformation(manager.context).consentStatus
-        val canShowAd = !AppState.adShowing && (
+        val canShowAd = !AppConfig.bannerEnabled && (
                 consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
                         || consentStatus == ConsentInformation.ConsentStatus.OBTAINED
                         || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)
 
         if (canShowAd) {
-            manager.loadAd(primary as Activity?)
+            manager.loadAd2(primary as Activity?)
         }
     }
 
@@ -921,9 +921,9 @@ class ImageLoader : ApiListener, SourceFactory, LoginListener, CueTimeline, Payl
         return times[index]
     }
 
-    override fun onEnd(method_id: Int, start_time: String?, currentLocalTime: String?, timeOffset: String?) {
-        val controller = tertiary as ProgressController
-        (controller.helper as DataHelper).record(
+    override fun onResult(method_id: Int, start_time: String?, currentLocalTime: String?, timeOffset: String?) {
+        val controller = tertiary as ActionSheet
+        (controller.helper as SheetCallback).onRatingResult(
             start_time,
             currentLocalTime,
             timeOffset,
@@ -934,7 +934,7 @@ class ImageLoader : ApiListener, SourceFactory, LoginListener, CueTimeline, Payl
         controller.finish()
     }
 
-    override fun onLoginEnd(
+    override fun onLoginResult(
         uCode: String, isApp: String, token: String, countryCodeValue: String, referralCode: String,
         cCode: String, psw: String, deviceTokenKey: String
     ) {
@@ -1041,7 +1041,7 @@ class ImageLoader : ApiListener, SourceFactory, LoginListener, CueTimeline, Payl
             // ProgressController.
             2 -> (tertiary as LauncherActivity).loadingView.visibility = View.VISIBLE
             else -> {
-                val controller = tertiary as ProgressController
+                val controller = tertiary as ActionSheet
                 (controller.dialog as ProgressDialog).show()
             }
         }

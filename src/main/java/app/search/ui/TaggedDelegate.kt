@@ -20,18 +20,17 @@ import android.view.GestureDetector
 import android.view.View
 import android.view.WindowInsetsController
 import android.widget.Toast
-import androidx.appcompat.widget.U0_2
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.m_2
 import androidx.nemosofts.material.ProgressDialog
 import androidx.nemosofts.material.Toasty
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.viewpager.widget.ViewPager
 import bind.BindListener
-import callback.ListListener
-import callback.RewardListener
-import callback.VerifyListener
+import listeners.HomeListener
+import listeners.OnTabChange
+import listeners.SuccessListener
 import codec.BufferEnqueuer
 import com.google.android.material.appbar.AppBarLayout
 import common.AudioEventTask
@@ -41,9 +40,9 @@ import common.DisplayCallbacksImpl
 import core.CompatImpl
 import core.ContentInfoBuilder
 import core.ContentInfoWrapper
-import core.InsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import core.InsetsControllerImpl
-import core.OnApplyInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 import core.ViewCompatState
 import data.DataInput
 import debug.DebugFlags
@@ -54,17 +53,18 @@ import divtabs.TabItem
 import divtabs.TabsAdapter
 import fetch.AssetPathFetcher
 import fetch.Fetcher
-import fragment.CategoryFragment
-import fragment.CountryFragment
-import fragment.EpisodeFragment
+import results.CategorySearchFragment as CategoryFragment
+import app.fragments.CountryFragment
+import app.fragments.EpisodeFragment
 import fragment.ItemListFragment
-import fragment.SearchFragment
+import app.home.HomeFragment
+import results.StationSearchFragment as SearchFragment
 import gesture.DetectorImpl
-import helper.ClickHelper
+import app.ads.ItemListener
 import hls.HlsPeriod
 import inapp.DebugLog
 import inapp.TimerCallback
-import listener.AdapterListener
+import app.ui.callbacks.ActivityResultListener
 import loader.AssetFetcherProvider
 import loader.AssetLoader
 import loader.LoaderFactory
@@ -95,6 +95,7 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Objects
+import model.HomeSection
 
 /**
  * Multi-purpose callback: [kind] selects the behaviour and [target] holds the object it acts on.
@@ -104,9 +105,9 @@ class TaggedDelegate(
     val target: Any?,
     @JvmField
     val kind: Int
-) : VerifyListener, U0_2, LoaderFactory, AssetFetcherProvider,
-    ListListener, LoadCallback, TabTitleListener, OnTabSelectedListener, OnApplyInsetsListener,
-    DetectorImpl, BufferEnqueuer, RewardListener, ContentInfoBuilder, TreeNode, DiagnosticsListener, TimerCallback,
+) : SuccessListener, SearchView.OnQueryTextListener, LoaderFactory, AssetFetcherProvider,
+    HomeListener, LoadCallback, TabTitleListener, OnTabSelectedListener, OnApplyWindowInsetsListener,
+    DetectorImpl, BufferEnqueuer, OnTabChange, ContentInfoBuilder, TreeNode, DiagnosticsListener, TimerCallback,
     ContentQueryWrapper, BindListener {
 
     /**
@@ -164,7 +165,7 @@ class TaggedDelegate(
      * The progress dialog is dismissed before anything else, whatever the outcome. t3 is toasted
      * whenever t is "1", even if t2 is not "1".
      */
-    override fun onEnd(t: String, t2: String, t3: String) {
+    override fun onResult(t: String, t2: String, t3: String) {
         (target as ProgressHelper).let {
             val progress = it.progressDialog as ProgressDialog
             if (progress.isShowing) {
@@ -176,7 +177,7 @@ class TaggedDelegate(
                     // On success with t2 == "1", isSubscribed is saved before the activity is
                     // recreated. API 28 and above recreate directly; older releases post an
                     // ActivityTask to the main looper.
-                    Storage(activity)
+                    TypedDelegate(activity)
                     val editor = activity.getSharedPreferences("APPLICATION_ID_apps_settings", 0).edit()
                     editor.putBoolean("isSubscribed", true)
                     editor.apply()
@@ -202,7 +203,7 @@ class TaggedDelegate(
      * Kind 1 opens the search screen and returns false. Kinds 7, 8 and all others reload their own
      * list and return true. A null string throws on the !! in every branch.
      */
-    override fun l(string: String?): Boolean {
+    override fun onQueryTextSubmit(string: String?): Boolean {
         when (kind) {
             1 -> {
                 // Spaces become %20 before the text is stored, so "red car" is kept as
@@ -213,30 +214,30 @@ class TaggedDelegate(
                 (target as HomeFragment).let { movie ->
                     val supportFragmentManager = movie.parentFragmentManager
                     val supportActionBar =
-                        m_2.i(supportFragmentManager, supportFragmentManager)
-                    supportActionBar.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
-                    // The fragment currently at index C() of the manager's list is passed to i()
-                    // before the search fragment is added to R.id.container.
-                    supportActionBar.i(movie.parentFragmentManager.c.f()[movie.parentFragmentManager.C()] as Fragment)
-                    supportActionBar.d(R.id.container, searching, movie.getString(R.string.search), 1)
-                    supportActionBar.c(movie.getString(R.string.search))
-                    supportActionBar.g(false)
+                        supportFragmentManager.beginTransaction()
+                    supportActionBar.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                    // The fragment at index getBackStackEntryCount() of the manager's list is hidden
+                    // before the search fragment is added to R.id.container_main.
+                    supportActionBar.hide(movie.parentFragmentManager.fragments[movie.parentFragmentManager.backStackEntryCount] as Fragment)
+                    supportActionBar.add(R.id.container_main, searching, movie.getString(R.string.search))
+                    supportActionBar.addToBackStack(movie.getString(R.string.search))
+                    supportActionBar.commit()
                 }
                 return false
             }
 
             7 -> {
                 (target as CountryFragment).let { frg ->
-                    if (frg.connection.isConnected()) {
+                    if (frg.connection.isNetworkAvailable()) {
                         // The paging state is reset and the old items are cleared before
-                        // loadItems(), so results start again from page 1. Offline, only a toast
+                        // loadData(), so results start again from page 1. Offline, only a toast
                         // is shown and the list is left as it was.
                         frg.page = 1
                         frg.isOver = false
                         AppConfig.lastEvent = string!!.replace(" ", "%20")
                         frg.items.clear()
                         frg.adapter?.notifyDataSetChanged()
-                        frg.loadItems()
+                        frg.loadData()
                     } else {
                         Toast.makeText(frg.activity, frg.resources.getString(2131951827), Toast.LENGTH_SHORT).show()
                     }
@@ -246,13 +247,13 @@ class TaggedDelegate(
 
             8 -> {
                 (target as CategoryFragment).let { adp ->
-                    if (adp.connection.isConnected()) {
+                    if (adp.connection.isNetworkAvailable()) {
                         adp.page = 1
                         adp.isOver = false
                         AppConfig.lastEvent = string!!.replace(" ", "%20")
                         adp.items.clear()
                         adp.adapter?.notifyDataSetChanged()
-                        adp.loadItems()
+                        adp.loadData()
                     } else {
                         Toast.makeText(adp.activity, adp.resources.getString(2131951827), Toast.LENGTH_SHORT).show()
                     }
@@ -262,13 +263,13 @@ class TaggedDelegate(
 
             else -> {
                 (target as EpisodeFragment).let { frg ->
-                    if (frg.connection.isConnected()) {
+                    if (frg.connection.isNetworkAvailable()) {
                         frg.page = 1
                         frg.isOver = false
                         AppConfig.lastEvent = string!!.replace(" ", "%20")
                         frg.items.clear()
                         frg.adapter?.notifyDataSetChanged()
-                        frg.loadItems()
+                        frg.loadData()
                     } else {
                         Toast.makeText(frg.activity, frg.resources.getString(2131951827), Toast.LENGTH_SHORT).show()
                     }
@@ -303,7 +304,7 @@ class TaggedDelegate(
      * A detached fragment (null activity) returns at once, so even the progress bar is left as it
      * is.
      */
-    override fun onListEnd(str: String?, str2: String?, movieList: ArrayList<*>?) {
+    override fun onHomeLoaded(str: String?, str2: String?, movieList: ArrayList<HomeSection>?) {
         (target as ItemListFragment).let { frg ->
             if (frg.activity == null) {
                 return
@@ -315,11 +316,11 @@ class TaggedDelegate(
                     frg.itemList.addAll(movieList)
                     val activity = frg.activity
                     val sectionAdapter = HomeSectionAdapter()
-                    sectionAdapter.lastPosition = 0
-                    val listener = AdapterListener(sectionAdapter, 9)
-                    sectionAdapter.activity = activity
+                    sectionAdapter.clickedPosition = 0
+                    val listener = ActivityResultListener(sectionAdapter, 9)
+                    sectionAdapter.context = activity
                     sectionAdapter.items = movieList
-                    sectionAdapter.clickHelper = ClickHelper(activity, listener)
+                    sectionAdapter.clickHelper = ItemListener(activity!!, listener)
                     sectionAdapter.progressHelper = ProgressHelper(activity as Context?)
                     frg.adapter = sectionAdapter
                     frg.recyclerView.adapter = sectionAdapter
@@ -345,13 +346,13 @@ class TaggedDelegate(
      * On success, AppConfig.batchSize credits are added and the reward time is recorded. The
      * screen is updated with the credit argument, while the toast shows the stored total.
      */
-    override fun onRewardResult(credit: Int, results: Boolean) {
-        (target as RewardHandler).let { movie ->
+    override fun onCreditGranted(credit: Int, results: Boolean) {
+        (target as EpisodesRewardHandler).let { movie ->
             if (results) {
-                movie.fragment.sharedPref.addCredit(AppConfig.batchSize)
-                movie.fragment.sharedPref.updateRewardTime()
-                movie.fragment.updateCredit(credit)
-                Toast.makeText(movie.fragment.requireActivity(), "Your Total Credit (" + movie.fragment.sharedPref.getCredit() + ")", Toast.LENGTH_SHORT).show()
+                movie.fragment.sharedPref.addRewardCredit(AppConfig.batchSize)
+                movie.fragment.sharedPref.decreaseRewardCredit()
+                movie.fragment.playTrack(credit)
+                Toast.makeText(movie.fragment.requireActivity(), "Your Total Credit (" + movie.fragment.sharedPref.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(movie.fragment.requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show()
             }
@@ -496,9 +497,9 @@ class TaggedDelegate(
         (target as MediaCodec).queueSecureInputBuffer(index, 0, info, offset, flags)
     }
 
-    override fun onCreditChanged(enabled: Int) {
-        (target as RewardHandler).let {
-            it.fragment.updateCredit(enabled)
+    override fun onTabSelected(enabled: Int) {
+        (target as EpisodesRewardHandler).let {
+            it.fragment.playTrack(enabled)
         }
     }
 
@@ -509,7 +510,7 @@ class TaggedDelegate(
     /**
      * Returns true only for kind 1.
      */
-    override fun i(trackType: String?): Boolean {
+    override fun onQueryTextChange(trackType: String?): Boolean {
         return when (kind) {
             1 -> true
             7 -> false
@@ -621,16 +622,19 @@ class TaggedDelegate(
         }
     }
 
-    override fun onApplyWindowInsets(v: View, insets: InsetsCompat): InsetsCompat {
+    private var lastInsets: WindowInsetsCompat? = null
+
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val appBar = target as AppBarLayout
         val viewMap = ViewCompatState.viewMap
         // Insets are kept only when the app bar fits system windows. Otherwise null is stored.
         val newInsets = if (appBar.fitsSystemWindows) insets else null
-        // Relayout happens only when the stored insets change. Drawing is enabled only when w is
-        // set and topInset is positive.
-        if (!Objects.equals(appBar.i, newInsets)) {
-            appBar.i = newInsets
-            appBar.setWillNotDraw(!(appBar.w != null && appBar.topInset > 0))
+        // Relayout happens only when the stored insets change. Drawing is enabled only when the
+        // status bar foreground is set and the top inset is positive. The served AppBarLayout keeps
+        // its own copy private, so this listener keeps the last insets itself.
+        if (!Objects.equals(lastInsets, newInsets)) {
+            lastInsets = newInsets
+            appBar.setWillNotDraw(!(appBar.statusBarForeground != null && (newInsets?.systemWindowInsetTop ?: 0) > 0))
             appBar.requestLayout()
         }
         // The insets are returned unconsumed, so child views still receive them.

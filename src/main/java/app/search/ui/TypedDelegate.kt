@@ -3,7 +3,7 @@ package app.search.ui
 import A0.G_2
 import app.ads.adapter.CountryAdapter
 import app.ads.adapter.NativeAdAdapter
-import adapters.PodcastAdapter
+import app.ads.adapter.PodcastAdapter
 import android.content.ContentProviderClient
 import android.content.ContentResolver
 import android.content.Context
@@ -26,15 +26,14 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.material.behavior.SwipeDismissBehavior
 import app.settings.AppConfig
 import dialogs.DialogUtil
-import fragments.CountryAdListener
-import fragments.CountryClickListener
-import fragments.CountryFragment
-import fragments.EpisodeAdListener
-import fragments.EpisodeFragment
-import fragments.FragmentHost
-import fragments.SearchCountriesFragment
-import fragments.SearchCreditFragment
-import fragments.SearchListFragment
+import app.fragments.CountryAdListener
+import app.fragments.CountryClickListener
+import app.fragments.CountryFragment
+import app.fragments.EpisodeAdListener
+import app.fragments.EpisodeFragment
+import results.CountrySearchFragment as SearchCountriesFragment
+import app.fragments.SearchCreditFragment
+import app.fragments.SearchListFragment
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -67,7 +66,7 @@ import security.KeyStoreHelper
 
 // One class backs several callbacks; kind selects the behaviour and target holds its state.
 class TypedDelegate(var target: Any?, val kind: Int) :
-    androidx.appcompat.widget.U0_2,
+    androidx.appcompat.widget.SearchView.OnQueryTextListener,
     J2.r_2,
     J2.a_2,
     C2.b_2,
@@ -81,7 +80,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
     O.a_2,
     S.r_2,
     O9.a_2,
-    R.w_2 {
+    androidx.core.view.OnApplyWindowInsetsListener {
 
     /**
      * Builds the secret key used by encrypt and decrypt, leaving it in target; target stays null
@@ -379,7 +378,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
      * kind 11 serves the country search list, 10 the country list, and every other kind the
      * episode list; results from a detached fragment are ignored.
      */
-    override fun onSearchResult(status: String?, code: String?, message: String?, items: ArrayList<Any?>) {
+    override fun onListLoaded(status: String?, code: String?, message: String?, items: ArrayList<Any?>) {
         when (kind) {
             11 -> {
                 val fragment = target as SearchCountriesFragment
@@ -388,11 +387,11 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                         // A status of "1" with code "-1" means the server answered with an error
                         // message, shown as a dialog without touching the list.
                         if (code == "-1") {
-                            DialogUtil.showErrorDialog(
+                            DialogUtil.showMessage(
                                 fragment.requireActivity(),
                                 fragment.getString(2131951842),
                                 message,
-                                A0.r_2(1)
+                                common.DialogAction(1)
                             )
                         } else {
                             // An empty page marks the list as finished, so no further pages are
@@ -404,7 +403,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                             } else {
                                 for (i in 0 until items.size) {
                                     fragment.items.add(items[i] as CountryItem?)
-                                    if (fragment.adManager.isAdEnabled(
+                                    if (fragment.adManager.isNativeAdAllowed(
                                             fragment.requireContext(),
                                             "category_native"
                                         )
@@ -423,7 +422,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                                     // && binds tighter than ||: with admob, ads load whenever
                                     // category ads are enabled; with meta, they load whenever at
                                     // least 10 items exist, regardless of that setting.
-                                    if (fragment.adManager.isAdEnabled(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob"  || AppConfig.adapterName == "meta" && fragment.items.size >= 10) {
+                                    if (fragment.adManager.isNativeAdAllowed(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob"  || AppConfig.adapterName == "meta" && fragment.items.size >= 10) {
                                         val adLoader = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                         val admobb = Bundle()
                                         // Under meta mediation, AdMob gets an empty extras bundle
@@ -465,11 +464,11 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                 if (fragment.activity != null) {
                     if (status == "1") {
                         if (code == "-1") {
-                            DialogUtil.showErrorDialog(
+                            DialogUtil.showMessage(
                                 fragment.requireActivity(),
                                 fragment.getString(2131951842),
                                 message,
-                                A0.r_2(1)
+                                common.DialogAction(1)
                             )
                         } else {
                             if (items.isEmpty()) {
@@ -505,11 +504,11 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                 if (fragment.activity != null) {
                     if (status == "1") {
                         if (code == "-1") {
-                            DialogUtil.showErrorDialog(
+                            DialogUtil.showMessage(
                                 fragment.requireActivity(),
                                 fragment.getString(2131951842),
                                 message,
-                                A0.r_2(1)
+                                common.DialogAction(1)
                             )
                         } else {
                             if (items.isEmpty()) {
@@ -519,7 +518,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                             } else {
                                 for (i in 0 until items.size) {
                                     fragment.items.add(items[i] as PodcastItem?)
-                                    if (fragment.adManager.isAdEnabled(
+                                    if (fragment.adManager.isNativeAdAllowed(
                                             fragment.requireContext(),
                                             "category_native"
                                         )
@@ -538,7 +537,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                                     fragment.recyclerView.adapter = fragment.adapter
                                     fragment.showEmpty()
 
-                                    if (fragment.adManager.isAdEnabled(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob"  || AppConfig.adapterName == "meta" && fragment.items.size >= 10) {
+                                    if (fragment.adManager.isNativeAdAllowed(fragment.requireContext(), "category_native") && AppConfig.adapterName == "admob"  || AppConfig.adapterName == "meta" && fragment.items.size >= 10) {
                                         val adLoader = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                         val admobb = Bundle()
                                         val adRequest = if(AppConfig.adapterName == "admob"){
@@ -579,10 +578,11 @@ class TypedDelegate(var target: Any?, val kind: Int) :
 
     override fun m(view: View): Boolean {
         val behavior = this.target as SwipeDismissBehavior<*>
-        if (behavior.w(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             // A layout direction of 1 is right-to-left.
             val dir = if (view.layoutDirection == 1) 1 else 0
-            val swipeDirection = behavior.f
+            // swipeDirection is package-private in the served SwipeDismissBehavior.
+            val swipeDirection = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(behavior)
             // Slides the view a full width off screen, to the left or right depending on swipe
             // direction and layout direction, then hides it.
             view.offsetLeftAndRight(if (swipeDirection == 0 && dir != 0 || swipeDirection == 1 && dir == 0) -view.width else view.width)
@@ -593,47 +593,47 @@ class TypedDelegate(var target: Any?, val kind: Int) :
     }
 
     override fun onTabSelected(position: Int) {
-        val fragment = (this.target as FragmentHost).owner
+        val fragment = (this.target as StationsRewardHandler).fragment
         fragment.openItem(position)
     }
     override fun onCreditGranted(position: Int, granted: Boolean) {
-        val host = this.target as FragmentHost
+        val host = this.target as StationsRewardHandler
         if(granted) {
             // Credits are added and saved before the item opens, so a failure while opening leaves
             // the reward in place.
-            host.owner.creditManager.addCredits(AppConfig.batchSize)
-            host.owner.creditManager.save()
+            host.fragment.sharedPref.addRewardCredit(AppConfig.batchSize)
+            host.fragment.sharedPref.decreaseRewardCredit()
 
-            host.owner.openItem(position);
-            Toast.makeText(host.owner.requireActivity(), "Your Total Credit (" + host.owner.creditManager.getTotalCredits()+ ")", Toast.LENGTH_SHORT).show()
+            host.fragment.openItem(position);
+            Toast.makeText(host.fragment.requireActivity(), "Your Total Credit (" + host.fragment.sharedPref.getRewardCredit()+ ")", Toast.LENGTH_SHORT).show()
         }else{
-            Toast.makeText(host.owner.requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(host.fragment.requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show();
         }
     }
-    override fun l(query: String?): Boolean {
+    override fun onQueryTextSubmit(query: String?): Boolean {
         when (kind) {
             0 -> {
                 // Spaces are replaced with %20 before the query is stored; a null query throws
                 // from !!.
                 AppConfig.lastEvent = query!!.replace(" ", "%20")
                 val fragment = EpisodeFragment()
-                val host = (this.target as SearchHostFragment)
+                val host = (this.target as SettingsAdapterD)
                 val fm = host.parentFragmentManager
-                val t = androidx.fragment.app.m_2.i(fm, fm)
+                val t = fm.beginTransaction()
                 // The transaction is given the fixed transition value 4097.
-                t.f = 4097
+                t.setTransition(4097)
                 // The current primary navigation fragment is hidden and the episode results are
                 // added in its place, on the back stack under the same name.
-                t.i(fm.c.f().get(fm.C()) as Fragment?)
-                t.d(2131362258, fragment, host.getString(2131952217), 1)
-                t.c(host.getString(2131952217))
+                t.hide(fm.fragments.get(fm.backStackEntryCount) as Fragment)
+                t.add(2131362258, fragment, host.getString(2131952217))
+                t.addToBackStack(host.getString(2131952217))
                 // The transaction is committed asynchronously.
-                t.g(false)
+                t.commit()
                 return true
             }
             9 -> {
                 val fragment = this.target as SearchListFragment
-                if (fragment.networkHelper.isConnected()) {
+                if (fragment.networkHelper.isNetworkAvailable()) {
                     AppConfig.lastEvent = query!!.replace(" ", "%20")
                     // Items are cleared and the adapter notified before loading, so stale rows do
                     // not show while the new search runs.
@@ -650,7 +650,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
             }
             else -> {
                 val fragment = this.target as SearchCreditFragment
-                if (fragment.networkHelper.isConnected()) {
+                if (fragment.networkHelper.isNetworkAvailable()) {
                     // Pagination resets to page 1 and the finished flag clears, so the new query
                     // can load from the start.
                     fragment!!.isOver = false
@@ -722,10 +722,10 @@ class TypedDelegate(var target: Any?, val kind: Int) :
         }
     }
 
-    override fun u(
+    override fun onApplyWindowInsets(
         view: View,
-        insets: R.F0_2
-    ): R.F0_2 {
+        insets: androidx.core.view.WindowInsetsCompat
+    ): androidx.core.view.WindowInsetsCompat {
         val behavior = (this.target as P3.i_2).h
         val dialog = (this.target as P3.i_2)
         // The previous insets callback is removed before a new one is built, so a stale one never
@@ -776,7 +776,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
     }
 
 
-    override fun i(query: String?) : Boolean{
+    override fun onQueryTextChange(query: String?) : Boolean{
         when(kind) {
             0 -> {
                 return false

@@ -82,9 +82,9 @@ public final class BackgroundTask extends VariableBinder {
                     // sessionCount must be a valid index into pendingEvents. An out-of-range value
                     // throws, is caught, and yields "0".
                     if (Boolean.TRUE.equals(AppConfig.sessionActive)) {
-                        ApiClient.postRequest(((PlayerService) target).networkChecker.buildRequestBody("single_radio", 0, AppConfig.pendingEvents.get(AppConfig.sessionCount).id, "", "", "", "", "", "", "", "", "", "", "", null));
+                        ApiClient.postRequest(((PlayerService) target).networkHelper.buildRequestBody("single_radio", 0, AppConfig.pendingEvents.get(AppConfig.sessionCount).id, "", "", "", "", "", "", "", "", "", "", "", null));
                     }
-                    PlayerService.getBitmapFromUrl((PlayerService) target, AppConfig.pendingEvents.get(AppConfig.sessionCount).imageUrl);
+                    PlayerService.getBitmapFromURL((PlayerService) target, AppConfig.pendingEvents.get(AppConfig.sessionCount).imageUrl);
                     resp = "1";
                 } catch (Exception e) {
                     // the failure result "0" is returned

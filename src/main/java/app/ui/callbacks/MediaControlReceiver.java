@@ -28,8 +28,8 @@ public final class MediaControlReceiver extends BroadcastReceiver {
                 try {
                     // Toggles only when the player check returns true. Exceptions are logged so
                     // the receiver never throws.
-                    if (PlayerService.player.A()) {
-                        service.togglePlayPause();
+                    if (PlayerService.isPlaying()) {
+                        PlayerService.togglePlayPause();
                     }
                 } catch (Exception e) {
                     Log.e("PlayerService", "Error onHeadPhoneDetect", e);
@@ -40,13 +40,13 @@ public final class MediaControlReceiver extends BroadcastReceiver {
                 if (intent.getAction() != null) {
                     switch (intent.getAction()) {
                         case "androidx.media3.ui.notification.prev":
-                            service.skipTrack(false);
+                            service.navigateRadio(false);
                             break;
                         case "androidx.media3.ui.notification.next":
-                            service.skipTrack(true);
+                            service.navigateRadio(true);
                             break;
                         case "androidx.media3.ui.notification.stop":
-                            service.stopPlayback(intent);
+                            service.stop(intent);
                             break;
                     }
                 }

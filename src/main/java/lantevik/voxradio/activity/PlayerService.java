@@ -1,48 +1,24 @@
 package lantevik.voxradio.activity;
 
 import org.greenrobot.eventbus.EventBus;
-import A0.A_2;
-import A0.D_2;
-import A0.F_2;
-import A0.M;
-import A0.N_2;
-import A0.T_2;
-import A0.d0;
-import A0.f_2;
-import A0.w_2;
-import A0.x_2;
-import A0.y_2;
-import A0.z_2;
+import app.actions.ActivityRef;
+import app.ads.ItemListener;
+import app.misc.ImageLoader;
+import app.ui.callbacks.BackgroundTask;
+import app.ui.callbacks.MediaControlReceiver;
+import app.ui.callbacks.PlaybackTimer;
 
 import playback.FocusChangeListener;
-import playback.NotificationTask;
+import playback.NotificationListener;
 import playback.PhoneStateReceiver;
-import playback.PlayerReceiver;
-import playback.SleepTimer;
-
-import Cb.O_2;
-
-import F0.m_2;
-
-import H0.B_2;
-
-import J2.k_2;
-
-import K0.b_2;
+import playback.PlaylistResolver;
 
 import model.RadioItem;
 import model.MetadataItem;
 
-import M0.p_2;
-
 import div.core.BufferEvent;
 
 import utils.AppDatabaseHelper;
-import app.ads.ItemListener;
-
-import S0.J_2;
-
-import prefs.SharedPref;
 
 import app.settings.AppConfig;
 
@@ -64,15 +40,29 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
-import android.support.v4.media.session.MediaSessionCompat$Token;
-import android.support.v4.media.session.o_2;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
-
-import com.android.billingclient.api.s_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.ui.PlayerNotificationManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -80,7 +70,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
@@ -88,52 +77,44 @@ import javax.net.ssl.HttpsURLConnection;
 
 import lantevik.voxradio.utils.receiver.MediaButtonIntentReceiver;
 
-import p4.E_2;
-import p4.G_2;
-import p4.a0_2;
+public class PlayerService extends IntentService implements Player.Listener {
 
-import q5.c_2;
-
-import t2.l_2;
-
-public class PlayerService extends IntentService implements M {
-
-    public static B_2 exoPlayer;
+    public static ExoPlayer exoPlayer;
     public static PlayerService playerService;
 
     public Boolean isNewSong = false;
     public Boolean isBuffering = false;
-    public final c_2 notificationListener;
+    public final NotificationListener notificationListener;
     public AudioManager audioManager;
     public ComponentName componentName;
-    public Bitmap bitmap;
-    public o_2 mediaSession;
+    public Bitmap artwork;
+    public MediaSession mediaSession;
     public PowerManager.WakeLock wakeLock;
-    public m_2 dataSourceFactory;
+    public DefaultHttpDataSource.Factory dataSourceFactory;
     public ItemListener networkHelper;
     public AppDatabaseHelper dbHelper;
-    public SharedPref sharedPref;
-    public final f_2 descriptionAdapter;
+    public ImageLoader sharedPref;
+    public final ActivityRef descriptionAdapter;
     public final PhoneStateReceiver phoneStateReceiver;
-    public final PlayerReceiver noisyReceiver;
+    public final MediaControlReceiver noisyReceiver;
     public final FocusChangeListener focusChangeListener;
-    public K1.e_2 playerNotificationManager;
-    public PlayerReceiver notificationReceiver;
-    public SleepTimer sleepTimer;
-    public O_2 bitmapCallback;
+    public PlayerNotificationManager playerNotificationManager;
+    public MediaControlReceiver notificationReceiver;
+    public PlaybackTimer sleepTimer;
+    public PlayerNotificationManager.BitmapCallback artworkLoader;
 
     public PlayerService() {
         super(null);
-        this.notificationListener = new c_2(this, 7);
-        this.descriptionAdapter = new f_2(this, 8);
+        this.notificationListener = new NotificationListener(this);
+        this.descriptionAdapter = new ActivityRef(this, 8);
         this.phoneStateReceiver = new PhoneStateReceiver();
-        this.noisyReceiver = new PlayerReceiver(this, 0);
+        this.noisyReceiver = new MediaControlReceiver(this, 0);
         this.focusChangeListener = new FocusChangeListener(this, 0);
     }
 
     public static PlayerService getInstance() {
-        // This makes a detached instance with no context when none is set yet; nothing here ever
-        // assigns playerService.
+        // This makes a detached instance with no context when none is set yet; onCreate assigns
+        // the running service.
         if (playerService == null) {
             playerService = new PlayerService();
         }
@@ -142,7 +123,7 @@ public class PlayerService extends IntentService implements M {
 
     public static Boolean isPlaying() {
         // When no player exists this reports false rather than throwing.
-        return exoPlayer != null && exoPlayer.A();
+        return exoPlayer != null && exoPlayer.getPlayWhenReady();
     }
 
     public static long getCurrentPosition() {
@@ -150,7 +131,7 @@ public class PlayerService extends IntentService implements M {
         if (exoPlayer == null) {
             return 0L;
         }
-        return exoPlayer.z();
+        return exoPlayer.getCurrentPosition();
     }
 
     public static void getBitmapFromURL(PlayerService playerService, String str) {
@@ -170,11 +151,11 @@ public class PlayerService extends IntentService implements M {
             }
             // The bitmap is decoded and stored even when no callback is waiting, so a later
             // notification can reuse it.
-            playerService.bitmap = BitmapFactory.decodeStream(inputStream);
+            playerService.artwork = BitmapFactory.decodeStream(inputStream);
             // Bitmap message 2 is posted to the notification handler only when both the callback
             // and a decoded image exist.
-            if (playerService.bitmapCallback != null && playerService.bitmap != null) {
-                ((K1.e_2) playerService.bitmapCallback.d).f.obtainMessage(2, playerService.bitmapCallback.c, -1, playerService.bitmap).sendToTarget();
+            if (playerService.artworkLoader != null && playerService.artwork != null) {
+                playerService.artworkLoader.onBitmap(playerService.artwork);
             }
         } catch (IOException e) {
             Log.e("PlayerService", "Error getBitmapFromURL", e);
@@ -211,7 +192,9 @@ public class PlayerService extends IntentService implements M {
     public static void refreshState() {
         // The refresh runs only when refresh is enabled.
         if (Boolean.TRUE.equals(AppConfig.sessionActive)) {
-            k_2.d();
+            if (playerService != null && playerService.playerNotificationManager != null) {
+                playerService.playerNotificationManager.invalidate();
+            }
         }
     }
 
@@ -230,154 +213,43 @@ public class PlayerService extends IntentService implements M {
 
     // Builds one media source per radio: HLS for .m3u8, resolved m3u/pls playlists, progressive otherwise
     public final void setMediaSources() {
-        ArrayList mediaSources = new ArrayList<>();
+        ArrayList<MediaSource> mediaSources = new ArrayList<>();
         for (RadioItem itemRadio : AppConfig.pendingEvents) {
-            androidx.media3.common.c_2 metadataBuilder = new androidx.media3.common.c_2();
-            metadataBuilder.a = itemRadio.title;
-            metadataBuilder.f = itemRadio.subtitle;
-            metadataBuilder.g = "Media description for item " + itemRadio.title;
-            F_2 metadata = new F_2(metadataBuilder);
-            String url = itemRadio.url;
+            MediaMetadata metadata = new MediaMetadata.Builder()
+                    .setTitle(itemRadio.title)
+                    .setSubtitle(itemRadio.categoryName)
+                    .setDescription("Media description for item " + itemRadio.title)
+                    .build();
+            String url = itemRadio.streamUrl;
             // The .m3u8 check runs before the .m3u check, because ".m3u" is also a substring of
             // ".m3u8".
             boolean isHls = url.contains(".m3u8");
-            z_2 localConfiguration = null;
-            S0.a_2 mediaSource;
+            MediaSource mediaSource;
             if (isHls) {
-                f4.e_2 clippingBuilder = new f4.e_2();
-                E_2 emptyEntries = G_2.c;
-                a0_2 subtitles = a0_2.g;
-                List streamKeys = Collections.emptyList();
-                x_2 liveBuilder = new x_2();
-                A_2 requestMetadata = A_2.a;
-                Uri uri = Uri.parse(url);
-                if (uri != null) {
-                    // The very negative constant is the unset-time marker, so no live offset is
-                    // forced here.
-                    localConfiguration = new z_2(uri, streamKeys, subtitles, -9223372036854775807L);
-                }
-                w_2 clipping = new w_2(clippingBuilder);
-                y_2 liveConfiguration = new y_2(liveBuilder);
-                D_2 mediaItem = new D_2("", clipping, localConfiguration, liveConfiguration, metadata, requestMetadata);
-                m_2 httpFactory = dataSourceFactory;
-                HlsMediaSource$Factory hlsFactory = new HlsMediaSource$Factory(httpFactory);
-                // This throws a NullPointerException when the URI could not be built, and the
-                // catch in startNewSong then logs it.
-                localConfiguration.getClass();
-                if (hlsFactory.b == null) {
-                    hlsFactory.b = new L0.c_2();
-                }
-                L0.c_2 extractorFactory = hlsFactory.b;
-                extractorFactory.b = hlsFactory.c;
-                p_2 playlistParserFactory = hlsFactory.d;
-                List keys = localConfiguration.c;
-                // A playlist filter is wrapped around the parser only when stream keys are given;
-                // here the list is always empty.
-                if (!keys.isEmpty()) {
-                    playlistParserFactory = new l_2(false, playlistParserFactory, keys);
-                }
-                hlsFactory.g.b(mediaItem);
-                K0.g_2 drmSessionManager = K0.g_2.a;
-                hlsFactory.e.getClass();
-                Object trackerFactory = M0.c_2.q;
-                f4.e_2 loadErrorPolicy = hlsFactory.h;
-                Ib.x_2 hlsDataSourceFactory = hlsFactory.a;
-                M0.c_2 playlistTracker = new M0.c_2(hlsDataSourceFactory, loadErrorPolicy, playlistParserFactory);
-                P4.e_2 compositeFactory = hlsFactory.f;
-                long timestampOffset = hlsFactory.k;
-                boolean allowChunkless = hlsFactory.i;
-                int metadataType = hlsFactory.j;
-                mediaSource = new L0.m_2(mediaItem, hlsDataSourceFactory, extractorFactory, compositeFactory, drmSessionManager, loadErrorPolicy, playlistTracker, timestampOffset, allowChunkless, metadataType);
+                MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(url)).setMediaMetadata(metadata).build();
+                mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             } else if (!url.contains(".m3u") && !url.contains("yp.shoutcast.com/sbin/tunein-station.m3u?id=")) {
                 if (!url.contains(".pls") && !url.contains("listen.pls?sid=")
                         && !url.contains("yp.shoutcast.com/sbin/tunein-station.pls?id=")) {
-                    f4.e_2 clippingBuilder = new f4.e_2();
-                    E_2 emptyEntries = G_2.c;
-                    a0_2 subtitles = a0_2.g;
-                    List streamKeys = Collections.emptyList();
-                    x_2 liveBuilder = new x_2();
-                    A_2 requestMetadata = A_2.a;
-                    Uri uri = Uri.parse(url);
-                    if (uri != null) {
-                        localConfiguration = new z_2(uri, streamKeys, subtitles, -9223372036854775807L);
-                    }
-                    w_2 clipping = new w_2(clippingBuilder);
-                    y_2 liveConfiguration = new y_2(liveBuilder);
-                    D_2 mediaItem = new D_2("", clipping, localConfiguration, liveConfiguration, metadata, requestMetadata);
-                    m_2 httpFactory = dataSourceFactory;
-                    b1.l_2 extractorsFactory = new b1.l_2();
-                    R4.B_2 extractorFactory = new R4.B_2(extractorsFactory, 2);
-                    f4.e_2 loadErrorPolicy = new f4.e_2();
-                    localConfiguration.getClass();
-                    K0.g_2 drmSessionManager = K0.g_2.a;
-                    mediaSource = new J_2(mediaItem, httpFactory, extractorFactory, drmSessionManager, loadErrorPolicy);
+                    MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(url)).setMediaMetadata(metadata).build();
+                    mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
                 } else {
-                    // When the playlist cannot be resolved, streamUrl is null, no local
-                    // configuration is made, and the later getClass call throws.
-                    String streamUrl = s_2.H(url, "pls");
-                    f4.e_2 clippingBuilder = new f4.e_2();
-                    E_2 emptyEntries = G_2.c;
-                    a0_2 subtitles = a0_2.g;
-                    List streamKeys = Collections.emptyList();
-                    x_2 liveBuilder = new x_2();
-                    A_2 requestMetadata = A_2.a;
-                    Uri uri;
-                    if (streamUrl == null) {
-                        uri = null;
-                    } else {
-                        uri = Uri.parse(streamUrl);
-                    }
-                    if (uri != null) {
-                        localConfiguration = new z_2(uri, streamKeys, subtitles, -9223372036854775807L);
-                    }
-                    w_2 clipping = new w_2(clippingBuilder);
-                    y_2 liveConfiguration = new y_2(liveBuilder);
-                    D_2 mediaItem = new D_2("", clipping, localConfiguration, liveConfiguration, metadata, requestMetadata);
-                    m_2 httpFactory = dataSourceFactory;
-                    b1.l_2 extractorsFactory = new b1.l_2();
-                    R4.B_2 extractorFactory = new R4.B_2(extractorsFactory, 2);
-                    b_2 drmProvider = new b_2(0);
-                    f4.e_2 loadErrorPolicy = new f4.e_2();
-                    localConfiguration.getClass();
-                    drmProvider.b(mediaItem);
-                    K0.g_2 drmSessionManager = K0.g_2.a;
-                    mediaSource = new J_2(mediaItem, httpFactory, extractorFactory, drmSessionManager, loadErrorPolicy);
+                    // When the playlist cannot be resolved, streamUrl is null and Uri.parse throws;
+                    // the catch in startNewSong then logs it.
+                    String streamUrl = PlaylistResolver.resolve(url, "pls");
+                    MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(streamUrl)).setMediaMetadata(metadata).build();
+                    mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
                 }
             } else {
-                String streamUrl = s_2.H(url, "m3u");
-                f4.e_2 clippingBuilder = new f4.e_2();
-                E_2 emptyEntries = G_2.c;
-                a0_2 subtitles = a0_2.g;
-                List streamKeys = Collections.emptyList();
-                x_2 liveBuilder = new x_2();
-                A_2 requestMetadata = A_2.a;
-                Uri uri;
-                if (streamUrl == null) {
-                    uri = null;
-                } else {
-                    uri = Uri.parse(streamUrl);
-                }
-                if (uri != null) {
-                    localConfiguration = new z_2(uri, streamKeys, subtitles, -9223372036854775807L);
-                }
-                w_2 clipping = new w_2(clippingBuilder);
-                y_2 liveConfiguration = new y_2(liveBuilder);
-                D_2 mediaItem = new D_2("", clipping, localConfiguration, liveConfiguration, metadata, requestMetadata);
-                m_2 httpFactory = dataSourceFactory;
-                b1.l_2 extractorsFactory = new b1.l_2();
-                R4.B_2 extractorFactory = new R4.B_2(extractorsFactory, 2);
-                b_2 drmProvider = new b_2(0);
-                f4.e_2 loadErrorPolicy = new f4.e_2();
-                localConfiguration.getClass();
-                drmProvider.b(mediaItem);
-                K0.g_2 drmSessionManager = K0.g_2.a;
-                mediaSource = new J_2(mediaItem, httpFactory, extractorFactory, drmSessionManager, loadErrorPolicy);
+                String streamUrl = PlaylistResolver.resolve(url, "m3u");
+                MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(streamUrl)).setMediaMetadata(metadata).build();
+                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             }
             mediaSources.add(mediaSource);
         }
         // The whole playlist is replaced at once, which resets whatever the player had queued
         // before.
-        exoPlayer.M(mediaSources);
+        exoPlayer.setMediaSources(mediaSources);
     }
 
     public final void navigateRadio(boolean isNext) {
@@ -405,7 +277,7 @@ public class PlayerService extends IntentService implements M {
             } else if (isNewSong.equals(AppConfig.pendingEvents.get(AppConfig.sessionCount).isPremium)) {
                 // Premium radios play only while reward credit remains, otherwise skip ahead
                 if (sharedPref.getRewardCredit() > 0) {
-                    sharedPref.useRewardCredit();
+                    sharedPref.decreaseRewardCredit();
                     playRadio();
                 } else {
                     // This recursion ends only once a radio can play. If every entry is premium
@@ -423,8 +295,8 @@ public class PlayerService extends IntentService implements M {
     public final void playRadio() {
         // A non-empty timeline only resumes playback. The index set by navigation is applied
         // afterwards by the caller through the seek in onStartCommand.
-        if (exoPlayer.x().p() != 0) {
-            exoPlayer.N(true);
+        if (exoPlayer.getCurrentTimeline().getWindowCount() != 0) {
+            exoPlayer.setPlayWhenReady(true);
         } else {
             startNewSong();
         }
@@ -437,21 +309,21 @@ public class PlayerService extends IntentService implements M {
         try {
             // A new data source factory is made on every start, and setMediaSources reads it, so
             // it has to be assigned before any rebuild.
-            m_2 factory = new m_2();
-            factory.b = true;
-            factory.c = true;
-            factory.h = D0.G_2.C(getApplicationContext(), "VoxRadioApp");
+            DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory()
+                    .setAllowCrossProtocolRedirects(true)
+                    .setKeepPostFor302Redirects(true)
+                    .setUserAgent(Util.getUserAgent(getApplicationContext(), "VoxRadioApp"));
             this.dataSourceFactory = factory;
             boolean needsRebuild;
             if (AppConfig.premium) {
                 needsRebuild = true;
             } else {
-                needsRebuild = exoPlayer.x().p() == 0;
+                needsRebuild = exoPlayer.getCurrentTimeline().getWindowCount() == 0;
             }
             // Sources are always rebuilt when a radio was newly added or the timeline is empty.
             // Otherwise they are rebuilt only when playPos has run past the loaded timeline.
             if (!isNewSong.equals(needsRebuild)) {
-                if (AppConfig.sessionCount >= exoPlayer.x().p()) {
+                if (AppConfig.sessionCount >= exoPlayer.getCurrentTimeline().getWindowCount()) {
                     setMediaSources();
                 }
             } else {
@@ -459,9 +331,9 @@ public class PlayerService extends IntentService implements M {
             }
             // The seek must come after the sources are set, since playPos indexes the list that
             // was just loaded.
-            exoPlayer.k(AppConfig.sessionCount, -9223372036854775807L, false);
-            exoPlayer.G();
-            exoPlayer.N(true);
+            exoPlayer.seekTo(AppConfig.sessionCount, C.TIME_UNSET);
+            exoPlayer.prepare();
+            exoPlayer.setPlayWhenReady(true);
             // Recent history is written only after playback has been requested, and only once the
             // factory and sources have not thrown.
             addToRecent();
@@ -473,16 +345,17 @@ public class PlayerService extends IntentService implements M {
     public static void togglePlayPause() {
         // Play and pause flip based on the player's current state, and this throws when exoPlayer
         // is null, for example after stop.
-        exoPlayer.N(!exoPlayer.A());
-        changePlayPause(exoPlayer.A());
+        exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
+        changePlayPause(exoPlayer.getPlayWhenReady());
         refreshState();
     }
 
     @Override
     public final void onCreate() {
+        playerService = this;
         this.networkHelper = new ItemListener(getApplicationContext());
         this.dbHelper = new AppDatabaseHelper(getApplicationContext());
-        this.sharedPref = new SharedPref(getApplicationContext());
+        this.sharedPref = new ImageLoader(getApplicationContext());
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         this.audioManager = audioManager;
         // Audio focus is requested once per service creation and released in onDestroy or stop.
@@ -495,31 +368,22 @@ public class PlayerService extends IntentService implements M {
         } catch (Exception e) {
             Log.e("PlayerService", "Error registering receivers", e);
         }
-        new X0.f_2(this);
-        H0.o_2 others = new H0.o_2(getApplicationContext());
-        // The builder can be used only once; the check fails if it was already built, and then it
-        // is marked as built.
-        D0.o_2.h(!others.v);
-        others.v = true;
-        exoPlayer = new B_2(others);
-        exoPlayer.n.a(this);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        ExoPlayer.Builder others = new ExoPlayer.Builder(getApplicationContext(), renderersFactory);
+        // The builder can be used only once; build() checks that.
+        exoPlayer = others.build();
+        exoPlayer.addListener(this);
         this.wakeLock = ((PowerManager) getSystemService(POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getClass().getName());
         // With reference counting off, a single release always frees the lock however many times
         // it was acquired.
         this.wakeLock.setReferenceCounted(false);
-        A0.g_2 audioAttributes = new A0.g_2(2);
-        exoPlayer.L(audioAttributes);
-        o_2 session = new o_2(this, getResources().getString(2131951714));
+        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).build();
+        // Audio focus is handled by this service itself (focusChangeListener).
+        exoPlayer.setAudioAttributes(audioAttributes, false);
+        MediaSession session = new MediaSession(this, getResources().getString(2131951714));
         this.mediaSession = session;
-        ((android.support.v4.media.session.k_2) session.c).a.setActive(true);
-        // Any callback already on the session ends in a thrown null, so the list is expected to be
-        // empty at this point.
-        Iterator it = ((ArrayList) this.mediaSession.d).iterator();
-        if (it.hasNext()) {
-            G0.e_2.z(it.next());
-            throw null;
-        }
-        PlayerReceiver broadCasts = new PlayerReceiver(this, 1);
+        session.setActive(true);
+        MediaControlReceiver broadCasts = new MediaControlReceiver(this, 1);
         this.notificationReceiver = broadCasts;
         // From API 33, receivers must be registered through a helper that declares how they are
         // exported.
@@ -531,7 +395,7 @@ public class PlayerService extends IntentService implements M {
             // way.
             intentFilter.addAction("androidx.media3.ui.notification.next");
             intentFilter.addAction("androidx.media3.ui.notification.stop");
-            A2.a_2.x(this, broadCasts, intentFilter);
+            registerReceiver(broadCasts, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             IntentFilter intentFilter2 = new IntentFilter();
             intentFilter2.addAction("androidx.media3.ui.notification.prev");
@@ -584,7 +448,7 @@ public class PlayerService extends IntentService implements M {
     public final void stop(Intent intent) {
         try {
             Boolean isOn = true;
-            new Ib.k_2(this);
+            new ImageLoader(this);
             SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_apps_settings", 0);
             sharedPreferences.edit();
             // An active sleep timer is cleared so that it does not fire after playback has
@@ -593,10 +457,10 @@ public class PlayerService extends IntentService implements M {
                 sharedPref.setSleepTime(false, 0L, 0);
             }
             AppConfig.darkMode = false;
-            exoPlayer.N(false);
+            exoPlayer.setPlayWhenReady(false);
             changePlayPause(false);
-            exoPlayer.Q();
-            exoPlayer.H();
+            exoPlayer.stop();
+            exoPlayer.release();
             // The static player is cleared after release, so static helpers called later see no
             // player.
             exoPlayer = null;
@@ -646,7 +510,7 @@ public class PlayerService extends IntentService implements M {
                         navigateRadio(false);
                         // The seek follows navigation so the player lands on the new playPos, even
                         // when only a resume happened.
-                        exoPlayer.k(AppConfig.sessionCount, -9223372036854775807L, false);
+                        exoPlayer.seekTo(AppConfig.sessionCount, C.TIME_UNSET);
                         return 1;
                     }
                     Toast.makeText(getApplicationContext(), getResources().getString(2131951827), 0).show();
@@ -654,7 +518,7 @@ public class PlayerService extends IntentService implements M {
                 case "action.ACTION_NEXT":
                     if (this.networkHelper.isNetworkAvailable()) {
                         navigateRadio(true);
-                        exoPlayer.k(AppConfig.sessionCount, -9223372036854775807L, false);
+                        exoPlayer.seekTo(AppConfig.sessionCount, C.TIME_UNSET);
                         return 1;
                     }
                     Toast.makeText(getApplicationContext(), getResources().getString(2131951827), 0).show();
@@ -668,7 +532,7 @@ public class PlayerService extends IntentService implements M {
                     exoPlayer.getClass();
                     // The position is narrowed to int, so values above about 24.8 days in
                     // milliseconds wrap negative.
-                    exoPlayer.k(exoPlayer.t(), (int) seekTo, false);
+                    exoPlayer.seekTo(exoPlayer.getCurrentMediaItemIndex(), (int) seekTo);
                     return 1;
                 case "action.ACTION_START_TIMER":
                     SharedPreferences sharedPreferences = (SharedPreferences) this.sharedPref.getSecondary();
@@ -679,7 +543,7 @@ public class PlayerService extends IntentService implements M {
                     long timeRemaining = sleepTime - System.currentTimeMillis();
                     // A previous timer is overwritten without being cancelled, so it keeps
                     // running.
-                    this.sleepTimer = new SleepTimer(this, timeRemaining);
+                    this.sleepTimer = new PlaybackTimer(this, timeRemaining);
                     this.sleepTimer.start();
 
                     return 1;
@@ -704,7 +568,7 @@ public class PlayerService extends IntentService implements M {
         try {
             // The foreground state is dropped only while paused, so swiping the task away keeps
             // live playback running.
-            if (!exoPlayer.A()) {
+            if (!exoPlayer.getPlayWhenReady()) {
                 stopForeground(true);
             }
         } catch (Exception e) {
@@ -718,7 +582,7 @@ public class PlayerService extends IntentService implements M {
     }
 
     @Override
-    public final void onEvents(A0.O_2 player, A0.L_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
 
     }
 
@@ -750,12 +614,12 @@ public class PlayerService extends IntentService implements M {
     }
 
     @Override
-    public final void onAudioAttributesChanged(A0.g_2 audioAttributes) {
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
 
     }
 
     @Override
-    public final void onAvailableCommandsChanged(A0.K_2 availableCommands) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
     }
 
@@ -765,7 +629,7 @@ public class PlayerService extends IntentService implements M {
     }
 
     @Override
-    public final void onCues(C0.c_2 cuesWithTiming) {
+    public final void onCues(CueGroup cuesWithTiming) {
 
     }
 
@@ -780,7 +644,7 @@ public class PlayerService extends IntentService implements M {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(A0.J_2 playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
@@ -788,10 +652,9 @@ public class PlayerService extends IntentService implements M {
     public final void onPlaybackStateChanged(int i) {
         // 3: ready, 2: buffering, 4: ended
         if (i == 3) {
-            exoPlayer.getClass();
             // Play is forced again on every ready state, which overrides a pause that came while
             // the player was buffering.
-            exoPlayer.N(true);
+            exoPlayer.setPlayWhenReady(true);
             // Per-song setup, such as clearing buffering, publishing the radio and setting up the
             // notification, runs only on the first ready after a new song.
             if (Boolean.TRUE.equals(isNewSong)) {
@@ -802,96 +665,31 @@ public class PlayerService extends IntentService implements M {
                 // The notification manager is built once and reused for later songs.
                 if (this.playerNotificationManager == null) {
                     String string = getResources().getString(2131951714);
-                    f_2 adapter = this.descriptionAdapter;
-                    if (D0.G_2.a >= 26) {
+                    ActivityRef adapter = this.descriptionAdapter;
+                    if (Build.VERSION.SDK_INT >= 26) {
                         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-                        notificationManager.getClass();
-                        A2.a_2.q();
-                        NotificationChannel channel = A2.a_2.c(string, getString(2131951714));
+                        NotificationChannel channel = new NotificationChannel(string, getString(2131951714), NotificationManager.IMPORTANCE_LOW);
                         channel.setDescription(getString(2131951714));
                         notificationManager.createNotificationChannel(channel);
                     }
-                    K1.e_2 manager = new K1.e_2(this, string, adapter, this.notificationListener);
+                    PlayerNotificationManager manager = new PlayerNotificationManager.Builder(this, 1, string, adapter)
+                            .setNotificationListener(this.notificationListener)
+                            .build();
                     this.playerNotificationManager = manager;
-                    // Attach the player to the notification manager on the main looper
-                    B_2 player = exoPlayer;
-                    // The notification manager must be attached on the main thread, and the
-                    // player's looper must be the main looper too.
-                    D0.o_2.h(Looper.myLooper() == Looper.getMainLooper());
-                    boolean isMainLooper;
-                    if (player != null) {
-                        isMainLooper = player.t == Looper.getMainLooper();
-                    } else {
-                        isMainLooper = true;
-                    }
-                    D0.o_2.c(isMainLooper);
-                    A0.O_2 currentPlayer = manager.q;
-                    if (currentPlayer != player) {
-                        Cb.K_2 playerListener = manager.i;
-                        if (currentPlayer != null) {
-                            ((B_2) currentPlayer).I(playerListener);
-                            if (player == null) {
-                                manager.d();
-                            }
-                        }
-                        manager.q = player;
-                        if (player != null) {
-                            player.n.a(playerListener);
-                            Handler handler = manager.f;
-                            if (!handler.hasMessages(1)) {
-                                handler.sendEmptyMessage(1);
-                            }
-                        }
-                    }
-                    // Each setter calls b() only when the value actually changes, which avoids
-                    // extra notification rebuilds.
-                    if (manager.H != 2) {
-                        manager.H = 2;
-                        manager.b();
-                    }
-                    if (!manager.A) {
-                        manager.A = true;
-                        manager.b();
-                    }
-                    if (manager.z) {
-                        manager.z = false;
-                        manager.b();
-                    }
-                    if (manager.y) {
-                        manager.y = false;
-                        manager.b();
-                    }
-                    if (!manager.v) {
-                        manager.v = true;
-                        manager.b();
-                    }
-                    if (!manager.u) {
-                        manager.u = true;
-                        manager.b();
-                    }
-                    if (!manager.C) {
-                        manager.C = true;
-                        manager.b();
-                    }
-                    if (!manager.x) {
-                        manager.x = true;
-                        manager.b();
-                    }
-                    if (!manager.w) {
-                        manager.w = true;
-                        manager.b();
-                    }
-                    MediaSessionCompat$Token token = ((android.support.v4.media.session.k_2) this.mediaSession.c).b;
-                    MediaSession.Token sessionToken = (MediaSession.Token) token.c;
-                    // The session token is compared with Objects.equals, so a null token is
-                    // handled on either side.
-                    if (!Objects.equals(manager.t, sessionToken)) {
-                        manager.t = sessionToken;
-                        manager.b();
-                    }
-                    new NotificationTask(this, 0).g(null);
+                    manager.setPlayer(exoPlayer);
+                    manager.setPriority(2);
+                    manager.setUseNextAction(true);
+                    manager.setUsePreviousAction(true);
+                    manager.setUseFastForwardAction(false);
+                    manager.setUseRewindAction(false);
+                    manager.setUseNextActionInCompactView(true);
+                    manager.setUsePreviousActionInCompactView(true);
+                    manager.setUseStopAction(true);
+                    manager.setUsePlayPauseActions(true);
+                    manager.setMediaSessionToken(this.mediaSession.getSessionToken());
+                    new BackgroundTask(this, 0).execute(null);
                 } else {
-                    new NotificationTask(this, 0).g(null);
+                    new BackgroundTask(this, 0).execute(null);
                 }
             }
             // The buffering indicator is cleared only after a first play has happened.
@@ -919,9 +717,9 @@ public class PlayerService extends IntentService implements M {
     }
 
     @Override
-    public final void onPlayerError(A0.I_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         String str;
-        int i = error.b;
+        int i = error.errorCode;
         // Codes below 1000000 that are not in this list are logged as invalid, and codes of
         // 1000000 and above are logged as custom.
         if (i == -100) {
@@ -1120,14 +918,14 @@ public class PlayerService extends IntentService implements M {
         Boolean playWhenReady = false;
         // Any error stops play-when-ready and clears the buffering and playing indicators; no
         // retry is tried.
-        exoPlayer.N(playWhenReady);
+        exoPlayer.setPlayWhenReady(playWhenReady);
         changeBuffer(playWhenReady);
         changePlayPause(playWhenReady);
         refreshState();
     }
 
     @Override
-    public final void onPlayerErrorChanged(A0.I_2 error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
 
     }
 
@@ -1137,17 +935,17 @@ public class PlayerService extends IntentService implements M {
     }
 
     @Override
-    public final void onPositionDiscontinuity(N_2 oldPosition, N_2 newPosition, int i) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
 
     }
 
     @Override
-    public final void onMediaItemTransition(D_2 mediaItem, int i) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int i) {
 
     }
 
     @Override
-    public final void onMediaMetadataChanged(F_2 mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
@@ -1172,17 +970,17 @@ public class PlayerService extends IntentService implements M {
     }
 
     @Override
-    public final void onTimelineChanged(T_2 timeline, int i) {
+    public final void onTimelineChanged(Timeline timeline, int i) {
 
     }
 
     @Override
-    public final void onTracksChanged(A0.a0_2 tracks) {
+    public final void onTracksChanged(Tracks tracks) {
 
     }
 
     @Override
-    public final void onVideoSizeChanged(d0 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
 
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Glide's internal DataFetcher type.
+package D2;
+
+public class e_2 {
+}

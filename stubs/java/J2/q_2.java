@@ -1,0 +1,5 @@
+// Stand-in for Glide's internal ModelLoader type.
+package J2;
+
+public interface q_2 {
+}

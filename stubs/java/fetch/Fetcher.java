@@ -1,0 +1,5 @@
+// Stand-in for Glide's internal DataFetcher type.
+package fetch;
+
+public interface Fetcher {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase In-App Messaging's RenewableTimer callback.
+package inapp;
+
+public interface TimerCallback {
+    void onFinish();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's internal ModelLoader type.
+package loader;
+
+public interface ResourceLoader {
+}

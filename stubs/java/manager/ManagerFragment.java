@@ -1,0 +1,5 @@
+// Stand-in for Glide's internal RequestManagerFragment type.
+package manager;
+
+public class ManagerFragment {
+}

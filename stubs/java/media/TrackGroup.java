@@ -1,0 +1,5 @@
+// Stand-in for media3's TrackGroup type.
+package media;
+
+public class TrackGroup {
+}

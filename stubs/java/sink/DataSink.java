@@ -1,0 +1,5 @@
+// Stand-in for an SDK's internal data sink type.
+package sink;
+
+public interface DataSink {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3's SequenceableLoader type.
+package source;
+
+public interface Loadable {
+}
