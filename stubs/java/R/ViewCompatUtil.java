@@ -8,10 +8,16 @@ import java.util.WeakHashMap;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 
+import viewsupport.WindowInsetsState;
+
 public final class ViewCompatUtil {
     public static final WeakHashMap<View, Object> viewMap = new WeakHashMap<>();
 
     public static ContentInfoCompat performReceiveContent(View view, ContentInfoCompat payload) {
         return ViewCompat.performReceiveContent(view, payload);
+    }
+
+    public static WindowInsetsState dispatchInsets(View view, WindowInsetsState insets) {
+        return new WindowInsetsState(ViewCompat.dispatchApplyWindowInsets(view, insets.insets));
     }
 }

@@ -10,4 +10,8 @@ public final class Logger {
     public static void log(Throwable throwable) {
         Log.w("Logger", String.valueOf(throwable.getMessage()), throwable);
     }
+
+    public static void debug(String message) {
+        Log.d("Logger", message);
+    }
 }

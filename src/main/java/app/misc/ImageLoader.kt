@@ -1019,7 +1019,7 @@ class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, Pa
                     throw IllegalArgumentException("Product list must be set to a non empty list.")
                 }
                 val query = ProductQuery(queryBuilder)
-                helper.client.queryProductDetails(query, ResponseListener(4, helper, "inapp", productList))
+                helper.client.queryProductDetailsAsync(query, ResponseListener(4, helper, "inapp", productList))
             }
             // Subscriptions are queried only when a subscription listener is set.
             if (helper.subscriptionListener != null) {
@@ -1030,7 +1030,7 @@ class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, Pa
                     throw IllegalArgumentException("Product list must be set to a non empty list.")
                 }
                 val query = ProductQuery(queryBuilder)
-                helper.client.queryProductDetails(query, ResponseListener(4, helper, "subs", subscriptionList))
+                helper.client.queryProductDetailsAsync(query, ResponseListener(4, helper, "subs", subscriptionList))
             }
         }
     }

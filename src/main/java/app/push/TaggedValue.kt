@@ -359,7 +359,7 @@ class TaggedValue private constructor(val kind: Int, var payload: Any?)  : Resul
     override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResult
         val callback = payload as ProxyBillingActivityV2
-        val intentData = activityResult.c
+        val intentData = activityResult.data
         val responseCode: Int =
             zze.zzf(intentData, "ProxyBillingActivityV2").a
         val responseReceiver = callback.g
@@ -370,11 +370,11 @@ class TaggedValue private constructor(val kind: Int, var payload: Any?)  : Resul
             )
         }
         // Logged unless the activity returned RESULT_OK (-1) and billing reported 0.
-        if (activityResult.b != -1 || responseCode != 0) {
+        if (activityResult.resultCode != -1 || responseCode != 0) {
             val sb = StringBuilder(
                 "External offer dialog finished with resultCode: ",
             )
-            sb.append(activityResult.b)
+            sb.append(activityResult.resultCode)
             sb.append(" and billing's responseCode: ")
             sb.append(responseCode)
             zze.zzl("ProxyBillingActivityV2", sb.toString())
@@ -427,8 +427,8 @@ class TaggedValue private constructor(val kind: Int, var payload: Any?)  : Resul
 
     override fun openDrawerView(drawerLayout: View): Boolean {
         val drawer = payload as DrawerLayout
-        if (DrawerLayout.o(drawerLayout) && drawer.j(drawerLayout) != 2) {
-            drawer.c(drawerLayout, true)
+        if (drawer.isDrawerOpen(drawerLayout) && drawer.getDrawerLockMode(drawerLayout) != 2) {
+            drawer.closeDrawer(drawerLayout, true)
             return true
         }
         return false
@@ -493,7 +493,7 @@ class TaggedValue private constructor(val kind: Int, var payload: Any?)  : Resul
         }
         val blurred: Bitmap = if (scale == 1.0f) {
             // The blur writes into this bitmap, so the caller's bitmap is left unchanged.
-            bitmap.copy(bitmap.config, false)
+            bitmap.copy(bitmap.config!!, false)
         } else {
             Bitmap.createScaledBitmap(bitmap, (bitmap.width / scale).toInt(), (bitmap.height / scale).toInt(), false)
         }
@@ -533,7 +533,7 @@ class TaggedValue private constructor(val kind: Int, var payload: Any?)  : Resul
             layout.c = Rect()
         }
         layout.c.set(insets.leftInset(), insets.topInset(), insets.rightInset(), insets.bottomInset())
-        val presenter = (layout as NavigationView).k
+        val presenter = layout.k
         val top = insets.topInset()
         if (presenter.B != top) {
             presenter.B = top

@@ -3,8 +3,6 @@ package lantevik.voxradio.activity;
 import org.greenrobot.eventbus.EventBus;
 import app.actions.ActivityRef;
 
-import tasks.SeekRunnable;
-
 import app.ui.callbacks.ArtworkTarget;
 import app.ui.callbacks.PlayerPagerAdapter;
 import app.ui.callbacks.BackgroundTask;
@@ -12,7 +10,7 @@ import app.ui.callbacks.ActionClickListener;
 import app.ui.callbacks.PlayerMenuItemListener;
 import app.ui.callbacks.DismissClickListener;
 import app.ui.callbacks.DelayedRunnable;
-import app.ui.callbacks.SeekBarListener2;
+import app.ui.callbacks.PlayerSeekBarListener;
 import app.ui.callbacks.PageChangeListener;
 import app.ui.callbacks.PanelSlideListener;
 import app.ui.callbacks.ImageTarget;
@@ -87,26 +85,23 @@ import androidx.activity.result.ActivityResultLauncher;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import views.ContextThemeWrapper;
-import views.SupportMenuInflater;
-
-import menu.MenuBuilder;
-import menu.MenuPopup;
-import menu.MenuPopupHelper;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.view.GravityCompat;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.dispatch2.ResultCallback;
 
-import builders.ActionDialogBuilder;
+import dialogs.ActionDialogBuilder;
 import app.settings.AppConfig;
 import dialogs.DialogUtil;
 import flakes.Particle;
 import androidx.core.graphics.drawable.DrawableCompat;
 import model.PodcastItem;
 import model.RadioItem;
-import pages.PageTypes;
-import prefs.typed;
+import app.enums.EnumUtil;
 import app.fetch.ReportRequest;
 
 import lantevik.voxradio.R;
@@ -182,7 +177,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         settingsHelper = new ImageLoader((Context) this);
         // Set before super.onCreate and before any view lookup, because j() picks the layout from
         // AppConfig.priority and every view found below comes from that layout.
-        AppConfig.priority = PageTypes.getType(settingsHelper.getPlayingScreen());
+        AppConfig.priority = EnumUtil.ordinal(settingsHelper.getPlayingScreen());
 
         super.onCreate(savedInstanceState);
 
@@ -202,35 +197,13 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         navigationView = findViewById(R.id.navigation_view);
 
         // Drawer toggle: custom indicator, navigation click listener and initial sync
-        androidx.appcompat.app.d_2 toggle = new androidx.appcompat.app.d_2(
-                this, drawerLayout, toolbar);
-        if (toggle.e) {
-            toggle.d(toggle.d, 0);
-            toggle.e = false;
-        }
-        Drawable drawable = toggle.b.getResources().getDrawable(R.drawable.nav_appbar);
-        if (drawable == null) {
-            toggle.d = toggle.a.P();
-        } else {
-            toggle.d = drawable;
-        }
-        if (!toggle.e) {
-            toggle.d(toggle.d, 0);
-        }
-        toggle.h = new PlayerClickListener(this, 0);
-        drawerLayout.a(toggle);
-        DrawerLayout toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.f(Gravity.START);
-        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
-            toggle.e(1.0F);
-        } else {
-            toggle.e(0.0F);
-        }
-        if (toggle.e) {
-            View drawerView = toggleDrawer.f(Gravity.START);
-            int description = (drawerView != null && DrawerLayout.o(drawerView)) ? toggle.g : toggle.f;
-            toggle.d(toggle.c, description);
-        }
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+        toggle.setDrawerIndicatorEnabled(false);
+        toggle.setHomeAsUpIndicator(R.drawable.nav_appbar);
+        toggle.setToolbarNavigationClickListener(new PlayerClickListener(this, 0));
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         // Theme mode tints with dark_second_color, otherwise dark_third_color. The tinted icon is
         // set back on the toolbar.
@@ -339,7 +312,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         // volume.
         volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         volumeSeekBar.setProgress(audioService.getStreamVolume(AudioManager.STREAM_MUSIC));
-        volumeSeekBar.setOnSeekBarChangeListener(new SeekBarListener2(this, 1));
+        volumeSeekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this, 1));
 
         // A null preference counts as off and hides the bar and both volume icons.
         volumeSeekBar.setVisibility(Boolean.TRUE.equals(settingsHelper.getVolumeSwitch()) ? View.VISIBLE : View.GONE);
@@ -348,11 +321,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
 
         // Register the panel slide listener on the panel's listener list
         PanelSlideListener panelSlideListener = new PanelSlideListener(NSoftsPlayerActivity.this);
-        synchronized (slidingPanel.F) {
-            slidingPanel.F.add(panelSlideListener);
-        }
+        slidingPanel.addPanelSlideListener(panelSlideListener);
         viewPager.addOnPageChangeListener(new PageChangeListener(NSoftsPlayerActivity.this, 0));
-        songSeekBar.setOnSeekBarChangeListener(new SeekBarListener2(this, 0));
+        songSeekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this, 0));
 
         SnowfallView snowfallView = findViewById(R.id.snowFallView);
 
@@ -413,7 +384,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         updateRepeatIcon();
     }
 
-    public final SeekRunnable seekRunnable = new SeekRunnable(this, 3);
+    public final Runnable seekRunnable = this::updateSeekBar;
 
     /**
      * Nothing is sent when the queue is empty or the network is down; a toast explains which one.
@@ -484,20 +455,20 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSongChange(RadioItem event) {
         String des = "";
-        if (!event.description.isEmpty()) {
-            des = event.description;
+        if (!event.categoryName.isEmpty()) {
+            des = event.categoryName;
         }
         // Name and description joined by a bullet, e.g. "Jazz FM • Smooth". An empty description
         // leaves the name followed by the bullet.
-        titleText.setText(event.name + " \u2022 " + des);
+        titleText.setText(event.title + " \u2022 " + des);
         if (!titleText.getText().toString().isEmpty()) {
             titleText.setSelected(true);
         }
         // averageRating must hold a whole-number string; anything else throws
         // NumberFormatException here.
-        ratingBar.setRating(Integer.parseInt(event.averageRating));
-        stationNameText.setText(event.name);
-        subtitleText.setText(event.description);
+        ratingBar.setRating(Integer.parseInt(event.rating));
+        stationNameText.setText(event.title);
+        subtitleText.setText(event.categoryName);
         // sessionCount is zero-based. Index 2 in a list of 10 shows "3/10".
         positionText.setText((AppConfig.sessionCount + 1)+"/"+AppConfig.pendingEvents.size());
 
@@ -595,15 +566,15 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
             try {
                 // The same progress value feeds the circle, the buffer bar and the seek bar. A
                 // missing service instance throws here, and the exception is only logged.
-                seekProgressCircle.setProgress(ApiClient.getProgress(PlayerService.player.v(), PlayerService.getInstance().getPosition()));
-                bufferProgress.setProgress(ApiClient.getProgress(PlayerService.player.v(), PlayerService.getInstance().getPosition()));
-                songSeekBar.setProgress(ApiClient.getProgress(PlayerService.player.v(), PlayerService.getInstance().getPosition()));
-                currentTimeText.setText(ApiClient.formatTime(PlayerService.player.v(), PlayerService.getInstance().getPosition()));
-                totalTimeText.setText(ApiClient.formatTime(PlayerService.player.z(),  PlayerService.getInstance().getPosition()));
-                songSeekBar.setSecondaryProgress(PlayerService.player.a());
+                seekProgressCircle.setProgress(ApiClient.getProgress(PlayerService.exoPlayer.getCurrentPosition(), PlayerService.exoPlayer.getDuration()));
+                bufferProgress.setProgress(ApiClient.getProgress(PlayerService.exoPlayer.getCurrentPosition(), PlayerService.exoPlayer.getDuration()));
+                songSeekBar.setProgress(ApiClient.getProgress(PlayerService.exoPlayer.getCurrentPosition(), PlayerService.exoPlayer.getDuration()));
+                currentTimeText.setText(ApiClient.formatTime(PlayerService.exoPlayer.getCurrentPosition(), PlayerService.exoPlayer.getDuration()));
+                totalTimeText.setText(ApiClient.formatTime(PlayerService.exoPlayer.getDuration(),  PlayerService.exoPlayer.getDuration()));
+                songSeekBar.setSecondaryProgress(PlayerService.exoPlayer.getBufferedPercentage());
                 // When this returns FALSE the method ends without scheduling the next one-second
                 // tick.
-                if (Boolean.FALSE.equals(PlayerService.player.A())) {
+                if (Boolean.FALSE.equals(PlayerService.exoPlayer.getPlayWhenReady())) {
                     return;
                 }
                 if(Boolean.TRUE.equals(AppConfig.tracking)) {
@@ -647,7 +618,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
                 new ActionSheet(this, new ResultCallback(this, 6))
                         .show(AppConfig.pendingEvents.get(viewPager.getCurrentItem()).id,
                                 AppConfig.pendingEvents.get(viewPager.getCurrentItem()).totalRate,
-                                AppConfig.pendingEvents.get(viewPager.getCurrentItem()).userRate);
+                                AppConfig.pendingEvents.get(viewPager.getCurrentItem()).rating);
             } else {
                 Toast.makeText(this, getString(R.string.err_no_data_found), Toast.LENGTH_SHORT).show();
             }
@@ -680,7 +651,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
                 Toast.makeText(this, getString(R.string.err_no_data_found), Toast.LENGTH_SHORT).show();
             } else {
                 new ActionDialogBuilder(this)
-                        .download(AppConfig.pendingEvents.get(viewPager.getCurrentItem()).id, AppConfig.pendingEvents.get(viewPager.getCurrentItem()).name);
+                        .show(AppConfig.pendingEvents.get(viewPager.getCurrentItem()).id, AppConfig.pendingEvents.get(viewPager.getCurrentItem()).title);
             }
         } else if (v.getId() == R.id.btn_option) {
             menuClick();
@@ -790,7 +761,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         sendIntent.setAction(Intent.ACTION_SEND);
         // Shared text is the station name, a blank line, the description, then a store listing
         // address built from this app's package name.
-        sendIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.pendingEvents.get(viewPager.getCurrentItem()).name + "\n\n" + AppConfig.pendingEvents.get(viewPager.getCurrentItem()).description+"\nhttps://play.google.com/store/apps/details?id=" + getPackageName() );
+        sendIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.pendingEvents.get(viewPager.getCurrentItem()).title + "\n\n" + AppConfig.pendingEvents.get(viewPager.getCurrentItem()).categoryName+"\nhttps://play.google.com/store/apps/details?id=" + getPackageName() );
         sendIntent.setType("text/plain");
         startActivity(sendIntent);
     }
@@ -807,29 +778,17 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
             themeId = R.style.light_popup_menu_style;
         }
         contextThemeWrapper = new ContextThemeWrapper(NSoftsPlayerActivity.this, themeId);
-        ActionDialogBuilder popup = new ActionDialogBuilder(contextThemeWrapper, menuButton, NO_FLAGS);
-        new SupportMenuInflater(contextThemeWrapper).inflate(R.menu.menu_main_player, (MenuBuilder) popup.menu);
-        MenuPopupHelper menuPopupHelper = (MenuPopupHelper) popup.popupHelper;
-        menuPopupHelper.h = true;
-        MenuPopup popupView = menuPopupHelper.j;
-        if (popupView != null) {
-            popupView.p(true);
-        }
-        popup.onMenuItemClickListener = new PlayerMenuItemListener(this);
-        // Shows the popup only when it is not already showing. An anchorless helper throws
-        // IllegalStateException.
-        if (!menuPopupHelper.b()) {
-            if (menuPopupHelper.f == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            menuPopupHelper.d(0, 0, false, false);
-        }
+        PopupMenu popup = new PopupMenu(contextThemeWrapper, menuButton, NO_FLAGS);
+        popup.inflate(R.menu.menu_main_player);
+        popup.setForceShowIcon(true);
+        popup.setOnMenuItemClickListener(new PlayerMenuItemListener(this));
+        popup.show();
     }
 
     // Sleep
     private void sleepTimerClick() {
         Boolean simplePref;
-        new typed(this);
+        new ImageLoader((Context) this);
         SharedPreferences pref;
         // isTimerOn in this preference file picks the dialog. When off, the set-timer dialog with
         // hour and minute pickers opens; when on, the cancel dialog opens.

@@ -1,10 +1,19 @@
-// Stand-in for a UI library's internal size of one page-indicator item (minified base, height l() and width o()); the same minified name also holds the UI library's screen helpers s/t/u that each screen calls at start.
+// Stand-in for a UI library's internal size of one page-indicator item (minified base, height l() and width o()); the same minified name also holds the UI library's screen helpers s/t/u that each screen calls at start. Also the image library's header-parser helpers m (orientation) and n (image type), which ask each parser in turn.
 package androidx.media3.session.legacy;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
+
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+import loading.HeaderParser;
+import pool.BufferPool;
 
 public abstract class b_2 {
     public abstract float l();
@@ -28,5 +37,42 @@ public abstract class b_2 {
     /** Keeps the keyboard hidden on a form screen until a field is tapped. */
     public static void u(Activity activity) {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    }
+    /** The first orientation other than -1 that a parser reads from the stream (reset between parsers), or -1. */
+    public static int m(BufferPool pool, InputStream stream, List<?> parsers) throws IOException {
+        if (stream == null) {
+            return -1;
+        }
+        stream.mark(5 * 1024 * 1024);
+        for (Object parser : parsers) {
+            try {
+                int orientation = ((HeaderParser) parser).orientation(stream, pool);
+                if (orientation != -1) {
+                    return orientation;
+                }
+            } finally {
+                stream.reset();
+            }
+        }
+        return -1;
+    }
+
+    /** The first image type other than UNKNOWN that a parser reads from the stream (reset between parsers). */
+    public static ImageType n(BufferPool pool, InputStream stream, List<?> parsers) throws IOException {
+        if (stream == null) {
+            return ImageType.UNKNOWN;
+        }
+        stream.mark(5 * 1024 * 1024);
+        for (Object parser : parsers) {
+            try {
+                ImageType type = ((HeaderParser) parser).imageType(stream);
+                if (type != ImageType.UNKNOWN) {
+                    return type;
+                }
+            } finally {
+                stream.reset();
+            }
+        }
+        return ImageType.UNKNOWN;
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a media library's internal source of bytes.
+package datasource;
+
+public interface ByteSource {
+}

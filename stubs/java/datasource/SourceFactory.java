@@ -1,0 +1,6 @@
+// Stand-in for a media library's internal factory of byte sources.
+package datasource;
+
+public interface SourceFactory {
+    ByteSource createSource();
+}

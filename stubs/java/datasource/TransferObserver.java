@@ -1,0 +1,5 @@
+// Stand-in for a media library's internal listener of data transfers.
+package datasource;
+
+public interface TransferObserver {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a pager adapter's internal page fragment record.
+package pager;
+
+public class PageFragment {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an RPC library's request metadata.
+package rpc;
+
+public class RequestHeaders {
+}
