@@ -1,11 +1,16 @@
 package dialogs;
 
+import lantevik.voxradio.R;
 import android.app.Activity;
+import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
 
 /** The app's dialogs. */
 public final class DialogUtil {
+
+    /** The player screen's current dialog (sleep timer); its buttons dismiss it through this. */
+    public static Dialog dialog;
 
     private DialogUtil() {
     }
@@ -17,6 +22,15 @@ public final class DialogUtil {
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onCancel())
+                .show();
+    }
+
+    /** Asks before leaving the app; yes finishes the activity. */
+    public static void showExitDialog(Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setTitle(activity.getString(R.string.app_name))
+                .setPositiveButton(android.R.string.yes, (d, which) -> activity.finish())
+                .setNegativeButton(android.R.string.no, null)
                 .show();
     }
 }

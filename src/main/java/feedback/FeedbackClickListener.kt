@@ -15,7 +15,7 @@ import app.fetch.ListFetchTask
 import app.fetch.ReportRequest
 import app.misc.ImageLoader
 import app.actions.ActivityRef
-import sheet.ActionSheet
+import sheets.ActionSheet
 
 /**
  * One listener serves three click paths chosen by kind: 0 sends a report, 1 sends a rating, and
@@ -69,7 +69,7 @@ class FeedbackClickListener : View.OnClickListener {
                         callback,
                         (dialog.listener as ItemListener).buildRequestBody(
                             "post_report", 0, this.tag as String, "", this.host as String,
-                            maxLength, loader.getUid(), "", "", "", "", "", "", "", null
+                            maxLength, loader.getUserId(), "", "", "", "", "", "", "", null
                         ),
                         1
                     ).execute(null)
@@ -106,7 +106,7 @@ class FeedbackClickListener : View.OnClickListener {
                         ListFetchTask(
                             callback, (sheet.ads as ItemListener).buildRequestBody(
                                 "post_rating", 0, this.tag as String, "", "",
-                                maxLength_1, loader.getUid(), "", "", "", "", "", maxLength, "", null
+                                maxLength_1, loader.getUserId(), "", "", "", "", "", maxLength, "", null
                             )
                         ).execute(null)
                     } else {

@@ -30,7 +30,8 @@ public final class Main {
     }
 
     public static void main(String[] args) throws IOException {
-        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        // The port: the first argument, else the system property voxserver.port, else 8080.
+        HttpServer server = start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("voxserver.port", "8080")));
         System.out.println("voxserver listening on http://127.0.0.1:" + server.getAddress().getPort() + "/api");
     }
 

@@ -1,6 +1,6 @@
 package app.carousel;
 
-import androidx.recyclerview.widget.i0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -24,11 +24,11 @@ public final class CarouselBounds extends BoundsHelper {
     public final int d() {
         return switch (mode) {
             case 0 -> {
-                yield manager.p;
+                yield manager.getHeight();
             }
             default -> {
-                i0 layoutManager = manager;
-                yield layoutManager.p - layoutManager.W();
+                RecyclerView.LayoutManager layoutManager = manager;
+                yield layoutManager.getHeight() - layoutManager.getPaddingBottom();
             }
         };
     }
@@ -36,7 +36,7 @@ public final class CarouselBounds extends BoundsHelper {
     @Override
     public final int f() {
         return switch (mode) {
-            case 0 -> manager.X();
+            case 0 -> manager.getPaddingLeft();
             default -> 0;
         };
     }
@@ -45,12 +45,12 @@ public final class CarouselBounds extends BoundsHelper {
     public final int g() {
         return switch (mode) {
             case 0 -> {
-                i0 layoutManager = manager;
+                RecyclerView.LayoutManager layoutManager = manager;
                 // For example, o = 1080 and Y() = 48 give 1032.
-                yield layoutManager.o - layoutManager.Y();
+                yield layoutManager.getWidth() - layoutManager.getPaddingRight();
             }
             default -> {
-                yield manager.o;
+                yield manager.getWidth();
             }
         };
     }
@@ -62,7 +62,7 @@ public final class CarouselBounds extends BoundsHelper {
             default -> {
                 CarouselLayoutManager layoutManager = manager;
                 // Yields o only while c1() holds, otherwise 0.
-                yield layoutManager.c1() ? layoutManager.o : 0;
+                yield layoutManager.c1() ? layoutManager.getWidth() : 0;
             }
         };
     }
@@ -71,7 +71,7 @@ public final class CarouselBounds extends BoundsHelper {
     public final int i() {
         return switch (mode) {
             case 0 -> 0;
-            default -> manager.Z();
+            default -> manager.getPaddingTop();
         };
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -21,7 +21,7 @@ import util.color.ColorUtils2;
  * Debug overlay that draws along the carousel's main axis, taking its bounds from the parent's
  * CarouselLayoutManager.
  */
-public final class CarouselDebugDecoration extends f0_2 {
+public final class CarouselDebugDecoration extends ItemDecoration {
     public final Paint debugPaint = new Paint();
     public final List items = Collections.unmodifiableList(new ArrayList());
 
@@ -35,7 +35,7 @@ public final class CarouselDebugDecoration extends f0_2 {
     }
 
     @Override
-    public final void onDrawOver(Canvas canvas, RecyclerView parent, v0_2 state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, State state) {
         super.onDrawOver(canvas, parent, state);
         Paint paint = this.debugPaint;
         paint.setStrokeWidth(parent.getResources().getDimension(2131166366));

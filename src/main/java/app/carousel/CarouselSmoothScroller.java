@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
-import androidx.recyclerview.widget.S_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -28,7 +28,7 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public int b(View view, int i) {
+    public int calculateDxToMakeVisible(View view, int i) {
         return switch (mode) {
             // Mode 0 always yields 0 here and in c(), whatever the view. The getClass call still
             // throws on a null target.
@@ -36,18 +36,18 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
                 ((CarouselLayoutManager) target).getClass();
                 yield 0;
             }
-            default -> super.b(view, i);
+            default -> super.calculateDxToMakeVisible(view, i);
         };
     }
 
     @Override
-    public int c(View view, int i) {
+    public int calculateDyToMakeVisible(View view, int i) {
         return switch (mode) {
             case 0 -> {
                 ((CarouselLayoutManager) target).getClass();
                 yield 0;
             }
-            default -> super.c(view, i);
+            default -> super.calculateDyToMakeVisible(view, i);
         };
     }
 
@@ -62,11 +62,11 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public int e(int i) {
+    public int calculateTimeForScrolling(int i) {
         return switch (mode) {
             // Caps the result at 100 for any distance.
-            case 1 -> Math.min(100, super.e(i));
-            default -> super.e(i);
+            case 1 -> Math.min(100, super.calculateTimeForScrolling(i));
+            default -> super.calculateTimeForScrolling(i);
         };
     }
 
@@ -78,27 +78,23 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
         };
     }
     @Override
-    public void j(View view, t0_2 action) {
+    public void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         switch (mode) {
             case 1 -> {
-                S_2 helper = (S_2) target;
-                int[] offsets = helper.b(helper.a.getLayoutManager(), view);
+                SnapHelper helper = (SnapHelper) target;
+                int[] offsets = helper.calculateDistanceToFinalSnap(getLayoutManager(), view);
                 int dx = offsets[0];
                 int dy = offsets[1];
                 // Because of the cap in e(), time peaks at ceil(100 / 0.3356) = 298.
-                int time = (int) Math.ceil(e(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356);
+                int time = (int) Math.ceil(calculateTimeForScrolling(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356);
                 // A zero result leaves the action untouched, so a view that needs no offset queues
                 // no scroll.
                 if (time > 0) {
                     DecelerateInterpolator interpolator = this.mDecelerateInterpolator;
-                    action.a = dx;
-                    action.b = dy;
-                    action.c = time;
-                    action.e = interpolator;
-                    action.f = true;
+                    action.update(dx, dy, time, interpolator);
                 }
             }
-            default -> super.j(view, action);
+            default -> super.onTargetFound(view, state, action);
         }
     }
 }

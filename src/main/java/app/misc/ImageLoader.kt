@@ -109,7 +109,7 @@ import pool.BufferPool
 import processing.AudioFormatInfo
 import processing.AudioStage
 import processing.SpeedStage
-import sheet.ActionSheet
+import sheets.ActionSheet
 import purchase.BillingHelper
 import query.ProductQueryBuilder
 import queue.ReorderQueue
@@ -127,7 +127,7 @@ import strings.TextJoin
 import subtitles.CaptionComparator
 import subtitles.TimedCaption
 import tags.CardTag
-import app.fetch.ReportRequest
+import app.fetch.ImageUploadTask
 import transcoding.ResourceTranscoding
 
 class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, PayloadReader, ShapeDrawer,
@@ -135,13 +135,10 @@ class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, Pa
     @JvmField
     val kind: Int
 
-    @JvmField
     var primary: Any? = null
 
-    @JvmField
     var secondary: Any? = null
 
-    @JvmField
     var tertiary: Any? = null
 
     constructor(kind: Int, primary: Any?, secondary: Any?, tertiary: Any?) {
@@ -480,7 +477,7 @@ class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, Pa
                 "", "", "", "", "", "", null
             )
 
-            ReportRequest(
+            ImageUploadTask(
                 responseHandler,
                 requestObject,
                 1
@@ -923,7 +920,7 @@ class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, Pa
 
     override fun onResult(method_id: Int, start_time: String?, currentLocalTime: String?, timeOffset: String?) {
         val controller = tertiary as ActionSheet
-        (controller.helper as SheetCallback).onRatingResult(
+        (controller.callback as SheetCallback).onRatingResult(
             start_time,
             currentLocalTime,
             timeOffset,
@@ -1038,7 +1035,7 @@ class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, Pa
     override fun onStart() {
         when (kind) {
             // Kind 2 shows the launcher's loading view, and every other kind expects a
-            // ProgressController.
+            // rating sheet (ActionSheet).
             2 -> (tertiary as LauncherActivity).loadingView.visibility = View.VISIBLE
             else -> {
                 val controller = tertiary as ActionSheet

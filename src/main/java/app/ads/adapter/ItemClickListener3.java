@@ -79,7 +79,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                         // update the right row.
                         NotificationRemoveCallback callback = new NotificationRemoveCallback(itemListAdapter, progressDialog, absoluteAdapterPosition);
                         String itemId = ((TextItem) list.get(absoluteAdapterPosition)).id;
-                        String token = ((ImageLoader) itemListAdapter.service).getToken();
+                        String token = ((ImageLoader) itemListAdapter.service).getUserId();
                         MultipartBody requestBody = ((ItemListener) itemListAdapter.helper).buildRequestBody(
                                 "remove_notification", 0,
                                 itemId, "", "", "",

@@ -56,7 +56,7 @@ public class SettingsAdapterC extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
-        sharedPref = new ImageLoader(requireActivity());
+        sharedPref = new ImageLoader((Context) requireActivity());
         api = new ItemListener(requireActivity(), new LatestAdListener(this));
         emptyContainer = view.findViewById(R.id.container_empty);
         topButton = view.findViewById(R.id.fab);

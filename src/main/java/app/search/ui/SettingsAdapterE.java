@@ -57,7 +57,7 @@ public class SettingsAdapterE extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
-        sharedPref = new ImageLoader(requireActivity());
+        sharedPref = new ImageLoader((Context) requireActivity());
         api = new ItemListener(requireActivity(), new RecentAdListener(this));
         emptyContainer = view.findViewById(R.id.container_empty);
         fab = view.findViewById(R.id.fab);

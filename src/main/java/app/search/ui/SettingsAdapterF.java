@@ -62,7 +62,7 @@ public class SettingsAdapterF extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
 
-        creditManager = new ImageLoader(getActivity());
+        creditManager = new ImageLoader((Context) getActivity());
         api = new ItemListener(getActivity(), new SectionRadioListener(this));
 
         // The "id" argument is required here; without it getArguments() is null and this line

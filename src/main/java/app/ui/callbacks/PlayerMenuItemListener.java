@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.G0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.settings.AppConfig;
 import model.RadioItem;
-import app.result.ResultCallback;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.DriveModeActivity;
 import lantevik.voxradio.activity.NSoftsPlayerActivity;
@@ -31,7 +31,7 @@ import lantevik.voxradio.activity.WebActivity;
  *       Each shows a toast instead when the playlist is empty.</li>
  * </ul>
  */
-public final class PlayerMenuItemListener implements ResultCallback, G0_2 {
+public final class PlayerMenuItemListener implements ActivityResultCallback<Object>, PopupMenu.OnMenuItemClickListener {
 
     public final NSoftsPlayerActivity activity;
 
@@ -40,7 +40,7 @@ public final class PlayerMenuItemListener implements ResultCallback, G0_2 {
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onActivityResult(Object o) {
         Boolean isGranted = (Boolean) o;
         NSoftsPlayerActivity a = activity;
         if (Boolean.TRUE.equals(isGranted)) {
@@ -51,7 +51,7 @@ public final class PlayerMenuItemListener implements ResultCallback, G0_2 {
     }
 
     @Override
-    public void onMenuItemClick(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         NSoftsPlayerActivity a = activity;
         if (item.getItemId() == R.id.home_description) {
             // Every menu action checks the playlist first, since get on an empty list would throw.
@@ -95,5 +95,6 @@ public final class PlayerMenuItemListener implements ResultCallback, G0_2 {
                         Toast.LENGTH_SHORT).show();
             }
         }
+        return true;
     }
 }

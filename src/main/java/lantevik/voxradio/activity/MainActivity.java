@@ -13,6 +13,8 @@ import app.search.ui.SettingsAdapterA;
 import app.search.ui.SettingsAdapterC;
 import app.search.ui.SettingsAdapterE;
 import app.search.ui.SettingsAdapterG;
+import app.fragments.HistoryAdapterC;
+import app.fragments.HistoryAdapterE;
 
 import app.home.HomeFragment;
 
@@ -55,7 +57,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -66,7 +67,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.navigation.e_2;
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.c_2;
 import com.google.android.play.core.review.d_2;
@@ -83,9 +84,9 @@ import lantevik.voxradio.R;
 
 /**
  * Root screen of the app; hosts the tab toggles, the navigation drawer and the fragment stack, and
- * receives drawer item selections through e_2.
+ * receives drawer item selections through onNavigationItemSelected.
  */
-public class MainActivity extends NSoftsPlayerActivity implements e_2 {
+public class MainActivity extends NSoftsPlayerActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int initialTab = 0;
     public MenuItem authMenuItem, logoutMenuItem;
@@ -111,7 +112,7 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
         // Cleared again in onDestroy, so this flag is true only while this activity instance
         // lives.
         AppConfig.isAppOpen = true;
-        helper = new ItemListener(this);
+        playerHelper = new ItemListener(this);
         fragmentManager = getSupportFragmentManager();
         navigationView.setNavigationItemSelectedListener(this);
         Menu menuNav = navigationView.getMenu();
@@ -133,12 +134,12 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
 
         // Online, the about data is fetched; offline, it falls back to the local database, and a
         // failure there is only logged so startup continues.
-        if (helper.isNetworkAvailable()) {
+        if (playerHelper.isNetworkAvailable()) {
             ActivityListener callback = new ActivityListener(this, 5);
             new LoadAbout(this, callback).execute(null);
         } else {
             try {
-                dbHelper.getAbout();
+                playerRepository.getAbout();
             } catch (Exception e) {
                 Log.e("MainActivity", "Error getAbout", e);
             }
@@ -189,11 +190,11 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
 
         // The second argument of each listener is the tab index, which must match the toggle order
         // in updateToggleStates.
-        toggleHome.setOnClickListener(new MainNavClickListener(this, 0));
-        toggleAllStations.setOnClickListener(new MainNavClickListener(this, 1));
-        toggleNearby.setOnClickListener(new MainNavClickListener(this, 2));
-        togglePrivacy.setOnClickListener(new MainNavClickListener(this, 3));
-        toggleStation.setOnClickListener(new MainNavClickListener(this, 4));
+        toggleFirst.setOnClickListener(new MainNavClickListener(this, 0));
+        toggleSecond.setOnClickListener(new MainNavClickListener(this, 1));
+        toggleThird.setOnClickListener(new MainNavClickListener(this, 2));
+        toggleFourth.setOnClickListener(new MainNavClickListener(this, 3));
+        toggleFifth.setOnClickListener(new MainNavClickListener(this, 4));
 
         // Home is added without a back stack entry, so an empty back stack means the user is on
         // Home.
@@ -204,7 +205,7 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
 
         // Back presses are routed through BackPressCallback rather than an override, so the system
         // dispatcher decides ordering.
-        getOnBackPressedDispatcher().a(this, new BackPressCallback(this,0));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this,0));
     }
 
     @Override
@@ -212,7 +213,7 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
         AppConfig.isAppOpen = false;
         // The player service is stopped only when nothing is playing, so playback can continue
         // after the activity is gone.
-        if (PlayerService.player != null && !PlayerService.player.isPlaying()) {
+        if (PlayerService.exoPlayer != null && !PlayerService.exoPlayer.isPlaying()) {
             Intent intent = new Intent(getApplicationContext(), PlayerService.class);
             intent.setAction("action.ACTION_STOP");
             startService(intent);
@@ -221,7 +222,7 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
 
         try {
             // A failure to close the database is logged and does not block super.onDestroy.
-            dbHelper.close();
+            playerRepository.close();
         } catch (Exception e) {
             Log.e("MainActivity", "Error in closing", e);
         }
@@ -265,8 +266,8 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
      * 5 means no toggle is active. Nothing happens until all five toggles exist.
      */
     public void updateToggleStates(int updateTab) {
-        if(toggleHome != null && toggleAllStations != null && toggleNearby != null && togglePrivacy != null && toggleStation != null) {
-            ToggleView[] toggles = {toggleHome, toggleAllStations, toggleNearby, togglePrivacy, toggleStation};
+        if(toggleFirst != null && toggleSecond != null && toggleThird != null && toggleFourth != null && toggleFifth != null) {
+            ToggleView[] toggles = {toggleFirst, toggleSecond, toggleThird, toggleFourth, toggleFifth};
 
             if (updateTab == 5) { // Deactivate all
                 for (ToggleView toggle: toggles) {
@@ -298,7 +299,7 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
     public void updateAuthMenu() {
         // Menu items are looked up in onCreate; both are assumed present once authMenuItem is.
         if (authMenuItem != null) {
-            if (userSession.isLogged()) {
+            if (settingsHelper.isLogged()) {
                 logoutMenuItem.setVisible(true);
                 authMenuItem.setTitle(getResources().getString(R.string.nav_profile));
                 authMenuItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_nav_account));
@@ -315,9 +316,9 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
      * twice, and all toggles are then cleared.
      */
     public void showFragmentIfNew(Fragment fragment, int titleId) {
-        androidx.appcompat.app.a_2 actionBar = g();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        if (!String.valueOf(actionBar.B()).equals(getString(titleId))) {
+        if (!String.valueOf(actionBar.getTitle()).equals(getString(titleId))) {
             replaceFragment(fragment, getString(titleId), fragmentManager);
         }
         updateToggleStates( 5);
@@ -329,15 +330,15 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
      * dialog.
      */
     public void handleBackNavigation() {
-        DrawerLayout drawer = findViewById(R.id.container);
-        if (drawer.f(GravityCompat.START) != null && DrawerLayout.o(drawer.f(GravityCompat.START))) {
-            drawer.d();
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawers();
         } else if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        } else if (fragmentManager.C() != 0) {
+        } else if (fragmentManager.getBackStackEntryCount() != 0) {
             // The tag of the top back stack entry is the screen title that replaceFragment gave
             // it.
-            String fragmentTag = fragmentManager.c.f().get(fragmentManager.C() - 1).getTag();
+            String fragmentTag = fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount() - 1).getTag();
 
             if (fragmentTag != null) {
                 Map<String, IntPair> fragmentTagMap = new HashMap<>();
@@ -388,15 +389,55 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
         }
     }
 
+    /**
+     * Drawer items: the tab screens and lists open in the container like the bottom toggles; the
+     * account item opens the profile or sign-in, and the rest open their own screens.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_home) {
+            switchTab(toggleFirst, new HomeFragment(), R.string.app_home, 0);
+        } else if (id == R.id.nav_all_stations) {
+            switchTab(toggleSecond, new SettingsAdapterC(), R.string.app_all_stations, 1);
+        } else if (id == R.id.nav_nearby) {
+            switchTab(toggleThird, new SettingsAdapterG(), R.string.app_nearby, 2);
+        } else if (id == R.id.nav_privacy) {
+            switchTab(toggleFourth, new SettingsAdapterA(), R.string.app_privacy, 3);
+        } else if (id == R.id.nav_active_station) {
+            switchTab(toggleFifth, new SettingsAdapterE(), R.string.app_station, 4);
+        } else if (id == R.id.nav_recent_history) {
+            showFragmentIfNew(new HistoryAdapterC(), R.string.app_recently);
+        } else if (id == R.id.nav_favorite) {
+            showFragmentIfNew(new HistoryAdapterE(), R.string.app_favorite);
+        } else if (id == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingActivity.class));
+        } else if (id == R.id.nav_recorder) {
+            startActivity(new Intent(this, RecorderActivity.class));
+        } else if (id == R.id.nav_suggestion) {
+            startActivity(new Intent(this, SuggestionActivity.class));
+        } else if (id == R.id.nav_auth) {
+            if (settingsHelper.isLogged()) {
+                startActivity(new Intent(this, ProfileActivity.class));
+            } else {
+                playerHelper.toggleSignIn();
+            }
+        } else if (id == R.id.nav_logout) {
+            playerHelper.logout(this, settingsHelper);
+        }
+        drawerLayout.closeDrawers();
+        return true;
+    }
+
     public  void replaceFragment(Fragment fragment, String tags, FragmentManager mfragmentManager) {
         // Every back stack entry is popped first, so the stack never holds more than one screen
         // above Home.
-        for (int i = 0; i < mfragmentManager.C(); i++) {
-            mfragmentManager.M();
+        for (int i = 0; i < mfragmentManager.getBackStackEntryCount(); i++) {
+            mfragmentManager.popBackStack();
         }
 
-        BackStackRecord fragmentTransaction = new BackStackRecord(mfragmentManager);
-        fragmentTransaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+        FragmentTransaction fragmentTransaction = mfragmentManager.beginTransaction();
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
         // Screens other than Home are added on top of the current fragment and pushed to the back
         // stack under their title. Home replaces the container with no back stack entry. The title
@@ -404,13 +445,13 @@ public class MainActivity extends NSoftsPlayerActivity implements e_2 {
         if (!tags.equals(getString(R.string.app_home))) {
             // After the pops, index C() is the fragment that stays in the container, and it is
             // hidden under the new screen.
-            fragmentTransaction.i(mfragmentManager.c.f().get(mfragmentManager.C()));
-            fragmentTransaction.d(R.id.container_main, fragment, tags, 1);
-            fragmentTransaction.c(tags);
+            fragmentTransaction.hide(mfragmentManager.getFragments().get(mfragmentManager.getBackStackEntryCount()));
+            fragmentTransaction.add(R.id.container_main, fragment, tags);
+            fragmentTransaction.addToBackStack(tags);
         } else {
-            fragmentTransaction.e(R.id.container_main, fragment, tags);
+            fragmentTransaction.replace(R.id.container_main, fragment, tags);
         }
-        fragmentTransaction.g(false);
+        fragmentTransaction.commit();
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(tags);
         }

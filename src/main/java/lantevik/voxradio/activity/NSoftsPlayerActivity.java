@@ -780,7 +780,6 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         contextThemeWrapper = new ContextThemeWrapper(NSoftsPlayerActivity.this, themeId);
         PopupMenu popup = new PopupMenu(contextThemeWrapper, menuButton, NO_FLAGS);
         popup.inflate(R.menu.menu_main_player);
-        popup.setForceShowIcon(true);
         popup.setOnMenuItemClickListener(new PlayerMenuItemListener(this));
         popup.show();
     }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.annotation.Nullable;
+
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
@@ -39,8 +41,8 @@ public abstract class b_2 {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
     /** The first orientation other than -1 that a parser reads from the stream (reset between parsers), or -1. */
-    public static int m(BufferPool pool, InputStream stream, List<?> parsers) throws IOException {
-        if (stream == null) {
+    public static int m(@Nullable BufferPool pool, InputStream stream, @Nullable List<?> parsers) throws IOException {
+        if (stream == null || parsers == null) {
             return -1;
         }
         stream.mark(5 * 1024 * 1024);
@@ -58,8 +60,8 @@ public abstract class b_2 {
     }
 
     /** The first image type other than UNKNOWN that a parser reads from the stream (reset between parsers). */
-    public static ImageType n(BufferPool pool, InputStream stream, List<?> parsers) throws IOException {
-        if (stream == null) {
+    public static ImageType n(@Nullable BufferPool pool, InputStream stream, @Nullable List<?> parsers) throws IOException {
+        if (stream == null || parsers == null) {
             return ImageType.UNKNOWN;
         }
         stream.mark(5 * 1024 * 1024);
