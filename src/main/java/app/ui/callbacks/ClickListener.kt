@@ -8,28 +8,28 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.Toast
-import app.actions.ActionDialogBuilder
-import app.ads.adapter.ItemMenuAdapter
+import androidx.appcompat.widget.PopupMenu as ActionDialogBuilder
+import app.widget.BusyActionView as ItemMenuAdapter
 import app.ads.adapter.PlayerViewHolder
-import app.dialogs.DialogUtil
+import dialogs.DialogUtil
 import app.div.DivUtils
 import app.divactions.ActionHandler
 import app.divactions.MenuItemClickListener
 import app.divmodel.DivMenuItem
 import app.divview.BindingContext
-import app.history.HistoryAdapterE
+import app.fragments.HistoryAdapterE
 import app.ads.ItemListener
-import app.menubuilder.MenuModel
-import app.menubuilder.MenuPopup
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import com.google.android.material.bottomsheet.BottomSheetDialog as DismissibleDialog
 import app.menuitems.MenuSpec
 import app.overflow.OverflowMenuButton
-import app.player.PlayerManager
-import app.radio.RadioAdapter
+import player.PlayerManager
+import androidx.media3.exoplayer.ExoPlayer as RadioAdapter
 import app.search.ui.SettingsAdapterC
 import app.search.ui.SettingsAdapterE
 import app.search.ui.SettingsAdapterF
 import app.search.ui.SettingsAdapterG
-import app.sheet.DismissibleDialog
+import androidx.appcompat.view.menu.MenuItemImpl
 import app.state.StateController
 import app.state.ViewState
 import app.ui.ActivityClickListener
@@ -64,7 +64,7 @@ class ClickListener(
             0 -> (listener as AboutUsActivity).finish()
             1 -> (listener as DriveModeActivity).finish()
             2 -> (listener as RadioByActivity)
-                .recyclerView.smoothScrollToPosition(0)
+                .recycler_view.smoothScrollToPosition(0)
             3 -> {
                 val recorderActivity = listener as RecorderActivity
                 // The player is reset before finishing so playback does not outlive the recorder
@@ -89,11 +89,11 @@ class ClickListener(
                 val isPlaying = (PlayerManager.player as RadioAdapter).isPlaying()
                 val ima = (listener as PlayerViewHolder)
                 if (isPlaying) {
-                    (PlayerManager.player as RadioAdapter).setPlaying(false)
-                    ima.playPauseButton.setImageResource(R.drawable.widget_ic_play)
+                    (PlayerManager.player as RadioAdapter).setPlayWhenReady(false)
+                    ima.pauseButton.setImageResource(R.drawable.widget_ic_play)
                 } else {
-                    (PlayerManager.player as RadioAdapter).setPlaying(true)
-                    ima.playPauseButton.setImageResource(R.drawable.hs_ic_pause)
+                    (PlayerManager.player as RadioAdapter).setPlayWhenReady(true)
+                    ima.pauseButton.setImageResource(R.drawable.hs_ic_pause)
                 }
             }
             7 -> i9.a((listener as i9), view)
@@ -116,11 +116,11 @@ class ClickListener(
                 popup.show()
             }
             11 -> {
-                val nSoftsPlayerActivity: NSoftsPlayerActivity = (listener as PlayerActivityHelper).activity
-                nSoftsPlayerActivity.timerView.visibility = View.GONE
+                val nSoftsPlayerActivity: NSoftsPlayerActivity = (listener as PlayerMenuItemListener).activity
+                nSoftsPlayerActivity.sleepTimerText.visibility = View.GONE
                 // Clears the stored timer before telling the service to stop, so UI and settings
                 // agree even if the service is not running.
-                nSoftsPlayerActivity.settings.setSleepTimer(false, 0L, 0)
+                nSoftsPlayerActivity.settingsHelper.setSleepTime(false, 0L, 0)
                 val timerIntent = Intent(nSoftsPlayerActivity, PlayerService::class.java)
                 timerIntent.action = "action.ACTION_STOP_TIMER"
                 nSoftsPlayerActivity.startService(timerIntent)
@@ -143,11 +143,11 @@ class ClickListener(
                     for (item in spec.items as List<DivMenuItem>) {
                         // The position is taken before adding, so each listener gets its item's
                         // zero-based index.
-                        val position = menu.items.size
+                        val position = menu.size()
                         val text = item.text
                         val resolver = bindingContext.expressionResolver
-                        menu.addItem(0, 0, 0, text.evaluate(resolver) as CharSequence).clickListener =
-                            MenuItemClickListener(divView, item, resolver, spec.actionHandler as ActionHandler, position)
+                        menu.add(0, 0, 0, text.evaluate(resolver) as CharSequence).setOnMenuItemClickListener(
+                            MenuItemClickListener(divView, item, resolver, spec.actionHandler as ActionHandler, position))
                     }
                 }
                 val popupHelper = popupMenu.popupHelper as MenuPopup

@@ -3,8 +3,8 @@ package lantevik.voxradio.activity
 import lantevik.voxradio.R
 import app.ads.manager.AdManager
 import app.settings.AppConfig
-import helper.ImageLoader
-import prefs.SharedPref
+import app.misc.ImageLoader
+import app.misc.ImageLoader as SharedPref
 import utils.AppDatabaseHelper
 import app.ads.ItemListener
 
@@ -41,7 +41,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks, DefaultLifecycl
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(this)
-        ProcessLifecycleOwner.k.h.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         adManager = AdManager(applicationContext)
         adPreferences = ImageLoader(applicationContext)
 
@@ -109,7 +109,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks, DefaultLifecycl
     /**
      * Shows the appOpen ad.
      */
-    override fun o(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         if (!AppConfig.logEnabled) {
             return
         }
@@ -117,26 +117,26 @@ class MyApplication : Application(), ActivityLifecycleCallbacks, DefaultLifecycl
             // Logged-in users with "isAds" set to false see no ads; the default of true means ads
             // still show when the key was never written.
             if (adPreferences.isLogged()
-                && !(adPreferences.sharedPreferences as SharedPreferences).getBoolean("isAds", true)) {
+                && !(adPreferences.secondary as SharedPreferences).getBoolean("isAds", true)) {
                 return
             }
             adManager.showAd(currentActivity)
         }
     }
 
-    override fun e(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun m(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun k(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun l(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -179,7 +179,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks, DefaultLifecycl
             return
         }
         if (adPreferences.isLogged()
-            && !(adPreferences.sharedPreferences as SharedPreferences).getBoolean("isAds", true)) {
+            && !(adPreferences.secondary as SharedPreferences).getBoolean("isAds", true)) {
             return
         }
         adManager.showAd(activity)

@@ -1,0 +1,8 @@
+// Stand-in for the AndroidX WebView support library boundary interface of that name (androidx.webkit is not served here).
+package org.chromium.support_lib_boundary;
+
+import java.util.concurrent.Callable;
+
+public interface IsomorphicObjectBoundaryInterface {
+    Object getOrCreatePeer(Callable<Object> creationCallable);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AndroidX WebView support library boundary interface of that name (androidx.webkit is not served here).
+package org.chromium.support_lib_boundary;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebMessageBoundaryInterface {
+    String getData();
+
+    InvocationHandler[] getPorts();
+
+    InvocationHandler getMessagePayload();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the AndroidX WebView support library boundary interface of that name (androidx.webkit is not served here).
+package org.chromium.support_lib_boundary;
+
+import android.net.Uri;
+import android.webkit.WebView;
+import java.lang.reflect.InvocationHandler;
+
+public interface WebMessageListenerBoundaryInterface {
+    void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame,
+            InvocationHandler replyProxy);
+
+    String[] getSupportedFeatures();
+}

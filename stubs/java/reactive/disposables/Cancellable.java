@@ -1,0 +1,5 @@
+// Stand-in for RxJava's Disposable.
+package reactive.disposables;
+
+public interface Cancellable {
+}

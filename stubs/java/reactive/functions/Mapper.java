@@ -1,0 +1,6 @@
+// Stand-in for RxJava's Function.
+package reactive.functions;
+
+public interface Mapper {
+    Object apply(Object value);
+}
