@@ -2,5 +2,5 @@
 package transport;
 
 public interface InstanceFactory {
-    Object create(dialogs.ActionDialogBuilder container);
+    Object create(Object container);
 }

@@ -33,4 +33,9 @@ public final class DialogUtil {
                 .setNegativeButton(android.R.string.no, null)
                 .show();
     }
+
+    /** After the in-app review flow on leaving: the app closes, as the exit dialog's yes does. */
+    public static void afterTaskComplete(Activity activity) {
+        activity.finish();
+    }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.Toast
-import dialog.ActionDialogBuilder
+import dialogs.ActionDialogBuilder
 import divcontext.DivContext
 import divutil.DivUtils
 import app.fetch.ListFetchTask

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 
+import app.fragments.CountryFragment;
+import app.fragments.EpisodeFragment;
 import app.home.HomeFragment;
 import app.search.ui.SettingsAdapterA;
 import app.search.ui.SettingsAdapterB;
@@ -16,11 +18,14 @@ import app.search.ui.SettingsAdapterC;
 import app.search.ui.SettingsAdapterD;
 import app.search.ui.SettingsAdapterE;
 import app.search.ui.SettingsAdapterF;
+import fragment.ItemListFragment;
 import lantevik.voxradio.R;
+import results.StationSearchFragment;
 
 /**
  * The toolbar search of a list screen. kind names the screen (0 home, 1 categories, 2 countries,
- * 3 all stations, 4 podcasts, 5 latest, 6 a home section) and so the query listener it holds.
+ * 3 all stations (or its station search), 4 podcasts, 5 latest, 6 a home section, 7 category search,
+ * 8 podcast search, 9 home search) and so the query listener it holds.
  */
 public final class FragmentMenuProvider implements MenuProvider {
     public final Fragment fragment;
@@ -43,12 +48,15 @@ public final class FragmentMenuProvider implements MenuProvider {
             case 0 -> ((HomeFragment) fragment).searchListener;
             case 1 -> ((SettingsAdapterA) fragment).retryAction;
             case 2 -> ((SettingsAdapterB) fragment).retryAction;
-            case 3 -> ((SettingsAdapterC) fragment).retryAction;
+            case 3 -> fragment instanceof StationSearchFragment ? ((StationSearchFragment) fragment).searchListener : ((SettingsAdapterC) fragment).retryAction;
             case 4 -> ((SettingsAdapterD) fragment).refreshTask;
             case 5 -> {
                 ((SettingsAdapterE) fragment).searchView = searchView;
                 yield ((SettingsAdapterE) fragment).retryAction;
             }
+            case 7 -> ((CountryFragment) fragment).searchListener;
+            case 8 -> ((EpisodeFragment) fragment).searchListener;
+            case 9 -> ((ItemListFragment) fragment).searchListener;
             default -> ((SettingsAdapterF) fragment).retryAction;
         };
         searchView.setOnQueryTextListener((SearchView.OnQueryTextListener) listener);

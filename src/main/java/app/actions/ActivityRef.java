@@ -79,7 +79,7 @@ import providers.TokenProvider;
 import refresh.RecaptchaConfigException;
 import refresh.RefreshTask;
 import refresh.TokenRefresher;
-import results.CategorySearchFragment;
+import app.fragments.CountryFragment;
 import results.CountrySearchFragment;
 import results.StationSearchFragment;
 import app.search.ui.SettingsAdapterA;
@@ -526,7 +526,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
             }
             case 28: {
                 AppConfig.lastEvent = str.replace(" ", "%20");
-                CategorySearchFragment searchFragment = new CategorySearchFragment();
+                CountryFragment searchFragment = new CountryFragment();
                 Fragment host = (SettingsAdapterA) this.target;
                 FragmentManager parentFragmentManager = host.getParentFragmentManager();
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import model.RadioItem;
 import lantevik.voxradio.R;
 import dialogs.ActionDialogBuilder;
-import sheet.ActionSheet;
+import sheets.ActionSheet;
 import utils.HashUtils;
 
 /**
@@ -42,7 +42,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 ActionDialogBuilder actionDialog = new ActionDialogBuilder((Activity) adapter.context);
                 List list = adapter.items;
                 int itemPosition = this.position;
-                actionDialog.setHeader(((RadioItem) list.get(itemPosition)).id, ((RadioItem) list.get(itemPosition)).title);
+                actionDialog.show(((RadioItem) list.get(itemPosition)).id, ((RadioItem) list.get(itemPosition)).title);
                 this.dialog.dismiss();
                 break;
             }

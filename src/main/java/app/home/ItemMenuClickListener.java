@@ -9,7 +9,7 @@ import okhttp3.MultipartBody;
 
 import dialogs.ActionDialogBuilder;
 import model.RadioItem;
-import rating.ActionSheet;
+import sheets.ActionSheet;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.fetch.ReportRequest;
 import utils.HashUtils;

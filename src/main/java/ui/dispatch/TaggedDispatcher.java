@@ -124,7 +124,7 @@ public final class TaggedDispatcher implements ub.b_2, Converter, v_2, INativeTo
     }
 
     @Override
-    public final Object create(ActionDialogBuilder aDb) {
+    public final Object create(Object aDb) {
         return FirebaseInstallationsRegistrar.a(aDb);
     }
 

@@ -34,7 +34,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0: {
                 // The adapter's context must be an Activity here, or the cast fails.
                 ActionDialogBuilder actionDialogBuilder = new ActionDialogBuilder((Activity) adapter.context);
-                actionDialogBuilder.showDialog(adapter.items.get(position).id, adapter.items.get(position).title);
+                actionDialogBuilder.show(adapter.items.get(position).id, adapter.items.get(position).title);
                 dialog.dismiss();
                 return;
             }

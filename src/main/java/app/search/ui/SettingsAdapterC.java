@@ -51,6 +51,8 @@ public class SettingsAdapterC extends Fragment {
     public int page = 1;
     public Boolean isOver = false;
     public Boolean isLoadMore = false;
+    public String searchText = "";
+    public String region = "stations";
     public final ActivityRef retryAction = new ActivityRef(this, 27);
     @Nullable
     @Override
@@ -72,21 +74,21 @@ public class SettingsAdapterC extends Fragment {
         return view;
     }
 
-    public final void loadData() {
+    public void loadData() {
         if (!api.isNetworkAvailable()) {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyState();
             return;
         }
-        new ListFetchTask(new StationsRewardHandler(this), api.buildRequestBody("get_search_radio", page, "", "", "", "",
+        new ListFetchTask(new StationsRewardHandler(this), api.buildRequestBody("get_search_radio", page, "", "", searchText, "",
                 sharedPref.getUserId(), "", "", "", "", "", "", "", null)).execute(null);
     }
 
     public void openItem(int position) {
-        if (!AppConfig.region.equals("stations")) {
+        if (!AppConfig.region.equals(region)) {
             AppConfig.pendingEvents.clear();
             AppConfig.addPendingEvents(items);
-            AppConfig.region = "stations";
+            AppConfig.region = region;
             AppConfig.premium = true;
         }
         AppConfig.sessionCount = position;

@@ -53,12 +53,12 @@ import divtabs.TabItem
 import divtabs.TabsAdapter
 import fetch.AssetPathFetcher
 import fetch.Fetcher
-import results.CategorySearchFragment as CategoryFragment
+import app.fragments.CountryFragment as CategoryFragment
 import app.fragments.CountryFragment
 import app.fragments.EpisodeFragment
 import fragment.ItemListFragment
 import app.home.HomeFragment
-import results.StationSearchFragment as SearchFragment
+import fragment.ItemListFragment as SearchFragment
 import gesture.DetectorImpl
 import app.ads.ItemListener
 import hls.HlsPeriod

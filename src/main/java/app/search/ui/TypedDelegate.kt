@@ -32,8 +32,8 @@ import app.fragments.CountryFragment
 import app.fragments.EpisodeAdListener
 import app.fragments.EpisodeFragment
 import results.CountrySearchFragment as SearchCountriesFragment
-import app.fragments.SearchCreditFragment
-import app.fragments.SearchListFragment
+import results.StationSearchFragment as SearchCreditFragment
+import fragment.ItemListFragment as SearchListFragment
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -415,7 +415,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                                 // failed response repeats the same page next time.
                                 fragment.page++
                                 if (fragment.isLoadMore == false) {
-                                    fragment.adapter = NativeAdAdapter(fragment.activity, fragment.items, CountryAdListener(fragment))
+                                    fragment.adapter = app.ads.adapter.EpisodeAdapter(fragment.activity, fragment.items, CountryAdListener(fragment))
                                     fragment.recyclerView.adapter = fragment.adapter
                                     fragment.showEmpty()
 
@@ -533,7 +533,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                                 }
                                 fragment.page++
                                 if (fragment.isLoadMore == false) {
-                                    fragment.adapter = PodcastAdapter(fragment.activity, fragment.items, EpisodeAdListener(fragment))
+                                    fragment.adapter = NativeAdAdapter(fragment.activity, fragment.items, EpisodeAdListener(fragment))
                                     fragment.recyclerView.adapter = fragment.adapter
                                     fragment.showEmpty()
 

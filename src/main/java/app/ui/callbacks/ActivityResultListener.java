@@ -136,7 +136,7 @@ public final class ActivityResultListener implements EventDispatcher, CancelList
                     signupActivity.imagePath = UriPathResolver.resolvePath(signupActivity, data);
                     try {
                         Bitmap img_bitmap2 = MediaStore.Images.Media.getBitmap(signupActivity.getContentResolver(), data);
-                        signupActivity.profileImage.setImageBitmap(img_bitmap2);
+                        signupActivity.imageView.setImageBitmap(img_bitmap2);
                     } catch (IOException ignored) {
                         Toast.makeText(signupActivity, "Error pick Image.", Toast.LENGTH_SHORT).show();
                     }

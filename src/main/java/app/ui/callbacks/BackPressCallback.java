@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.nemosofts.AppCompatActivity;
 
-import app.backpress.BackHandler;
-import app.recorder.RecorderControl;
+import player.PlayerManager;
 import lantevik.voxradio.activity.MainActivity;
 import lantevik.voxradio.activity.PodcastsByActivity;
 import lantevik.voxradio.activity.RadioByActivity;
@@ -28,7 +28,7 @@ import lantevik.voxradio.activity.WebActivity;
  * <p>Callbacks built with an activity start enabled; those built with any other
  * target start disabled.
  */
-public final class BackPressCallback extends BackHandler {
+public final class BackPressCallback extends OnBackPressedCallback {
 
     private static final int MAIN_ACTIVITY = 0;
     private static final int PODCASTS_BY = 1;
@@ -56,7 +56,7 @@ public final class BackPressCallback extends BackHandler {
     }
 
     @Override
-    public void handleBack() {
+    public void handleOnBackPressed() {
         switch (mode) {
             case MAIN_ACTIVITY -> ((MainActivity) target).handleBackNavigation();
             case PODCASTS_BY   -> ((PodcastsByActivity) target).handleBackNavigation();
@@ -65,7 +65,7 @@ public final class BackPressCallback extends BackHandler {
                 RecorderActivity activity = (RecorderActivity) target;
                 // The recorder is released before finishing so it is not left holding resources
                 // after the activity is gone.
-                RecorderControl.release();
+                PlayerManager.release();
                 activity.finish();
             }
             case WEB           -> ((WebActivity) target).goBackOrFinish();
@@ -73,13 +73,13 @@ public final class BackPressCallback extends BackHandler {
                 FragmentManager fragmentManager = (FragmentManager) target;
                 // Pending fragment transactions are flushed first so the enabled check and the pop
                 // see the current back stack.
-                fragmentManager.execPendingActions(true);
-                if (fragmentManager.mOnBackPressedCallback.enabled) {
+                fragmentManager.executePendingTransactions();
+                if (fragmentManager.getBackStackEntryCount() > 0) {
                     fragmentManager.popBackStackImmediate();
                 } else {
-                    // When the fragment manager's own callback is disabled, the press is handed
-                    // back to the dispatcher rather than dropped.
-                    fragmentManager.mOnBackPressedDispatcher.onBackPressed();
+                    // With nothing to pop this callback steps aside, so the next press reaches
+                    // the dispatcher's other callbacks.
+                    setEnabled(false);
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.Toast
 import androidx.appcompat.widget.PopupMenu as ActionDialogBuilder
-import app.widget.BusyActionView as ItemMenuAdapter
+import app.widget.BusyAction as ItemMenuAdapter
 import app.ads.adapter.PlayerViewHolder
 import dialogs.DialogUtil
 import app.div.DivUtils
@@ -29,7 +29,6 @@ import app.search.ui.SettingsAdapterC
 import app.search.ui.SettingsAdapterE
 import app.search.ui.SettingsAdapterF
 import app.search.ui.SettingsAdapterG
-import androidx.appcompat.view.menu.MenuItemImpl
 import app.state.StateController
 import app.state.ViewState
 import app.ui.ActivityClickListener
@@ -150,15 +149,9 @@ class ClickListener(
                             MenuItemClickListener(divView, item, resolver, spec.actionHandler as ActionHandler, position))
                     }
                 }
-                val popupHelper = popupMenu.popupHelper as MenuPopup
                 // A popup already showing is left alone; showing needs an anchor view, otherwise
                 // this throws.
-                if (!popupHelper.isShowing()) {
-                    if (popupHelper.anchorView == null) {
-                        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                    }
-                    popupHelper.showPopup(0, 0, false, false)
-                }
+                popupMenu.show()
             }
             13 -> (listener as SettingsAdapterC).recyclerView.smoothScrollToPosition(0)
             14 -> (listener as SettingsAdapterE).recyclerView.smoothScrollToPosition(0)
@@ -178,12 +171,12 @@ class ClickListener(
                     DialogUtil.dialog = Dialog(activity1)
                     DialogUtil.dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     DialogUtil.dialog!!.setContentView(R.layout.dialog_streaming)
-                    DialogUtil.dialog!!.findViewById<View>(R.id.iv_close).setOnClickListener(
+                    DialogUtil.dialog!!.findViewById<View>(R.id.iv_close)!!.setOnClickListener(
                         DismissClickListener(
                             4
                         )
                     )
-                    DialogUtil.dialog!!.findViewById<View>(R.id.tv_try_again)
+                    DialogUtil.dialog!!.findViewById<View>(R.id.tv_try_again)!!
                         .setOnClickListener(
                             ActivityClickListener(
                                 activity1, 4

@@ -67,12 +67,12 @@ public final class DelayedRunnable implements Runnable {
                 NSoftsPlayerActivity player = (NSoftsPlayerActivity) a;
                 // When the timer preference has been turned off, the update is skipped and the
                 // view is hidden instead.
-                boolean isTimerOn = ((SharedPreferences) player.sharedPref.getSecondary())
+                boolean isTimerOn = ((SharedPreferences) player.settingsHelper.getSecondary())
                         .getBoolean("isTimerOn", false);
                 if (isTimerOn) {
-                    player.updateTimer(delay);
+                    player.updateSleepTimer(delay);
                 } else {
-                    player.timerView.setVisibility(View.GONE);
+                    player.sleepTimerText.setVisibility(View.GONE);
                 }
             }
             case AUDIO_POSITION -> {

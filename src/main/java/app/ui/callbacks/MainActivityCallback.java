@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 import dialogs.DialogUtil;
-import app.result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.MainActivity;
 
@@ -23,7 +23,7 @@ import lantevik.voxradio.activity.MainActivity;
  *       {@link ReviewInfo} of a successful task on the activity.</li>
  * </ul>
  */
-public final class MainActivityCallback implements OnCompleteListener, ResultCallback {
+public final class MainActivityCallback implements OnCompleteListener, ActivityResultCallback {
 
     private static final int TASK_COMPLETE = 0;
 
@@ -36,7 +36,7 @@ public final class MainActivityCallback implements OnCompleteListener, ResultCal
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onActivityResult(Object o) {
         // Casting a non-Boolean result throws ClassCastException; a null result counts as denied.
         Boolean isGranted = (Boolean) o;
         if (Boolean.TRUE.equals(isGranted)) {

@@ -39,7 +39,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks, DefaultLifecycl
     lateinit var adPreferences: ImageLoader
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         adManager = AdManager(applicationContext)

@@ -34,6 +34,8 @@ public class SignUpActivity extends AppCompatActivity {
      */
     public String nameText = "", emailText = "";
     public ProgressDialog progressDialog;
+    /** The picked profile image's file path; empty when none is picked. */
+    public String imagePath = "";
 
     /**
      * The image picker result is handled by the shared result listener with case 7; it must be

@@ -372,14 +372,14 @@ public final class PlayerEventHandler implements Player.Listener {
     }
 
     /**
-     * Any playback error in mode 0 calls N(false) on the shared PlayerManager instance; this
-     * assumes that instance is an H0.B_2 and not null.
+     * Any playback error in mode 0 pauses the shared PlayerManager player; this assumes that
+     * player is not null.
      */
     @Override
     public void onPlayerError(PlaybackException error) {
         switch (this.mode) {
             case 0:
-                ((H0.B_2) PlayerManager.instance).N(false);
+                PlayerManager.player.setPlayWhenReady(false);
                 break;
             default:
                 break;

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.serialization's SerialDescriptor.
+package app.serialization.descriptor;
+
+public interface Descriptor {
+    String getSerialName();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library holder of a state value.
+package app.state;
+
+public class StateOwner {
+    public Object state;
+}
