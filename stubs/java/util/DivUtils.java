@@ -19,4 +19,11 @@ public final class DivUtils {
         Object tag = view.getTag();
         return tag instanceof binding.BindingContext ? (binding.BindingContext) tag : null;
     }
+
+    /** A pivot position in px on an axis of the given size: a percentage of it, or a fixed value in dp. */
+    public static float resolvePivot(android.view.View view, int size, model.Pivot pivot,
+            expression.ExpressionResolver resolver) {
+        if (pivot.isPercentage) return (float) (size * pivot.value / 100.0);
+        return (float) (pivot.value * view.getResources().getDisplayMetrics().density);
+    }
 }

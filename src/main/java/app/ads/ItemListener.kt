@@ -323,7 +323,7 @@ class ItemListener {
      */
     fun toggleSignIn() {
         val session = ImageLoader(context)
-        if (session.isLogged) {
+        if (session.isLogged()) {
             logout(context as Activity, session)
             HashUtils.showToast(context, R.string.logged_out, context, 0)
         } else {
@@ -339,19 +339,19 @@ class ItemListener {
      */
     fun logout(activity: Activity, session: ImageLoader?) {
         if (session != null) {
-            val loginType = (session.preferences as SharedPreferences).getString("loginType", "")
-            // Firebase sign-out runs only when the value returned by encrypt for the stored
-            // loginType equals "Google". Other login types skip it.
-            val lType = (session.delegate as TypedDelegate).encrypt(loginType)
+            val loginType = (session.secondary as SharedPreferences).getString("loginType", "")
+            // Firebase sign-out runs only when the stored loginType decrypts to "Google". Other
+            // login types skip it.
+            val lType = (session.primary as TypedDelegate).decrypt(loginType)
             if (lType == "Google") FirebaseAuth.getInstance().signOut()
-            val editor = session.editor as SharedPreferences.Editor
+            val editor = session.tertiary as SharedPreferences.Editor
             // Both autologin and islogged end up false. Each apply queues its edit for an
             // asynchronous write.
             editor.putBoolean("autologin", false)
             editor.apply()
             editor.putBoolean("islogged", false)
             editor.apply()
-            session.saveLoginPrefs("", "", "", "", "", "", "", false, "", "Normal")
+            session.setLoginDetails("", "", "", "", "", "", "", false, "", "Normal")
         }
         val signIn = Intent(context, SignInActivity::class.java)
         // FLAG_ACTIVITY_CLEAR_TASK takes effect only together with FLAG_ACTIVITY_NEW_TASK.

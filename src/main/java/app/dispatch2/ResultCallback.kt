@@ -6,6 +6,7 @@ import app.ads.adapter.CountryAdapter
 import app.ads.adapter.EpisodeAdapter
 import app.ads.adapter.NativeAdAdapter
 import app.ads.adapter.ItemFilter
+import app.ads.adapter.ItemFilter as SearchFilter
 import app.ads.manager.AdMobInterstitialCallback
 import app.ads.manager.AdMobRewardedCallback
 import app.ads.manager.StartAppRewardedLoader
@@ -350,13 +351,13 @@ class ResultCallback(
                                         .loadAds(build, 5)
                                 }
                             } else {
-                                fragment.adapter.notifyDataSetChanged()
+                                fragment.adapter!!.notifyDataSetChanged()
                             }
                         }
                     } else {
                         fragment.isLoading = true
                         try {
-                            fragment.adapter.hideHeader()
+                            fragment.adapter!!.hideHeader()
                         } catch (e: Exception) {
                             Log.e("FragmentPodcasts", "Error in hideHeader", e)
                         }
@@ -387,8 +388,8 @@ class ResultCallback(
             5 -> {
                 val mainActivity = target as MainActivity
                 if (!mainActivity.isFinishing || str == "1") {
-                    mainActivity.startupHelper.complete()
-                    mainActivity.helper.initAdSdks()
+                    mainActivity.playerRepository.getAbout()
+                    mainActivity.playerHelper.initAdSdks()
                     val startCount = AppConfig.startCount
                     val bool = true
                     if (bool == AppConfig.isInterAd && (!mainActivity.settingsHelper.isLogged() || (mainActivity.settingsHelper.secondary as SharedPreferences).getBoolean("isAds", true))) {

@@ -76,7 +76,7 @@ public final class ActionCallback implements SheetCallback, FavouriteCallback {
      * turns a null id into "null".
      */
     @Override
-    public void onCategoryChanged(String categoryId, String categoryName) {
+    public void onUserRating(String categoryId, String categoryName) {
         ((RadioItem) adapter.items.get(position)).category = String.valueOf(categoryId);
         ((RadioItem) adapter.items.get(position)).categoryName = categoryName;
     }

@@ -59,7 +59,7 @@ public final class RadioActionCallback implements SheetCallback, FavouriteCallba
     }
 
     @Override
-    public void onRatingCounts(String like, String unlike) {
+    public void onUserRating(String like, String unlike) {
         ((RadioItem) adapter.items.get(position)).likes = String.valueOf(like);
         ((RadioItem) adapter.items.get(position)).unlikes = unlike;
     }

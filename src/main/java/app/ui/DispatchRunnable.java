@@ -14,7 +14,7 @@ import concurrent.ResultFuture;
 import data.ProgressInsertAdapter;
 import data.WorkProgress;
 import data.WorkProgressDao;
-import data.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 import expression.ExpressionResolver;
 import popup.MenuInfo;
 import popup.MenuModel;
@@ -134,14 +134,14 @@ public final class DispatchRunnable implements Runnable {
                 String uuidString = uuid.toString();
                 androidx.work.u_2 logger = androidx.work.u_2.d();
                 String tag = ProgressUpdater.TAG;
-                androidx.work.j progress = (androidx.work.j) this.third;
+                androidx.work.Data progress = (androidx.work.Data) this.third;
                 logger.a(tag, "Updating progress for " + String.valueOf(uuid) + " (" + progress + ")");
                 ProgressUpdater updater = (ProgressUpdater) this.fourth;
-                androidx.room.l_2 database = updater.workDatabase;
+                androidx.room.RoomDatabase database = updater.workDatabase;
                 WorkDatabase workDatabase = updater.workDatabase;
                 database.beginTransaction();
                 try {
-                    WorkSpec workSpec = workDatabase.i().getWorkSpec(uuidString);
+                    WorkSpec workSpec = workDatabase.workSpecDao().getWorkSpec(uuidString);
                     // A missing WorkSpec means the work already finished; the exception is caught
                     // below and reaches the future.
                     if (workSpec == null) {
@@ -149,10 +149,10 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Progress is stored only while the work is RUNNING; otherwise it is logged
                     // and dropped, yet the future still completes with null.
-                    if (workSpec.state == androidx.work.D_2.RUNNING) {
+                    if (workSpec.state == androidx.work.WorkInfo.State.RUNNING) {
                         WorkProgress workProgress = new WorkProgress(uuidString, progress);
-                        WorkProgressDao dao = workDatabase.h();
-                        androidx.room.l_2 daoDatabase = (androidx.room.l_2) dao.database;
+                        WorkProgressDao dao = new WorkProgressDao(workDatabase);
+                        androidx.room.RoomDatabase daoDatabase = (androidx.room.RoomDatabase) dao.database;
                         daoDatabase.assertNotSuspendingTransaction();
                         daoDatabase.beginTransaction();
                         // Nested transaction for the insert, ended on both paths so the outer

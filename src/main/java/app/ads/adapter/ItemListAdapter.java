@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lantevik.voxradio.R;
 import app.settings.AppConfig;
-import app.model.SongItem;
+import model.SongItem;
 import model.TextItem;
 import app.player.PlayerManager;
 import app.radio.player.RadioAdapter;

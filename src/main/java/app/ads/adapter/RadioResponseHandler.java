@@ -41,7 +41,7 @@ public final class RadioResponseHandler implements FavouriteCallback, SheetCallb
 	}
 
 	@Override
-	public void onRadioResult(String success, String likeSuccess, String msg, int like, String streamUrl, String imageUrl) {
+	public void onRatingResult(String success, String likeSuccess, String msg, int like, String streamUrl, String imageUrl) {
 		if (success.equals("1")) {
 			if (likeSuccess.equals("1")) {
 				try {
@@ -50,8 +50,8 @@ public final class RadioResponseHandler implements FavouriteCallback, SheetCallb
 					adapter.items.get(position).count = String.valueOf(like);
 					// Adds one to the stored likes, for example "4" becomes "5".
 					adapter.items.get(position).likes = String.valueOf(Integer.parseInt(adapter.items.get(position).likes) + 1);
-					adapter.items.get(position).streamUrl = String.valueOf(streamUrl);
-					adapter.items.get(position).imageUrl = String.valueOf(imageUrl);
+					adapter.items.get(position).userRate = String.valueOf(streamUrl);
+					adapter.items.get(position).userMessage = String.valueOf(imageUrl);
 					adapter.notifyItemChanged(position);
 				} catch (Exception e) {
 					Log.e("AdapterRadioList", "Error openBottomSheet", e);
@@ -64,9 +64,9 @@ public final class RadioResponseHandler implements FavouriteCallback, SheetCallb
 	}
 
 	@Override
-	public void onRadioInfoUpdated(String streamUrl, String imageUrl) {
-		adapter.items.get(position).streamUrl = String.valueOf(streamUrl);
-		adapter.items.get(position).imageUrl = imageUrl;
+	public void onUserRating(String streamUrl, String imageUrl) {
+		adapter.items.get(position).userRate = String.valueOf(streamUrl);
+		adapter.items.get(position).userMessage = imageUrl;
 	}
 
 }

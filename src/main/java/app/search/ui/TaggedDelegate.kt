@@ -320,8 +320,8 @@ class TaggedDelegate(
                     val listener = ActivityResultListener(sectionAdapter, 9)
                     sectionAdapter.context = activity
                     sectionAdapter.items = movieList
-                    sectionAdapter.clickHelper = ItemListener(activity!!, listener)
-                    sectionAdapter.progressHelper = ProgressHelper(activity as Context?)
+                    sectionAdapter.itemListener = ItemListener(activity!!, listener)
+                    sectionAdapter.loader = ProgressHelper(activity as Context?)
                     frg.adapter = sectionAdapter
                     frg.recyclerView.adapter = sectionAdapter
                     frg.setEmpty()

@@ -18,7 +18,7 @@ import app.actions.ActivityRef;
 import app.settings.AppConfig;
 import div.core.ApiClient;
 import div.core.VariableBinder;
-import model.RecordingItem;
+import model.SongItem;
 import player.PlayerManager;
 import storage.FileUtils;
 
@@ -119,7 +119,7 @@ public final class BackgroundTask extends VariableBinder {
                             String path = listFiles[i].getAbsolutePath();
                             long fileSize = listFiles[i].length();
 
-                            ((RecorderActivity) target).recordingList.add(new RecordingItem(String.valueOf(i), path, name, duration, fileSize));
+                            ((RecorderActivity) target).recordingList.add(new SongItem(String.valueOf(i), path, name, duration, fileSize));
                         }
                     }
                     resp = "1";

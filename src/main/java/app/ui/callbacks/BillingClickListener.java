@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
-import app.billing.BillingConnector;
+import billing.BillingConnector;
 import app.billing.ProductIdFilter;
 import app.billing.model.ProductInfo;
 import app.collect.ReadOnlyList;

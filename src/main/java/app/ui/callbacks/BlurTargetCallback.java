@@ -21,7 +21,7 @@ public final class BlurTargetCallback implements Target {
     public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         try {
             // Blur radius comes from preferences with 5 as the default.
-            int blurRadius = ((SharedPreferences) activity.preferenceHelper.preferences).getInt("blur_amount_drive", 5);
+            int blurRadius = ((SharedPreferences) activity.preferenceHelper.getSecondary()).getInt("blur_amount_drive", 5);
             // The scale factor of 1 blurs at full size.
             Bitmap blurredBitmap = BlurImage.fastBlur(bitmap, 1f, blurRadius);
             activity.artworkView.setImageBitmap(blurredBitmap);

@@ -201,10 +201,10 @@ public final class ClickHandler implements View.OnClickListener {
                         index++;
                     }
                 }
-                PlaybackController playbackController = radioAdapter.controller;
+                AdClickListener playbackController = radioAdapter.controller;
                 int podcastsDefaultCode = PodcastsByActivity.defaultCode;
                 // The empty string is passed through unchanged as the listener's second argument.
-                playbackController.activity.clickListener.onClick(index, "");
+                playbackController.activity.helper.showInterstitialAd(index, "");
                 break;
             case 7: {
                 NativeAdAdapter nativeAdAdapter = (NativeAdAdapter) owner;

@@ -6,17 +6,17 @@ import android.os.Looper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ads.adapter.NotificationAdapter;
+import app.ads.adapter.LoadingViewHolder;
 import app.search.ui.SettingsAdapterA;
 import app.search.ui.SettingsAdapterB;
 import app.search.ui.SettingsAdapterC;
 import app.search.ui.SettingsAdapterD;
 import app.search.ui.SettingsAdapterE;
 import I5.CarouselRelayoutTask;
-import fragments.CountryFragment;
-import fragments.EpisodeFragment;
-import fragments.HistoryAdapterC;
-import fragments.HistoryAdapterE;
+import app.fragments.CountryFragment;
+import app.fragments.EpisodeFragment;
+import app.fragments.HistoryAdapterC;
+import app.fragments.HistoryAdapterE;
 import scroll.LayoutSpanCallback;
 import tasks.DeferredRunnable;
 
@@ -66,7 +66,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                     new Handler(Looper.getMainLooper()).postDelayed(new DeferredRunnable(this, 4), 0);
                 } else {
                     // 8 is View.GONE.
-                    NotificationAdapter.progressBar.setVisibility(8);
+                    LoadingViewHolder.thirdBar.setVisibility(8);
                 }
                 break;
             }
@@ -112,7 +112,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                     // While `loading` is true, only the indicator is hidden. The hasLoaded check
                     // lets this path post at most once until something resets the flag.
                     if (asBoolean.equals(fragment.loading)) {
-                        fragment.categoryAdsView.hideLoading();
+                        fragment.categoryAdsView.hideHeader();
                     } else {
                         if (Boolean.FALSE.equals(fragment.hasLoaded)) {
 
@@ -130,7 +130,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                     Boolean asBoolean = true;
 
                     if (asBoolean.equals(fragment.loading)) {
-                        fragment.countryAdsView.hideProgress();
+                        fragment.countryAdsView.hideHeader();
                     } else {
                         if (Boolean.FALSE.equals(fragment.hasLoaded)) {
 
@@ -169,7 +169,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                     Boolean asBoolean = true;
 
                     if (asBoolean.equals(fragment.isLoading)) {
-                        fragment.adapter.hideProgress();
+                        fragment.adapter.hideHeader();
                     } else {
                         if (Boolean.FALSE.equals(fragment.isRefreshing)) {
 
@@ -213,7 +213,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                             new Handler(Looper.getMainLooper()).postDelayed(new CarouselRelayoutTask(this, 7), 0);
                         }
                     } else {
-                        fragment.adapter.hideLoading();
+                        fragment.adapter.hideHeader();
                     }
                 }
                 break;
@@ -233,7 +233,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                             new Handler(Looper.getMainLooper()).postDelayed(new CarouselRelayoutTask(this, 8), 0);
                         }
                     } else {
-                        fragment.adapter.hideProgress();
+                        fragment.progressBar.setVisibility(8);
                     }
                 }
                 break;
@@ -252,7 +252,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                             new Handler(Looper.getMainLooper()).postDelayed(new CarouselRelayoutTask(this, 9), 0);
                         }
                     } else {
-                        fragment.adapter.hideProgress();
+                        fragment.adapter.hideHeader();
                     }
                 }
                 break;

@@ -2,10 +2,10 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.fragments.ArtificialFragment;
-import app.fragments.FavoriteFragment;
-import app.fragments.RadioFragment;
-import app.fragments.SettingsFragment;
+import app.search.ui.SettingsAdapterA;
+import app.search.ui.SettingsAdapterC;
+import app.search.ui.SettingsAdapterE;
+import app.search.ui.SettingsAdapterG;
 import app.home.HomeFragment;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.MainActivity;
@@ -34,44 +34,44 @@ public final class MainNavClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MainActivity a = activity;
         var fm = a.fragmentManager;
-        // The toggle index passed to updateToggleStates matches the tile: home 0, settings 1,
-        // favorite 2, radio 3, artificial 4.
+        // The toggle index passed to updateToggleStates matches the tile: home 0, all stations 1,
+        // nearby 2, privacy 3, station 4.
         switch (mode) {
             case HOME -> {
                 // Skipping replacement on an active tile avoids rebuilding the same fragment on a
                 // repeated tap; the toggle states are still refreshed.
-                if (!(a.navHome.isActive())) {
+                if (!(a.toggleFirst.isActive())) {
                     a.replaceFragment(new HomeFragment(),
-                            a.getString(R.string.title_home), fm);
+                            a.getString(R.string.app_home), fm);
                 }
                 a.updateToggleStates(0);
             }
             case SETTINGS -> {
-                if (!(a.navSettings.isActive())) {
-                    a.replaceFragment(new SettingsFragment(),
-                            a.getString(R.string.settings), fm);
+                if (!(a.toggleSecond.isActive())) {
+                    a.replaceFragment(new SettingsAdapterC(),
+                            a.getString(R.string.app_all_stations), fm);
                 }
                 a.updateToggleStates(1);
             }
             case FAVORITE -> {
-                if (!(a.navFavorite.isActive())) {
-                    a.replaceFragment(new FavoriteFragment(),
-                            a.getString(R.string.title_fav), fm);
+                if (!(a.toggleThird.isActive())) {
+                    a.replaceFragment(new SettingsAdapterG(),
+                            a.getString(R.string.app_nearby), fm);
                 }
                 a.updateToggleStates(2);
             }
             case RADIO -> {
-                if (!(a.navRadio.isActive())) {
-                    a.replaceFragment(new RadioFragment(),
-                            a.getString(R.string.title_radios), fm);
+                if (!(a.toggleFourth.isActive())) {
+                    a.replaceFragment(new SettingsAdapterA(),
+                            a.getString(R.string.app_privacy), fm);
                 }
                 a.updateToggleStates(3);
             }
-            // Any mode outside 0 to 3 opens the artificial-intelligence tab.
+            // Any mode outside 0 to 3 opens the station tab.
             default -> {
-                if (!(a.navArtificial.isActive())) {
-                    a.replaceFragment(new ArtificialFragment(),
-                            a.getString(R.string.title_artificial_intelligence), fm);
+                if (!(a.toggleFifth.isActive())) {
+                    a.replaceFragment(new SettingsAdapterE(),
+                            a.getString(R.string.app_station), fm);
                 }
                 a.updateToggleStates(4);
             }

@@ -41,17 +41,17 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case SEEK -> { }
             default -> {
                 // Boolean.TRUE.equals treats a null flag as disabled.
-                if (Boolean.TRUE.equals(activity.volumeEnabled)) {
+                if (Boolean.TRUE.equals(activity.settingsHelper.getVolumeSwitch())) {
                     // Progress is used directly as the stream volume index, so the bar's max must
                     // match the stream's max volume.
                     activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
                             progress, 0);
-                    if (activity.volumeIcon
+                    if (activity.leftVolumeView
                             .getVisibility() == View.VISIBLE && progress == 0) {
-                        activity.volumeIcon.setImageResource(
+                        activity.leftVolumeView.setImageResource(
                                 R.drawable.ic_volume_off);
                     } else {
-                        activity.volumeIcon
+                        activity.leftVolumeView
                                 .setImageResource(R.drawable.ic_volume_on);
                     }
                 }
@@ -71,8 +71,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 try {
                     Intent intent = new Intent(context, PlayerService.class);
                     intent.setAction("action.ACTION_SEEKTO");
-                    // getPosition is used here as the total duration in milliseconds.
-                    long totalDuration = PlayerService.getInstance().getPosition();
+                    long totalDuration = PlayerService.exoPlayer.getDuration();
                     // progress is a percentage of the duration, applied in whole seconds
                     long seekPosition = (long) progress * (int) (totalDuration / 1000L) / 100L * 1000L;
                     intent.putExtra("seekto", seekPosition);

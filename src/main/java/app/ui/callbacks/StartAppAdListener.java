@@ -13,7 +13,7 @@ import app.search.ui.SettingsAdapterC;
 import app.search.ui.SettingsAdapterE;
 import app.search.ui.SettingsAdapterF;
 import app.search.ui.SettingsAdapterG;
-import fragments.HistoryAdapterE;
+import app.fragments.HistoryAdapterE;
 import lantevik.voxradio.activity.PodcastsByActivity;
 import lantevik.voxradio.activity.RadioByActivity;
 

@@ -12,6 +12,11 @@ public final class AdLoader {
     public void loadAds(AdRequest request, int maxNumberOfAds) {
     }
 
+    // No load is ever pending: each one ends at once without a fill.
+    public boolean isLoading() {
+        return false;
+    }
+
     public static final class Builder {
         public Builder(Context context, String adUnitId) {
         }

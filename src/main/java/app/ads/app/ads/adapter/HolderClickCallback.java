@@ -29,17 +29,17 @@ public final class HolderClickCallback implements ItemClickListener2 {
                 // can read which section was tapped. position is the index inside the inner list.
                 adapter.clickedPosition = holder.getAbsoluteAdapterPosition();
                 String cat = adapter.context.getString(R.string.category);
-                adapter.itemListener.onClick(position, cat);
+                adapter.itemListener.showInterstitialAd(position, cat);
                 break;
             case 1:
                 adapter.clickedPosition = holder.getAbsoluteAdapterPosition();
                 String country = adapter.context.getString(R.string.radio_country);
-                adapter.itemListener.onClick(position, country);
+                adapter.itemListener.showInterstitialAd(position, country);
                 break;
             default:
                 adapter.clickedPosition = holder.getAbsoluteAdapterPosition();
                 String podcast = adapter.context.getString(R.string.podcasts);
-                adapter.itemListener.onClick(position, podcast);
+                adapter.itemListener.showInterstitialAd(position, podcast);
                 break;
         }
     }

@@ -17,7 +17,8 @@ import java.util.List;
 
 import home.HomeItemAdapter;
 import home.RadioAdapter;
-import interfaces.HomeClickListener;
+import app.ads.ItemListener;
+import progress.ProgressHelper;
 import model.HomeSection;
 import utils.RecyclerItemClickListener;
 
@@ -31,8 +32,8 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
     public Context context;
 
     public RadioAdapter radioAdapter;
-    public Y4.e_2 loader;
-    public HomeClickListener itemListener;
+    public ProgressHelper loader;
+    public ItemListener itemListener;
 
     @Override
     public int getItemCount() {

@@ -11,8 +11,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 /**
- * kind tells which holder class the stored holder is: 0 AdContainerViewHolder, 1 to 3 the numbered
- * ad holders, anything else NativeAdPageHolder.
+ * kind tells which holder class the stored holder is: 0 AdContainerViewHolder, 1 AdHolder, 3
+ * StartAppAdHolder, 2 and anything else AdItemHolder.
  */
 public final class NativeAdLoadListener extends MaxNativeAdListener {
 
@@ -37,28 +37,28 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
                 break;
 
             case 1:
-                NativeAdHolder holder1 = (NativeAdHolder) this.holder;
-                holder1.adContainer.removeAllViews();
-                holder1.adContainer.addView(adView);
-                holder1.adContainer.setVisibility(View.VISIBLE);
+                AdHolder holder1 = (AdHolder) this.holder;
+                holder1.container.removeAllViews();
+                holder1.container.addView(adView);
+                holder1.container.setVisibility(View.VISIBLE);
                 break;
 
             case 2:
-                NativeAdItemHolder holder2 = (NativeAdItemHolder) this.holder;
+                AdItemHolder holder2 = (AdItemHolder) this.holder;
                 holder2.adContainer.removeAllViews();
                 holder2.adContainer.addView(adView);
                 holder2.adContainer.setVisibility(View.VISIBLE);
                 break;
 
             case 3:
-                NativeAdRowHolder holder3 = (NativeAdRowHolder) this.holder;
+                StartAppAdHolder holder3 = (StartAppAdHolder) this.holder;
                 holder3.adContainer.removeAllViews();
                 holder3.adContainer.addView(adView);
                 holder3.adContainer.setVisibility(View.VISIBLE);
                 break;
 
             default:
-                NativeAdPageHolder holder4 = (NativeAdPageHolder) this.holder;
+                AdItemHolder holder4 = (AdItemHolder) this.holder;
                 holder4.adContainer.removeAllViews();
                 holder4.adContainer.addView(adView);
                 holder4.adContainer.setVisibility(View.VISIBLE);

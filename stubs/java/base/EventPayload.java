@@ -1,0 +1,5 @@
+// Stand-in for a library event's payload (only passed through here).
+package base;
+
+public class EventPayload {
+}
