@@ -14,15 +14,11 @@ import lantevik.voxradio.R;
 import app.settings.AppConfig;
 import model.SongItem;
 import model.TextItem;
-import app.player.PlayerManager;
-import app.radio.player.RadioAdapter;
-import app.radio.player.RadioPlayerBuilder;
+import player.PlayerManager;
 import app.ads.ItemListener;
 import app.misc.ImageLoader;
 import app.util.messagepool.AndroidUtil;
-import app.util.messagepool.Preconditions;
 import app.actions.ActivityRef;
-import app.actions.AudioAttributes;
 
 import com.applovin.impl.V2_2;
 
@@ -64,18 +60,13 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         this.helper = activityRef;
         this.service = new PlayerManager(context, 3);
 
-        RadioPlayerBuilder exoPlayerBuilder = new RadioPlayerBuilder(context);
-        // Each builder may be built only once; checkState throws if it was already built.
-        Preconditions.checkState(!exoPlayerBuilder.built);
-        exoPlayerBuilder.built = true;
+        ExoPlayer.Builder exoPlayerBuilder = new ExoPlayer.Builder(context);
 
-        int sdkInt = AndroidUtil.sdkInt;
+        PlayerManager.player = exoPlayerBuilder.build();
 
-        PlayerManager.player = new RadioAdapter(exoPlayerBuilder);
+        final androidx.media3.common.AudioAttributes build = new androidx.media3.common.AudioAttributes.Builder().setContentType(androidx.media3.common.C.AUDIO_CONTENT_TYPE_MUSIC).build();
 
-        final AudioAttributes build = new AudioAttributes(2);
-
-        ((RadioAdapter) PlayerManager.player).setAudioAttributes(build);
+        PlayerManager.player.setAudioAttributes(build, true);
     }
 
     @Override
@@ -153,14 +144,14 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
                 boolean isPlaying;
                 if (player2 != null) {
-                    isPlaying = ((RadioAdapter) player2).isPlaying();
+                    isPlaying = player2.isPlaying();
                 } else {
                     isPlaying = false;
                 }
 
                 // The pause button shows only while playing and when the playing entry's id
                 // matches this row's song.
-                if (isPlaying && AppConfig.sessionCount <= holder_list.getAbsoluteAdapterPosition() && ((SongItem) AppConfig.pendingEvents.get(AppConfig.sessionCount)).id.equals(((SongItem) this.items.get(i)).id)) {
+                if (isPlaying && player2.getCurrentMediaItem() != null && player2.getCurrentMediaItem().mediaId.equals(((SongItem) this.items.get(i)).id)) {
                     holder_list.playButton.setVisibility(View.GONE);
                     holder_list.pauseButton.setVisibility(View.VISIBLE);
                 } else {

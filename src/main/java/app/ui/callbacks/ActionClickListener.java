@@ -21,10 +21,10 @@ import app.ads.adapter.PlayerViewHolder;
 import app.settings.AppConfig;
 import dialogs.DialogUtil;
 import app.enums.EnumUtil;
-import app.helper.AdapterHelper;
-import app.interfaces.ItemClickListener;
+import app.actions.ActivityRef;
+import model.SongItem;
 import app.misc.ImageLoader;
-import app.utils.RandomUtil;
+import div.core.ApiClient;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.NSoftsPlayerActivity;
 import lantevik.voxradio.activity.PlayerService;
@@ -82,26 +82,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int pos = viewHolder.getAbsoluteAdapterPosition();
                 final Context context = adapter.context;
                 final int style = Boolean.TRUE.equals(new ThemeEngine(context).getIsThemeMode()) ? R.style.popupDarkStyle : R.style.popupLightStyle;
-                final n.d_2 themedContext = new n.d_2(context, style);
-                final Q9.j popup = new Q9.j(themedContext, imageView, 0);
-                new n.i_2(themedContext).inflate(R.menu.menu_playlist, (o.j) popup.f);
+                final androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(context, style);
+                final androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(themedContext, imageView, 0);
+                popup.inflate(R.menu.menu_playlist);
                 // Force the popup to show menu icons
-                final o.s_2 popupHelper = (o.s_2) popup.c;
-                popupHelper.h = true;
-                final o.r_2 menuPopup = popupHelper.j;
+                final androidx.appcompat.view.menu.MenuPopupHelper popupHelper = new androidx.appcompat.view.menu.MenuPopupHelper(themedContext, (androidx.appcompat.view.menu.MenuBuilder) popup.getMenu(), imageView);
+                popupHelper.setForceShowIcon(true);
+                final androidx.appcompat.view.menu.MenuPopupHelper menuPopup = popupHelper;
                 if (menuPopup != null) {
-                    menuPopup.p(true);
+                    menuPopup.setForceShowIcon(true);
                 }
-                final ItemClickListener listener = (ItemClickListener) host;
+                final SongItem listener = (SongItem) host;
                 // The menu listener keeps the position captured above, not a live lookup.
-                popup.h = new ItemMenuClickListener(pos, adapter, (AdapterHelper) adapter.helper, listener);
+                popup.setOnMenuItemClickListener(new ItemMenuClickListener(pos, adapter, (ActivityRef) adapter.helper, listener));
                 // Shows the popup only when it is not already showing. Showing it needs an anchor
                 // view.
-                if (!popupHelper.b()) {
-                    if (popupHelper.f == null) {
+                if (!popupHelper.isShowing()) {
+                    if (!popupHelper.tryShow()) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
-                    popupHelper.d(0, 0, false, false);
                 }
                 break;
             default:
@@ -129,14 +128,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 final long timerExpireTimeInMillis = System.currentTimeMillis() + millisecondsFromTime;
                 // The request code is in the range 0 to 99.
-                final int requestCode = RandomUtil.random.nextInt(100);
+                final int requestCode = ApiClient.random.nextInt(100);
                 // The timer state is saved before the service is started and the display is
                 // updated.
-                activity2.preferenceHelper.setSleepTime(true, timerExpireTimeInMillis, requestCode);
+                activity2.settingsHelper.setSleepTime(true, timerExpireTimeInMillis, requestCode);
                 Intent intent = new Intent(activity2, PlayerService.class);
                 intent.setAction("action.ACTION_START_TIMER");
                 activity2.startService(intent);
-                activity2.updateTimer(timerExpireTimeInMillis);
+                activity2.updateSleepTimer(timerExpireTimeInMillis);
                 DialogUtil.dialog.dismiss();
                 break;
         }

@@ -49,12 +49,12 @@ public final class BackgroundTask extends VariableBinder {
                 RecorderActivity activity = (RecorderActivity) this.target;
                 // The list is emptied first because convert appends to it; a rerun would otherwise
                 // duplicate entries.
-                if (!activity.recordingList.isEmpty()) {
-                    activity.recordingList.clear();
+                if (!activity.arrayList.isEmpty()) {
+                    activity.arrayList.clear();
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                activity.emptyContainer.setVisibility(8);
-                activity.loadingBar.setVisibility(0);
+                activity.fl_empty.setVisibility(8);
+                activity.progressBar.setVisibility(0);
                 break;
             }
             case 2: {
@@ -119,7 +119,7 @@ public final class BackgroundTask extends VariableBinder {
                             String path = listFiles[i].getAbsolutePath();
                             long fileSize = listFiles[i].length();
 
-                            ((RecorderActivity) target).recordingList.add(new SongItem(String.valueOf(i), path, name, duration, fileSize));
+                            ((RecorderActivity) target).arrayList.add(new SongItem(String.valueOf(i), path, name, duration, fileSize));
                         }
                     }
                     resp = "1";
@@ -179,7 +179,7 @@ public final class BackgroundTask extends VariableBinder {
                     // For example, "Jazz & Blues!" becomes "Jazz--Blues-Recording-2500": spaces
                     // turn into hyphens, then every character other than a letter, a digit or a
                     // hyphen is dropped.
-                    String FILENAME = AppConfig.pendingEvents.get(AppConfig.sessionCount).name.replace(" ", "-").replaceAll("[^a-zA-Z0-9-]", "") + "-Recording-" + j;
+                    String FILENAME = AppConfig.pendingEvents.get(AppConfig.sessionCount).title.replace(" ", "-").replaceAll("[^a-zA-Z0-9-]", "") + "-Recording-" + j;
                     String mPath = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + ((PlayerManager) target).context.getString(2131951714);
 
                     File file = new File(mPath);
@@ -229,10 +229,10 @@ public final class BackgroundTask extends VariableBinder {
                 if (!((RecorderActivity) this.target).isFinishing()) {
                     // The adapter is built only when recordings were found. Storage info and the
                     // empty view are updated either way.
-                    if (!((RecorderActivity) this.target).recordingList.isEmpty()) {
-                        ((RecorderActivity) this.target).recorderAdapter = new ItemListAdapter(((RecorderActivity) this.target), ((RecorderActivity) this.target).recordingList, new ActivityRef(this, 14));
-                        ((RecorderActivity) this.target).recyclerView.setAdapter(((RecorderActivity) this.target).recorderAdapter);
-                        ((RecorderActivity) this.target).loadingBar.setVisibility(View.GONE);
+                    if (!((RecorderActivity) this.target).arrayList.isEmpty()) {
+                        ((RecorderActivity) this.target).recorderAdapter = new ItemListAdapter(((RecorderActivity) this.target), ((RecorderActivity) this.target).arrayList, new ActivityRef(this, 14));
+                        ((RecorderActivity) this.target).recycler_view.setAdapter(((RecorderActivity) this.target).recorderAdapter);
+                        ((RecorderActivity) this.target).progressBar.setVisibility(View.GONE);
                     }
                     RecorderActivity.updateStorageInfo(((RecorderActivity) this.target), false);
                     ((RecorderActivity) this.target).updateEmptyView();
@@ -245,7 +245,7 @@ public final class BackgroundTask extends VariableBinder {
                     ((SettingActivity) this.target).progressDialog.dismiss();
                     // The toast and the "0 MB" label appear whatever convert returned.
                     Toast.makeText(((SettingActivity) this.target), ((SettingActivity) this.target).getString(2131951742), Toast.LENGTH_SHORT).show();
-                    ((SettingActivity) this.target).cacheSizeText.setText("0 MB");
+                    ((SettingActivity) this.target).tvCache.setText("0 MB");
                 }
                 break;
             }

@@ -33,22 +33,22 @@ import app.ads.adapter.OptionClickListener;
 import app.ads.adapter.ShareClickListener;
 import app.settings.AppConfig;
 import androidx.core.content.ContextCompat;
-import app.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.fragments.CountryFragment;
 import app.fragments.EpisodeFragment;
 import app.fragments.HistoryAdapterA;
 import app.fragments.HistoryAdapterC;
 import app.fragments.HistoryAdapterE;
-import app.home.EpisodeListAdapter;
-import app.home.ListAdapter;
+import app.home.EpisodeAdapter;
+import app.home.RadioAdapter;
 import app.home.ItemMenuClickListener;
 import app.home.SongItemHolder;
 import app.home.EpisodeActionListener;
 import app.home.EpisodeHolder;
-import app.jobs.ScreenTask;
+import app.tasks2.DelayedRunnable;
 import model.CountryItem;
 import model.RadioItem;
-import app.model.NativeAdItem;
+import model.PodcastItem;
 import app.recorder.RecorderAdapter;
 import app.search.ui.SettingsAdapterA;
 import app.search.ui.SettingsAdapterB;
@@ -103,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NSoftsPlayerActivity activity = ((PlayerPagerAdapter) owner).activity;
                 // Playback is only started while connected; otherwise the user gets a short toast
                 // and the play button stays visible.
-                if(activity.helper.isConnected()){
+                if(activity.playerHelper.isNetworkAvailable()){
                     try{
                         // The pager's current page is stored as the play position before the
                         // service starts, so the service plays the item on screen.
@@ -169,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The item lookup only acts as a bounds and type check; the listener receives the
                 // position alone.
                 CountryItem item = (CountryItem) countryAdapter.items.get(position);
-                countryAdapter.clickListener.onClick(holder.getAbsoluteAdapterPosition());
+                countryAdapter.clickListener.onItemClick(holder.getAbsoluteAdapterPosition());
                 return;
             }
             case 5: {
@@ -177,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
                 int position = holder.getAbsoluteAdapterPosition();
                 RadioItem item = (RadioItem) episodeAdapter.items.get(position);
-                episodeAdapter.clickListener.onClick(holder.getAbsoluteAdapterPosition());
+                episodeAdapter.listener.onItemClick(holder.getAbsoluteAdapterPosition());
                 return;
             }
             case 6:
@@ -210,8 +210,8 @@ public final class ClickHandler implements View.OnClickListener {
                 NativeAdAdapter nativeAdAdapter = (NativeAdAdapter) owner;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
                 int position = holder.getAbsoluteAdapterPosition();
-                NativeAdItem item = (NativeAdItem) nativeAdAdapter.items.get(position);
-                nativeAdAdapter.clickListener.onClick(holder.getAbsoluteAdapterPosition());
+                PodcastItem item = (PodcastItem) nativeAdAdapter.items.get(position);
+                nativeAdAdapter.clickListener.onItemClick(holder.getAbsoluteAdapterPosition());
                 return;
             }
             case 8: {
@@ -225,7 +225,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The view is inflated with no parent, so layout params from the root of
                 // bottom_dialog are not applied until the dialog hosts it.
                 View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.bottom_dialog, null);
-                SheetDialog dialog = new SheetDialog(context);
+                BottomSheetDialog dialog = new BottomSheetDialog(context);
                 dialog.setContentView(dialogView);
                 // The last argument tells DialogMarginListener which adapter kind it serves; cases
                 // 8, 10 and 11 pass 0, 1 and 2 respectively.
@@ -259,7 +259,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Title, subtitle and the option rows are required; a layout without one of them
                 // fails here with a NullPointerException before the dialog is shown.
                 Objects.requireNonNull(subtitleText);
-                subtitleText.setText(((RadioItem) itemMenuAdapter.items.get(position)).subtitle);
+                subtitleText.setText(((RadioItem) itemMenuAdapter.items.get(position)).categoryName);
                 Objects.requireNonNull(titleText);
                 titleText.setText(((RadioItem) itemMenuAdapter.items.get(position)).title);
                 Objects.requireNonNull(playLayout);
@@ -286,12 +286,12 @@ public final class ClickHandler implements View.OnClickListener {
                 o8_2.a((o8_2) owner, (c8_2) target, view);
                 break;
             case 10: {
-                ListAdapter listAdapter = (ListAdapter) owner;
+                RadioAdapter listAdapter = (RadioAdapter) owner;
                 int position = ((SongItemHolder) target).getAbsoluteAdapterPosition();
                 Context context = listAdapter.context;
 
                 View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.bottom_dialog, null);
-                SheetDialog dialog = new SheetDialog(context);
+                BottomSheetDialog dialog = new BottomSheetDialog(context);
                 dialog.setContentView(dialogView);
                 dialog.setOnShowListener(new DialogMarginListener(listAdapter, dialog, 1));
                 TextView titleText = (TextView) dialog.findViewById(R.id.dialog_country);
@@ -320,7 +320,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Picasso.get().load(((RadioItem) arrayList.get(position)).imageUrl).centerCrop().resize(300, 300).placeholder(R.drawable.ms_place_holder_artwork).error(R.drawable.ms_place_holder_artwork).into(artworkImage);
                 }
                 Objects.requireNonNull(subtitleText);
-                subtitleText.setText(((RadioItem) arrayList.get(position)).subtitle);
+                subtitleText.setText(((RadioItem) arrayList.get(position)).categoryName);
                 Objects.requireNonNull(titleText);
                 titleText.setText(((RadioItem) arrayList.get(position)).title);
                 Objects.requireNonNull(playLayout);
@@ -337,12 +337,12 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 11: {
-                EpisodeListAdapter episodeListAdapter = (EpisodeListAdapter) owner;
+                EpisodeAdapter episodeListAdapter = (EpisodeAdapter) owner;
                 int position = ((EpisodeHolder) target).getAbsoluteAdapterPosition();
                 Context context = episodeListAdapter.context;
 
                 View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.bottom_dialog, null);
-                SheetDialog dialog = new SheetDialog(context);
+                BottomSheetDialog dialog = new BottomSheetDialog(context);
                 dialog.setContentView(dialogView);
                 dialog.setOnShowListener(new DialogMarginListener(episodeListAdapter, dialog, 2));
                 TextView titleText = (TextView) dialog.findViewById(R.id.dialog_country);
@@ -371,7 +371,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Picasso.get().load(((RadioItem) arrayList.get(position)).imageUrl).centerCrop().resize(300, 300).placeholder(R.drawable.ms_place_holder_artwork).error(R.drawable.ms_place_holder_artwork).into(artworkImage);
                 }
                 Objects.requireNonNull(subtitleText);
-                subtitleText.setText(((RadioItem) arrayList.get(position)).subtitle);
+                subtitleText.setText(((RadioItem) arrayList.get(position)).categoryName);
                 Objects.requireNonNull(titleText);
                 titleText.setText(((RadioItem) arrayList.get(position)).title);
                 Objects.requireNonNull(playLayout);
@@ -394,73 +394,73 @@ public final class ClickHandler implements View.OnClickListener {
                 // From here on every branch follows the case 1 pattern and is handled by
                 // ScreenTask. Each branch pairs its owner type with a fixed task number (7, 10 to
                 // 16, 19 to 23), and the two must stay in step.
-                new Handler().postDelayed(new ScreenTask(7, recorderAdapter, (View) target), 500);
+                new Handler().postDelayed(new DelayedRunnable(7, recorderAdapter, (View) target), 500);
                 break;
             case 13:
                 SettingsAdapterA settingsAdapterA = (SettingsAdapterA) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new ScreenTask(10, settingsAdapterA, (View) target), 500);
+                new Handler().postDelayed(new DelayedRunnable(10, settingsAdapterA, (View) target), 500);
                 break;
             case 14:
                 SettingsAdapterB settingsAdapterB = (SettingsAdapterB) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new ScreenTask(11, settingsAdapterB, (View) target), 500);
+                new Handler().postDelayed(new DelayedRunnable(11, settingsAdapterB, (View) target), 500);
                 break;
             case 15:
                 SettingsAdapterC settingsAdapterC = (SettingsAdapterC) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new ScreenTask(12, settingsAdapterC, (View) target), 500);
+                new Handler().postDelayed(new DelayedRunnable(12, settingsAdapterC, (View) target), 500);
                 break;
             case 16:
                 SettingsAdapterD settingsAdapterD = (SettingsAdapterD) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new ScreenTask(13, settingsAdapterD, (View) target), 500);
+                new Handler().postDelayed(new DelayedRunnable(13, settingsAdapterD, (View) target), 500);
                 break;
             case 17:
                 SettingsAdapterE settingsAdapterE = (SettingsAdapterE) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new ScreenTask(14, settingsAdapterE, (View) target), 500);
+                new Handler().postDelayed(new DelayedRunnable(14, settingsAdapterE, (View) target), 500);
                 break;
             case 18:
                 SettingsAdapterF settingsAdapterF = (SettingsAdapterF) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new ScreenTask(15, settingsAdapterF, (View) target), 500);
+                new Handler().postDelayed(new DelayedRunnable(15, settingsAdapterF, (View) target), 500);
                 break;
             case 19:
                 SettingsAdapterG settingsAdapterG = (SettingsAdapterG) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new ScreenTask(16, settingsAdapterG, (View) target), 500);
+                new Handler().postDelayed(new DelayedRunnable(16, settingsAdapterG, (View) target), 500);
                 break;
             case 20:
                 HistoryAdapterA historyAdapterA = (HistoryAdapterA) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new ScreenTask(19, historyAdapterA, (View) target), 500);
+                new Handler().postDelayed(new DelayedRunnable(19, historyAdapterA, (View) target), 500);
                 break;
             case 21:
                 CountryFragment countryFragment = (CountryFragment) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new ScreenTask(20, countryFragment, (View) target), 500);
+                new Handler().postDelayed(new DelayedRunnable(20, countryFragment, (View) target), 500);
                 break;
             case 22:
                 HistoryAdapterC historyAdapterC = (HistoryAdapterC) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new ScreenTask(21, historyAdapterC, (View) target), 500);
+                new Handler().postDelayed(new DelayedRunnable(21, historyAdapterC, (View) target), 500);
                 break;
             case 23:
                 EpisodeFragment episodeFragment = (EpisodeFragment) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new ScreenTask(22, episodeFragment, (View) target), 500);
+                new Handler().postDelayed(new DelayedRunnable(22, episodeFragment, (View) target), 500);
                 break;
             default:
                 // This catch-all runs for any code not listed above, so an unexpected code leads
@@ -468,7 +468,7 @@ public final class ClickHandler implements View.OnClickListener {
                 HistoryAdapterE historyAdapterE = (HistoryAdapterE) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new ScreenTask(23, historyAdapterE, (View) target), 500);
+                new Handler().postDelayed(new DelayedRunnable(23, historyAdapterE, (View) target), 500);
                 break;
         }
     }

@@ -37,7 +37,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
      * Grid variant: the host is kept as the target, so the kind passed with it must select a
      * branch that casts to the host's type.
      */
-    public CollectionScrollListener(androidx.fragment.app.B_2 host, GridLayoutManager layoutManager, int kind) {
+    public CollectionScrollListener(androidx.fragment.app.Fragment host, GridLayoutManager layoutManager, int kind) {
         super(layoutManager);
         this.kind = kind;
         this.target = host;

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.Objects;
 
 import app.ads.adapter.ImagePagerAdapter;
-import app.types.PageTypes;
+import app.enums.EnumUtil;
 
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.SettingNowPlayingActivity;
@@ -50,9 +50,9 @@ public final class NowPlayingClickListener implements View.OnClickListener {
                 viewPager.setPageMargin((int) (32 * activity.getResources().getDisplayMetrics().density));
                 // The pager opens on the design that is saved now, so Done without swiping keeps
                 // the current choice.
-                viewPager.setCurrentItem(PageTypes.ordinal(activity.preferenceHelper.getNowPlayingScreen()));
+                viewPager.setCurrentItem(EnumUtil.ordinal(activity.preferenceHelper.getPlayingScreen()));
 
-                thumbDialog.findViewById(R.id.btn_done).setOnClickListener(new DesignSelectClickListener(0, activity, index, thumbDialog));
+                thumbDialog.findViewById(R.id.btn_done).setOnClickListener(new ActionClickListener(0, activity, index, thumbDialog));
 
                 thumbDialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(thumbDialog, 0));
 

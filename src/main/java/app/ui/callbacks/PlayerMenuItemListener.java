@@ -31,7 +31,7 @@ import lantevik.voxradio.activity.WebActivity;
  *       Each shows a toast instead when the playlist is empty.</li>
  * </ul>
  */
-public final class PlayerMenuItemListener implements ActivityResultCallback<Object>, PopupMenu.OnMenuItemClickListener {
+public final class PlayerMenuItemListener implements ActivityResultCallback, PopupMenu.OnMenuItemClickListener {
 
     public final NSoftsPlayerActivity activity;
 
@@ -59,9 +59,9 @@ public final class PlayerMenuItemListener implements ActivityResultCallback<Obje
                 // The pager's current page indexes the playlist, so the two must stay the same
                 // size and order.
                 String radioId = ((RadioItem) AppConfig.pendingEvents.get(a.viewPager
-                        .getCurrentItem())).radioId;
+                        .getCurrentItem())).id;
                 String radioTitle = ((RadioItem) AppConfig.pendingEvents.get(a.viewPager
-                        .getCurrentItem())).radioTitle;
+                        .getCurrentItem())).title;
                 Intent intent = new Intent(a, WebActivity.class);
                 // The radio id is appended unencoded to the query string.
                 intent.putExtra("web_url",

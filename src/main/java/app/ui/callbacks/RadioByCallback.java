@@ -12,12 +12,12 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import java.util.ArrayList;
 
 import app.actions.ActivityRef;
-import app.actions.DialogAction;
+import common.DialogAction;
 import app.ads.adapter.ItemMenuAdapter;
 import app.ads.adapter.RadioItemListener;
 import app.settings.AppConfig;
 import dialogs.DialogUtil;
-import app.interfaces.RadioListener;
+import listeners.RadioListener;
 import model.PodcastItem;
 
 import lantevik.voxradio.R;
@@ -35,7 +35,7 @@ public final class RadioByCallback implements RadioListener, RadioItemListener {
     }
 
     @Override
-    public void onLoaded(String success, String ar, String message, ArrayList arrayList) {
+    public void onListLoaded(String success, String ar, String message, ArrayList arrayList) {
 
         // Results that arrive after the activity has started finishing are dropped, so nothing
         // touches a view that is being torn down.
@@ -46,25 +46,25 @@ public final class RadioByCallback implements RadioListener, RadioItemListener {
             // A result of "1"/"-1" signals a server-side problem and shows a dialog, while any
             // other success value is treated as a page of data.
             if (ar.equals("-1")) {
-                DialogUtil.showInfoDialog(activity, activity.getString(R.string.err_wrong), message, new DialogAction(3));
+                DialogUtil.showMessage(activity, activity.getString(R.string.err_wrong), message, new DialogAction(3));
             } else {
                 // An empty page sets isFirstLoad and shows the no-data state instead of adding to
                 // the list.
                 if (arrayList.isEmpty()) {
                     activity.isFirstLoad = true;
-                    activity.errorMessage = activity.getString(R.string.msg_no_data);
+                    activity.strMessage = activity.getString(R.string.msg_no_data);
                     activity.showEmptyState();
                 } else {
-                    activity.radioList.addAll(arrayList);
+                    activity.arrayList.addAll(arrayList);
 
                     // The shared current playlist is replaced only on a refresh and only when it
                     // belongs to this screen's playlist key, so playback queued from another
                     // screen stays untouched.
-                    if (Boolean.TRUE.equals(activity.isRefreshing) && AppConfig.region.equals(activity.playlistKey)) {
+                    if (Boolean.TRUE.equals(activity.isRefreshing) && AppConfig.region.equals(activity.playlistId)) {
                         AppConfig.pendingEvents.clear();
-                        AppConfig.addPendingEvents(activity.radioList);
+                        AppConfig.addPendingEvents(activity.arrayList);
                         try {
-                            androidx.appcompat.app.a_2.q().g(new PodcastItem("", "", null));
+                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new PodcastItem("", "", null));
                         } catch (Exception e) {
                             Log.e("RadioByActivity", "Error posting sticky event", e);
                         }
@@ -72,19 +72,19 @@ public final class RadioByCallback implements RadioListener, RadioItemListener {
 
                     // The page counter moves on only after a non-empty page, so an empty or failed
                     // load retries the same page.
-                    activity.pageNumber += 1;
+                    activity.page += 1;
                     // When not refreshing, a new adapter is built; a refresh only notifies the
                     // existing adapter of the added items.
                     if (Boolean.FALSE.equals(activity.isRefreshing)) {
-                        activity.radioAdapter = new ItemMenuAdapter(activity, false, activity.radioList, new RadioByCallback(activity));
-                        activity.recyclerView.setAdapter(activity.radioAdapter);
-                        activity.recyclerView.scheduleLayoutAnimation();
+                        activity.adapter = new ItemMenuAdapter(activity, false, activity.arrayList, new RadioByCallback(activity));
+                        activity.recycler_view.setAdapter(activity.adapter);
+                        activity.recycler_view.scheduleLayoutAnimation();
                         activity.showEmptyState();
-                        if (activity.helper.isAdsEnabled(activity, "post_native")) {
+                        if (activity.itemListener.isNativeAdAllowed(activity, "post_native")) {
                             // Native ads are requested only once at least 10 items are listed.
                             // AdMob loads 5 ads, StartApp loads 3, AppLovin and Wortise let the
                             // adapter place its own ads, and any other network turns them off.
-                            if (activity.radioList.size() >= 10) {
+                            if (activity.arrayList.size() >= 10) {
                                 switch (AppConfig.adapterName) {
                                     case "admob":
                                         new AdLoader.Builder(activity, AppConfig.admobNativeId)
@@ -100,21 +100,21 @@ public final class RadioByCallback implements RadioListener, RadioItemListener {
                                         break;
                                     case "applovin":
                                     case "wortise":
-                                        activity.radioAdapter.setNativeAdsEnabled(true);
+                                        activity.adapter.setNativeAdsEnabled(true);
                                         break;
                                     default:
-                                        activity.radioAdapter.setNativeAdsEnabled(false);
+                                        activity.adapter.setNativeAdsEnabled(false);
                                         break;
                                 }
                             }
                         }
                     } else {
-                        activity.radioAdapter.notifyDataSetChanged();
+                        activity.adapter.notifyDataSetChanged();
                     }
                 }
             }
         } else {
-            activity.errorMessage =  activity.getString(R.string.failed_try_again);
+            activity.strMessage =  activity.getString(R.string.failed_try_again);
             activity.showEmptyState();
         }
         // This flag is cleared on every path, including errors, so the next scroll can request
@@ -126,9 +126,9 @@ public final class RadioByCallback implements RadioListener, RadioItemListener {
     public void onStart() {
         // The full-screen spinner is shown only for the first load; later pages keep the current
         // list visible.
-        if (activity.radioList.isEmpty()){
-            activity.emptyContainer.setVisibility(View.GONE);
-            activity.recyclerView.setVisibility(View.GONE);
+        if (activity.arrayList.isEmpty()){
+            activity.frameLayoutMessage.setVisibility(View.GONE);
+            activity.recycler_view.setVisibility(View.GONE);
             activity.progressBar.setVisibility(View.VISIBLE);
         }
     }
@@ -138,17 +138,17 @@ public final class RadioByCallback implements RadioListener, RadioItemListener {
 
         // Each play uses up one credit. With no credits left, the helper is asked to grant one and
         // reports back through ActivityRef code 13 with the same position.
-        if (activity.sharedPref.getCredit() != 0) {
-            activity.sharedPref.consumeCredit();
+        if (activity.sharedPref.getRewardCredit() != 0) {
+            activity.sharedPref.decreaseRewardCredit();
             activity.playRadio(position);
-            Toast.makeText(activity, "Your Total Credit (" + activity.sharedPref.getCredit() + ")", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Your Total Credit (" + activity.sharedPref.getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
         } else {
-            activity.helper.requestCredit(position, new ActivityRef(this, 13));
+            activity.itemListener.showRewardedAdWithWarning(position, new ActivityRef(this, 13));
         }
     }
 
     @Override
     public void onItemRemoved(int position) {
-        activity.helper.handleItem(position, "");
+        activity.itemListener.showInterstitialAd(position, "");
     }
 }

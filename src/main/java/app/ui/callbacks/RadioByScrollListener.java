@@ -23,10 +23,10 @@ public final class RadioByScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         // the button is shown only once the list has scrolled past the first items
-        if (layoutManager.i1() > 6) {
-            activity.floatingActionButton.g();
+        if (layoutManager.findFirstVisibleItemPosition() > 6) {
+            activity.fabRefresh.show();
         } else {
-            activity.floatingActionButton.d();
+            activity.fabRefresh.hide();
         }
     }
 }

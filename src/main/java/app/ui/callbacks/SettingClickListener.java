@@ -57,7 +57,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 4:
                 // This starts SettingTask with mode 2 on a background task.
-                new SettingTask(activity, 2).execute(null);
+                new BackgroundTask(activity, 2).execute(null);
                 break;
             case 5:
                 if (activity.themeEngine.getThemePage() != 3) {

@@ -31,7 +31,7 @@ import dialogs.DialogUtil;
 
 import app.fetch.LoadAbout;
 
-import handlers.ActivityListener;
+import app.dispatch2.ResultCallback;
 
 import push.PermissionContinuation;
 import push.PushService;
@@ -135,7 +135,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         // Online, the about data is fetched; offline, it falls back to the local database, and a
         // failure there is only logged so startup continues.
         if (playerHelper.isNetworkAvailable()) {
-            ActivityListener callback = new ActivityListener(this, 5);
+            ResultCallback callback = new ResultCallback(this, 5);
             new LoadAbout(this, callback).execute(null);
         } else {
             try {

@@ -146,6 +146,8 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
     public AudioManager audioService;
 
     public LinearLayout bottomContainer, errorContainer;
+    /** Banner slot above the bottom bar (ll_adView); hidden unless a screen shows an ad in it. */
+    public LinearLayout adViewLayout;
 
     public ToggleView toggleFirst;
     public ToggleView toggleSecond;
@@ -216,6 +218,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         }
 
         bottomContainer = findViewById(R.id.bottom_container);
+        adViewLayout = findViewById(R.id.ll_adView);
 
         errorContainer = findViewById(R.id.container_error);
         errorContainer.setVisibility(View.GONE);

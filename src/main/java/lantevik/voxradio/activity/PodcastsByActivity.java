@@ -3,9 +3,9 @@ package lantevik.voxradio.activity;
 import org.greenrobot.eventbus.EventBus;
 import app.actions.ActivityRef;
 
-import callbacks.PageScrollListener;
+import app.ui.callbacks.CollectionScrollListener;
 import app.ui.callbacks.AdClickListener;
-import callbacks.PodcastsClickListener;
+import app.ui.callbacks.PodcastClickListener;
 import callbacks.PodcastsScrollListener;
 import app.ui.callbacks.BackPressCallback;
 
@@ -21,7 +21,7 @@ import app.misc.ImageLoader;
 
 import app.fetch.ListFetchTask;
 
-import handlers.ActivityListener;
+import app.dispatch2.ResultCallback;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -78,7 +78,9 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
      */
     public final Boolean fromMainActivity = false;
 
-    public final ActivityListener searchListener = new ActivityListener(this, 8 );
+    public final ResultCallback searchListener = new ResultCallback(this, 8 );
+    public ImageLoader userSession;
+    public ItemListener helper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,9 +91,9 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
         // This screen hides the drawer, app bar and bottom bar of the shared player layout and
         // shows only its own toolbar.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        appBar.setVisibility(View.GONE);
-        adView.setVisibility(View.VISIBLE);
-        bottomBar.setVisibility(View.GONE);
+        toolbar.setVisibility(View.GONE);
+        adViewLayout.setVisibility(View.VISIBLE);
+        bottomContainer.setVisibility(View.GONE);
 
         podcastId = getIntent().getStringExtra("id");
         podcastName = getIntent().getStringExtra("name");
@@ -106,9 +108,9 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        userSession = new ImageLoader(this);
+        userSession = new ImageLoader((Context) this);
         helper = new ItemListener(this, new AdClickListener(this));
-        helper.showBannerAd(adView, "");
+        helper.showBannerAd(adViewLayout, "");
 
         podcasts = new ArrayList<>();
 
@@ -123,16 +125,16 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
         podcastsRecyclerView.setNestedScrollingEnabled(false);
         // Two scroll listeners: paging in mode 1, and PodcastsScrollListener, which acts on the
         // same layout manager.
-        podcastsRecyclerView.addOnScrollListener(new PageScrollListener(this, layoutManager, 1));
+        podcastsRecyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 1));
         podcastsRecyclerView.addOnScrollListener(new PodcastsScrollListener(this, layoutManager));
 
-        fab.setOnClickListener(new PodcastsClickListener(this, 0));
+        fab.setOnClickListener(new PodcastClickListener(this, 0));
 
         loadPodcasts();
 
-        findViewById(R.id.btn_sleep_timer).setOnClickListener(new PodcastsClickListener(this, 1));
+        findViewById(R.id.btn_sleep_timer).setOnClickListener(new PodcastClickListener(this, 1));
 
-        getOnBackPressedDispatcher().a(this, new BackPressCallback(this,1));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this,1));
     }
 
     @Override
@@ -218,7 +220,7 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
             View emptyView = inflater.inflate(R.layout.item_no_data, null);
             TextView message = emptyView.findViewById(R.id.no_data_message);
             message.setText(emptyMessage);
-            emptyView.findViewById(R.id.btn_try_again).setOnClickListener(new PodcastsClickListener(this, 2));
+            emptyView.findViewById(R.id.btn_try_again).setOnClickListener(new PodcastClickListener(this, 2));
             emptyContainer.addView(emptyView);
         }
     }

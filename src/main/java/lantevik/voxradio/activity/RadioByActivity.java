@@ -9,7 +9,7 @@ import app.ui.callbacks.ClickListener;
 import callback.RadioApiCallback;
 import app.ui.callbacks.RadioByCallback;
 import app.ui.callbacks.RadioByScrollListener;
-import callback.ScrollListener;
+import app.ui.callbacks.CollectionScrollListener;
 
 import app.ads.adapter.ItemMenuAdapter;
 
@@ -73,6 +73,11 @@ public class RadioByActivity extends NSoftsPlayerActivity {
      * MainActivity instead of returning to nothing.
      */
     public Boolean isExit = false, isGetServer = false, isPush = false, isConnect = false;
+    /** isFirstLoad: the last page came back empty (no more pages); isRefreshing: the next page is being added to the shown list; isLoadingMore: a page request is under way. */
+    public Boolean isFirstLoad = false, isRefreshing = false, isLoadingMore = false;
+    public static final int DEFAULT_INDEX = 0;
+    public ImageLoader sharedPref;
+    public ItemListener itemListener;
     /**
      * Page number sent with every list request; the scroll listeners are expected to advance it
      * for the next page.
@@ -101,9 +106,9 @@ public class RadioByActivity extends NSoftsPlayerActivity {
         // The drawer and bottom navigation come from the shared player layout and are switched off
         // for this detail screen.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        bottomNavigation.setVisibility(View.GONE);
+        bottomContainer.setVisibility(View.GONE);
         adViewLayout.setVisibility(View.VISIBLE);
-        toolbarMain.setVisibility(View.GONE);
+        toolbar.setVisibility(View.GONE);
 
         isPush = getIntent().getBooleanExtra("isPush", false);
         // type is compared with equals later, so a missing "type" extra would fail there; callers
@@ -139,7 +144,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
         recycler_view.setLayoutManager(layoutManager);
         recycler_view.setItemAnimator(new DefaultItemAnimator());
         recycler_view.setNestedScrollingEnabled(false);
-        recycler_view.addOnScrollListener(new ScrollListener(this, layoutManager, 2));
+        recycler_view.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 2));
         recycler_view.addOnScrollListener(new RadioByScrollListener(this, layoutManager));
 
         fabRefresh.setOnClickListener(new ClickListener(this, 2));
@@ -247,7 +252,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
             buffer = itemListener.buildRequestBody("get_latest", page,"", "", "", "", sharedPref.getUserId(), "", "",  "", "", "", "", "", null);
         }
         ListFetchTask songLoadTask = new ListFetchTask(new RadioByCallback(RadioByActivity.this), buffer);
-        songLoadTask.g(null);
+        songLoadTask.execute(null);
     }
 
     /**

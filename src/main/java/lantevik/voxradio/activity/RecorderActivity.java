@@ -4,9 +4,9 @@ import app.ui.callbacks.BackPressCallback;
 import app.ui.callbacks.ClickHandler;
 import app.ui.callbacks.ClickListener;
 import app.ui.callbacks.MultiTaskRunnable;
-import callback.RecordingLoader;
+import app.ui.callbacks.BackgroundTask;
 
-import adapter.RadioAdapter;
+import app.ads.adapter.ItemListAdapter;
 
 import player.PlayerManager;
 
@@ -43,7 +43,7 @@ import lantevik.voxradio.R;
 public class RecorderActivity extends AppCompatActivity {
 
     public RecyclerView recycler_view;
-    public RadioAdapter adapter;
+    public ItemListAdapter recorderAdapter;
     public ArrayList arrayList;
     public ProgressBar progressBar;
     public FrameLayout fl_empty;
@@ -100,14 +100,18 @@ public class RecorderActivity extends AppCompatActivity {
         recycler_view.setLayoutManager(layoutManager);
         recycler_view.setItemAnimator(new DefaultItemAnimator());
 
-        RecordingLoader loadData = new RecordingLoader(this, 1);
-        loadData.g(null);
+        loadData();
 
         LinearLayout llAdView = findViewById(R.id.ll_adView);
         new ItemListener(this).showBannerAd(llAdView, "");
 
         // Back press
         this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 3));
+    }
+
+    /** Lists the recordings again (BackgroundTask mode 1); also the empty view's retry. */
+    public final void loadData() {
+        new BackgroundTask(this, 1).execute(null);
     }
 
     /**

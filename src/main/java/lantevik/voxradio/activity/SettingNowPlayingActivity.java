@@ -58,7 +58,7 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
         Switcher switchColoredControls = findViewById(R.id.switch_color);
         // Initial state is applied before the listener is attached, so restoring it does not write
         // back.
-        switchColoredControls.setChecked(preferenceHelper.isSwitchColor());
+        switchColoredControls.setChecked(preferenceHelper.getVolumeSwitch());
         switchColoredControls.setOnCheckedChangeListener(new NowPlayingSwitchListener(this, 0));
 
         // Set up the snow effect switch and its change listener

@@ -2,7 +2,7 @@ package lantevik.voxradio.activity;
 
 import app.ui.callbacks.SignInClickListener;
 import app.ui.callbacks.SignInResultListener;
-import callbacks.ViewClickListener;
+import app.ui.callbacks.ClickHandler;
 
 import app.search.ui.TypedDelegate;
 
@@ -53,6 +53,7 @@ public class SignInActivity extends AppCompatActivity {
      */
     public String fromSource = "";
     public Boolean rememberFlag = false;
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * Registered as a field initialiser because result launchers must be registered before the
@@ -137,7 +138,7 @@ public class SignInActivity extends AppCompatActivity {
         passwordVisibilityIcon.setImageResource(Boolean.TRUE.equals(rememberFlag) ? R.drawable.ic_hide : R.drawable.ic_show);
 
         // Handle password visibility icon click
-        passwordVisibilityIcon.setOnClickListener(new ViewClickListener(3, this, passwordVisibilityIcon));
+        passwordVisibilityIcon.setOnClickListener(new ClickHandler(3, this, passwordVisibilityIcon));
     }
 
     @Override
