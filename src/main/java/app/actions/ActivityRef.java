@@ -192,7 +192,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                     HomeAdapter.setRadioState(i, "home-" + ((HomeSection)homeAdapter.items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).id, ((HomeSection)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).radios);
                     homeAdapter.adsManager.showInterstitialAd(i, homeAdapter.context.getString(2131952187));
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText((Context)homeAdapter.context, (CharSequence)("Your Total Credit (" + homeAdapter.player.getRewardAdCredit() + ")"), 0).show();
+                    Toast.makeText((Context)homeAdapter.context, (CharSequence)("Your Total Credit (" + homeAdapter.player.getRewardCredit() + ")"), 0).show();
                     return;
                 }
                 HashUtils.showToast(((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, 2131951827, (Context)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, 0);
@@ -273,9 +273,9 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
             case 13:
                 if (isSuccess) {
                     ((RadioByCallback) this.target).activity.sharedPref.addRewardCredit(AppConfig.batchSize);
-                    ((RadioByCallback) this.target).activity.sharedPref.decrementRewardCredit();
+                    ((RadioByCallback) this.target).activity.sharedPref.decreaseRewardCredit();
                     ((RadioByCallback) this.target).activity.playRadio(index);
-                    Toast.makeText((RadioByActivity) ((RadioByCallback) this.target).activity, (CharSequence)("Your Total Credit (" + ((RadioByCallback) this.target).activity.sharedPref.getRewardAdCredit() + ")"), 0).show();
+                    Toast.makeText((RadioByActivity) ((RadioByCallback) this.target).activity, (CharSequence)("Your Total Credit (" + ((RadioByCallback) this.target).activity.sharedPref.getRewardCredit() + ")"), 0).show();
                 } else {
                     Toast.makeText(((RadioByCallback) this.target).activity, "Display Failed", 0).show();
                 }
@@ -283,12 +283,12 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
             default:
                 if (isSuccess) {
                     ((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).player.addRewardCredit(AppConfig.batchSize);
-                    ((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).player.decrementRewardCredit();
+                    ((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).player.decreaseRewardCredit();
                     if (((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).adsManager.isNetworkAvailable()) {
                         final HomeAdapter homeAdapter = (HomeAdapter)((android.support.v4.media.session.o_2)this.target).d;
                         HomeAdapter.setRadioState(index, "home-" + ((HomeSection)homeAdapter.items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).id, ((HomeSection)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).radios);
                         homeAdapter.adsManager.showInterstitialAd(index, homeAdapter.context.getString(2131952187));
-                        Toast.makeText((Context)homeAdapter.context, (CharSequence)("Your Total Credit (" + homeAdapter.player.getRewardAdCredit() + ")"), 0).show();
+                        Toast.makeText((Context)homeAdapter.context, (CharSequence)("Your Total Credit (" + homeAdapter.player.getRewardCredit() + ")"), 0).show();
                     } else {
                         HashUtils.showToast(((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, 2131951827, (Context)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, 0);
                     }
@@ -375,24 +375,24 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                         ImageLoader namePrefs = ((ProfileEditActivity) this.target).sharedPref;
                         // Each value goes through ValueEncoder before it is stored. Each apply is
                         // asynchronous and keeps the order of the writes.
-                        String name = ((TypedDelegate) namePrefs.delegate).encrypt(((ProfileEditActivity) this.target).editTextUsername.getText().toString());
-                        SharedPreferences.Editor nameEditor = (SharedPreferences.Editor) namePrefs.editor;
+                        String name = ((TypedDelegate) namePrefs.getPrimary()).encrypt(((ProfileEditActivity) this.target).editTextUsername.getText().toString());
+                        SharedPreferences.Editor nameEditor = (SharedPreferences.Editor) namePrefs.getTertiary();
                         nameEditor.putString("name", name);
                         nameEditor.apply();
                         ImageLoader emailPrefs = ((ProfileEditActivity) this.target).sharedPref;
-                        String email = ((TypedDelegate) emailPrefs.delegate).encrypt(((ProfileEditActivity) this.target).editTextEmail.getText().toString());
-                        SharedPreferences.Editor emailEditor = (SharedPreferences.Editor) emailPrefs.editor;
+                        String email = ((TypedDelegate) emailPrefs.getPrimary()).encrypt(((ProfileEditActivity) this.target).editTextEmail.getText().toString());
+                        SharedPreferences.Editor emailEditor = (SharedPreferences.Editor) emailPrefs.getTertiary();
                         emailEditor.putString("email", email);
                         emailEditor.apply();
                         ImageLoader mobilePrefs = ((ProfileEditActivity) this.target).sharedPref;
-                        String mobile = ((TypedDelegate) mobilePrefs.delegate).encrypt(((ProfileEditActivity) this.target).editTextContact.getText().toString());
-                        SharedPreferences.Editor mobileEditor = (SharedPreferences.Editor) mobilePrefs.editor;
+                        String mobile = ((TypedDelegate) mobilePrefs.getPrimary()).encrypt(((ProfileEditActivity) this.target).editTextContact.getText().toString());
+                        SharedPreferences.Editor mobileEditor = (SharedPreferences.Editor) mobilePrefs.getTertiary();
                         mobileEditor.putString("mobile", mobile);
                         mobileEditor.apply();
                         // An empty password field keeps the stored "rem" and "pass" values.
                         if (!((ProfileEditActivity) this.target).editTextPassword.getText().toString().isEmpty()) {
                             // A changed password drops the remembered credentials.
-                            SharedPreferences.Editor passwordEditor = (SharedPreferences.Editor) ((ProfileEditActivity) this.target).sharedPref.editor;
+                            SharedPreferences.Editor passwordEditor = (SharedPreferences.Editor) ((ProfileEditActivity) this.target).sharedPref.getTertiary();
                             passwordEditor.putBoolean("rem", false);
                             passwordEditor.putString("pass", "");
                             passwordEditor.apply();
@@ -457,14 +457,14 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
             ((SignInActivity) this.target).progressDialog.dismiss();
             if (str.equals("1")) {
                 if (str2.equals("1")) {
-                    ((SignInActivity) this.target).preferenceHelper.saveLoginPrefs(str4, str5, "", str6, "", "", str7, (((SignInActivity) this.target).rememberCheckBox.isChecked()), "", "Google");
-                    SharedPreferences.Editor firstOpenEditor = (SharedPreferences.Editor) ((SignInActivity) this.target).preferenceHelper.editor;
+                    ((SignInActivity) this.target).preferenceHelper.setLoginDetails(str4, str5, "", str6, "", "", str7, (((SignInActivity) this.target).rememberCheckBox.isChecked()), "", "Google");
+                    SharedPreferences.Editor firstOpenEditor = (SharedPreferences.Editor) ((SignInActivity) this.target).preferenceHelper.getTertiary();
                     firstOpenEditor.putBoolean("firstopen", false);
                     firstOpenEditor.apply();
-                    SharedPreferences.Editor loggedInEditor = (SharedPreferences.Editor) ((SignInActivity) this.target).preferenceHelper.editor;
+                    SharedPreferences.Editor loggedInEditor = (SharedPreferences.Editor) ((SignInActivity) this.target).preferenceHelper.getTertiary();
                     loggedInEditor.putBoolean("islogged", true);
                     loggedInEditor.apply();
-                    SharedPreferences.Editor autoLoginEditor = (SharedPreferences.Editor) ((SignInActivity) this.target).preferenceHelper.editor;
+                    SharedPreferences.Editor autoLoginEditor = (SharedPreferences.Editor) ((SignInActivity) this.target).preferenceHelper.getTertiary();
                     autoLoginEditor.putBoolean("autologin", true);
                     autoLoginEditor.apply();
                     Toast.makeText((Activity)((SignInActivity) this.target), (CharSequence)str3, Toast.LENGTH_SHORT).show();

@@ -16,7 +16,8 @@ import listeners.CountryListener;
 import listeners.ItemCallback;
 import listeners.OnPodcastClick;
 import listeners.RadioListener;
-import util.DialogUtil;
+import dialogs.DialogUtil;
+import org.greenrobot.eventbus.EventBus;
 
 import android.util.Log;
 import android.view.View;
@@ -353,7 +354,7 @@ public final class ListFetchTask extends VariableBinder {
                         // A status of "-1" from the server shows the unauthorized-access dialog
                         // with the server's message instead of updating the list.
                         if (str2.equals("-1")) {
-                            DialogUtil.showDialog(new_podcastsbyactivity35, new_podcastsbyactivity35.getString(R.string.err_unauth_access), str3, new DialogAction(2));
+                            DialogUtil.showMessage(new_podcastsbyactivity35, new_podcastsbyactivity35.getString(R.string.err_unauth_access), str3, new DialogAction(2));
                         } else if (objectList.isEmpty()) {
                             new_podcastsbyactivity35.isLoading = Boolean.TRUE;
                             new_podcastsbyactivity35.emptyMessage = new_podcastsbyactivity35.getString(R.string.no_more_data_available);
@@ -365,7 +366,7 @@ public final class ListFetchTask extends VariableBinder {
                                 AppConfig.pendingEvents.clear();
                                 AppConfig.addPendingEvents(new_podcastsbyactivity35.podcasts);
                                 try {
-                                    androidx.appcompat.app.a_2.q().g(new PodcastItem("", "", null));
+                                    EventBus.getDefault().postSticky(new PodcastItem("", "", null));
                                 } catch (Exception e) {
                                     Log.e("PodcastsByActivity", "Error posting sticky event", e);
                                 }
@@ -382,7 +383,7 @@ public final class ListFetchTask extends VariableBinder {
                                 new_podcastsbyactivity35.podcastsRecyclerView.scheduleLayoutAnimation();
                                 new_podcastsbyactivity35.updateListVisibility();
                                 // Native ad handling
-                                if (new_podcastsbyactivity35.adManager.canShow(new_podcastsbyactivity35, "post_native") && new_podcastsbyactivity35.podcasts.size() >= 10) {
+                                if (new_podcastsbyactivity35.helper.isNativeAdAllowed(new_podcastsbyactivity35, "post_native") && new_podcastsbyactivity35.podcasts.size() >= 10) {
                                     String string = AppConfig.adapterName;
                                     switch (string) {
                                         case "admob":

@@ -54,10 +54,10 @@ public final class ActionCallback implements SheetCallback, FavouriteCallback {
                     // An empty count is treated as 0, so "" becomes "1" and "4" becomes "5". A
                     // non-numeric count throws and is logged; the rating written just before
                     // stays, but the row is not refreshed.
-                    String ratingCount = ((RadioItem) adapterPos.items.get(pos)).ratingCount;
-                    ((RadioItem) adapterPos.items.get(pos)).ratingCount = String.valueOf((ratingCount.isEmpty() ? 0 : Integer.parseInt(ratingCount)) + 1);
-                    ((RadioItem) adapterPos.items.get(pos)).category = String.valueOf(categoryId);
-                    ((RadioItem) adapterPos.items.get(pos)).categoryName = String.valueOf(categoryName);
+                    String ratingCount = ((RadioItem) adapterPos.items.get(pos)).totalRate;
+                    ((RadioItem) adapterPos.items.get(pos)).totalRate = String.valueOf((ratingCount.isEmpty() ? 0 : Integer.parseInt(ratingCount)) + 1);
+                    ((RadioItem) adapterPos.items.get(pos)).userRate = String.valueOf(categoryId);
+                    ((RadioItem) adapterPos.items.get(pos)).userMessage = String.valueOf(categoryName);
                     adapterPos.notifyItemChanged(pos);
                 } catch (Exception e) {
                     Log.e("AdapterHomeTrending", "Error in Rating", e);
@@ -77,7 +77,7 @@ public final class ActionCallback implements SheetCallback, FavouriteCallback {
      */
     @Override
     public void onUserRating(String categoryId, String categoryName) {
-        ((RadioItem) adapter.items.get(position)).category = String.valueOf(categoryId);
-        ((RadioItem) adapter.items.get(position)).categoryName = categoryName;
+        ((RadioItem) adapter.items.get(position)).userRate = String.valueOf(categoryId);
+        ((RadioItem) adapter.items.get(position)).userMessage = categoryName;
     }
 }

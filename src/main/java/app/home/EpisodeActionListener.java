@@ -77,7 +77,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 int position6 = this.position;
                 ActionSheet report = new ActionSheet((Activity) adapterD.context, new ActionCallback(adapterD, position6));
                 List list = adapterD.items;
-                report.show(((RadioItem) list.get(position6)).id, ((RadioItem) list.get(position6)).category, ((RadioItem) list.get(position6)).categoryName);
+                report.show(((RadioItem) list.get(position6)).id, ((RadioItem) list.get(position6)).userRate, ((RadioItem) list.get(position6)).userMessage);
                 this.dialog.dismiss();
                 break;
             }

@@ -30,7 +30,7 @@ import model.RadioItem;
  */
 public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public final List items;
+    public final List<RadioItem> items;
     public final Boolean showHeadline;
     public final HomeItemTarget actions;
     public final ImageLoader session;

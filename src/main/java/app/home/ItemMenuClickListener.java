@@ -43,17 +43,17 @@ public final class ItemMenuClickListener implements View.OnClickListener {
         } else if (action == 1) {
             // Favouriting needs both a signed-in user and a network connection; a signed-out user
             // is sent to login instead.
-            if (adapter.player.isLogged()) {
-                if (adapter.radioCallback.isNetworkAvailable()) {
+            if (adapter.session.isLogged()) {
+                if (adapter.apiClient.isNetworkAvailable()) {
                     RadioActionCallback callback = new RadioActionCallback(adapter, position);
-                    MultipartBody body = adapter.radioCallback
+                    MultipartBody body = adapter.apiClient
                             .buildRequestBody("favourite_post",
                                     0,
                                     ((RadioItem) adapter.items.get(position)).id,
                                     "",
                                     "",
                                     "",
-                                    adapter.player.getUserId(),
+                                    adapter.session.getUserId(),
                                     "",
                                     "",
                                     "",
@@ -70,8 +70,8 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                     HashUtils.showToast(adapter.context, 2131951827, adapter.context, 0);
                 }
             } else {
-                if (!adapter.player.isLogged()) {
-                    adapter.radioCallback.openLogin();
+                if (!adapter.session.isLogged()) {
+                    adapter.apiClient.toggleSignIn();
                 }
             }
             dialog.dismiss();

@@ -42,7 +42,7 @@ public final class RadioActionCallback implements SheetCallback, FavouriteCallba
             if (status.equals("1")) {
                 try {
                     ((RadioItem) adapter.items.get(position)).rating = String.valueOf(hasRating);
-                    ((RadioItem) adapter.items.get(position)).totalRate = String.valueOf(Integer.parseInt(((RadioItem) adapter.items.get(position)).totalRate + "1"));
+                    ((RadioItem) adapter.items.get(position)).totalRate = String.valueOf(Integer.parseInt(((RadioItem) adapter.items.get(position)).totalRate) + 1);
                     ((RadioItem) adapter.items.get(position)).likes = String.valueOf(likes);
                     ((RadioItem) adapter.items.get(position)).unlikes = String.valueOf(unlike);
                     adapter.notifyItemChanged(position);

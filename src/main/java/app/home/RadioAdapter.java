@@ -26,7 +26,7 @@ import lantevik.voxradio.R;
  */
 public final class RadioAdapter extends RecyclerView.Adapter {
 
-    public final List items;
+    public final List<RadioItem> items;
     public final Context context;
     public final ImageLoader session;
     public final HomeItemTarget listener;

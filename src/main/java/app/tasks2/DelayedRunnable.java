@@ -24,7 +24,7 @@ import player.SourceSnapshot;
 import concurrent.CustomThreadFactory;
 import concurrent.TaskResult;
 
-import app.recorder.RecorderAdapter;
+import results.CountrySearchFragment;
 
 import analytics.AnalyticsCollector;
 import analytics.AnalyticsEvent;
@@ -231,7 +231,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 7: {
-                RecorderAdapter recorderAdapter = (RecorderAdapter) target;
+                CountrySearchFragment recorderAdapter = (CountrySearchFragment) target;
                 recorderAdapter.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -399,7 +399,7 @@ public final class DelayedRunnable implements Runnable {
                 if (productId.equalsIgnoreCase(billingConnectorActivity.productId)) {
                     billingConnectorActivity.purchaseView.setVisibility(4);
                     billingConnectorActivity.isPurchased = true;
-                    new ImageLoader(billingConnectorActivity).savePurchase(billingConnectorActivity.planId, billingConnectorActivity.planName, billingConnectorActivity.planDuration, billingConnectorActivity.planPrice, billingConnectorActivity.planCurrency);
+                    new ImageLoader(billingConnectorActivity).sendTransaction(billingConnectorActivity.planId, billingConnectorActivity.planName, billingConnectorActivity.planDuration, billingConnectorActivity.planPrice, billingConnectorActivity.planCurrency);
                     Toast.makeText(billingConnectorActivity, "The purchase was successfully made.", 0).show();
                 }
                 break;

@@ -2,8 +2,6 @@ package div.core;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,18 +10,26 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import androidx.palette.graphics.Palette;
+
+import app.ui.callbacks.ActivityResultListener;
+
 /**
  * Artwork of the full-screen player design 3 (NSoftsPlayerActivity.onSongChange): loads the
- * station image off the main thread, shows it in the cover view and paints the view behind it with
- * a gradient from the image's average colour down to black. A failed load leaves the placeholder.
+ * station image off the main thread and shows it in the cover view; the image's palette then paints
+ * {@link #view} with a gradient of its dominant colour (ActivityResultListener 1). A failed load
+ * leaves the placeholder.
  */
 public final class GradientHeader extends VariableBinder {
 
     public final ImageView coverArt;
+    /** The view the gradient is painted on. */
+    public final View view;
 
     public GradientHeader(ImageView coverArt) {
         super(0);
         this.coverArt = coverArt;
+        this.view = coverArt;
     }
 
     @Override
@@ -50,12 +56,6 @@ public final class GradientHeader extends VariableBinder {
         }
         Bitmap bitmap = (Bitmap) value;
         coverArt.setImageBitmap(bitmap);
-        int average = Bitmap.createScaledBitmap(bitmap, 1, 1, true).getPixel(0, 0);
-        GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                new int[]{average, Color.BLACK});
-        View parent = (View) coverArt.getParent();
-        if (parent != null) {
-            parent.setBackground(gradient);
-        }
+        new Palette.Builder(bitmap).generate(new ActivityResultListener(this, 1));
     }
 }

@@ -6,7 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.X_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.EpisodeAdapter;
 import app.home.RadioAdapter;
@@ -17,14 +21,14 @@ import app.home.RadioAdapter;
  */
 public final class DialogMarginListener implements DialogInterface.OnShowListener {
     public final int mode;
-    public final X_2 owner;
-    public final P3.i_2 dialogView;
+    public final RecyclerView.Adapter owner;
+    public final BottomSheetDialog dialogView;
 
     /**
      * Owner must be the adapter type that matches mode: 0 for ItemMenuAdapter, 1 for RadioAdapter,
      * anything else for EpisodeAdapter. A mismatch throws ClassCastException in onShow.
      */
-    public DialogMarginListener(X_2 owner, P3.i_2 dialogView, int mode) {
+    public DialogMarginListener(RecyclerView.Adapter owner, BottomSheetDialog dialogView, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.dialogView = dialogView;
@@ -49,7 +53,7 @@ public final class DialogMarginListener implements DialogInterface.OnShowListene
                     // The cast requires the sheet's parent to supply E.e_2 layout params. With any
                     // other parent this throws. The density comes from the owner's context, so
                     // 15dp is 45px at a density of 3.0.
-                    ViewGroup.MarginLayoutParams mlp = (E.e_2) sheetView.getLayoutParams();
+                    ViewGroup.MarginLayoutParams mlp = (CoordinatorLayout.LayoutParams) sheetView.getLayoutParams();
                     mlp.setMargins(margin, margin, margin, margin);
                     // Setting the params again is what makes the view pick up the changed margins
                     // and lay out anew.
@@ -67,7 +71,7 @@ public final class DialogMarginListener implements DialogInterface.OnShowListene
                             15f,
                             listAdapter.context.getResources().getDisplayMetrics()
                     );
-                    ViewGroup.MarginLayoutParams mlp = (E.e_2) sheetView.getLayoutParams();
+                    ViewGroup.MarginLayoutParams mlp = (CoordinatorLayout.LayoutParams) sheetView.getLayoutParams();
                     mlp.setMargins(margin, margin, margin, margin);
                     sheetView.setLayoutParams(mlp);
                 }
@@ -83,7 +87,7 @@ public final class DialogMarginListener implements DialogInterface.OnShowListene
                             15f,
                             episodeAdapter.context.getResources().getDisplayMetrics()
                     );
-                    ViewGroup.MarginLayoutParams mlp = (E.e_2) sheetView.getLayoutParams();
+                    ViewGroup.MarginLayoutParams mlp = (CoordinatorLayout.LayoutParams) sheetView.getLayoutParams();
                     mlp.setMargins(margin, margin, margin, margin);
                     sheetView.setLayoutParams(mlp);
                 }

@@ -29,7 +29,7 @@ import model.RadioItem;
 public final class ItemMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final boolean isFavourite;
-    public final List items;
+    public final List<RadioItem> items;
     public List radioItems;
     public final RadioItemListener listener;
     public final ImageLoader loader;

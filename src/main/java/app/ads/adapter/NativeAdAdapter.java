@@ -1,5 +1,6 @@
 package app.ads.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -9,12 +10,18 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.squareup.picasso.Picasso;
+import com.wortise.ads.natives.GoogleNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.settings.AppConfig;
 import app.ui.callbacks.ClickHandler;
+import dialogs.DialogUtil;
 import lantevik.voxradio.R;
 import model.PodcastItem;
 
@@ -58,8 +65,8 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return new LoadingViewHolder(footerView);
         } else if (viewType == -2) {
             View adView = inflater.inflate(R.layout.layout_ad, parent, false);
-            AdHolder adHolder = new AdHolder(adView);
-            adHolder.container = adView.findViewById(R.id.adContainer);
+            AdItemHolder adHolder = new AdItemHolder(adView);
+            adHolder.adContainer = adView.findViewById(R.id.adContainer);
             return adHolder;
         }
         View view = inflater.inflate(R.layout.list_item_country, parent, false);
@@ -78,14 +85,54 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.title.setText(item.name);
             Picasso.get().load(item.image).resize(300, 300).placeholder(R.drawable.ic_placeholder_port).into(holder.image);
             holder.container.setOnClickListener(new ClickHandler(7, this, viewHolder));
+        } else if (viewHolder instanceof AdItemHolder) {
+            bindAd((AdItemHolder) viewHolder);
         } else if (viewHolder instanceof LoadingViewHolder && getItemCount() <= 10 && LoadingViewHolder.secondBar != null) {
             LoadingViewHolder.secondBar.setVisibility(View.GONE);
+        }
+    }
+
+    // An empty ad slot shows one of the AdMob natives that arrived (admob/meta), or loads its own
+    // (applovin: NativeAdLoadListener kind 2; wortise: NativeAdListener, once per holder)
+    private void bindAd(AdItemHolder holder) {
+        if (holder.adContainer.getChildCount() != 0) {
+            return;
+        }
+        switch (AppConfig.adapterName) {
+            case "admob":
+            case "meta":
+                if (!nativeAds.isEmpty()) {
+                    NativeAdView adView = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.ads_native, null);
+                    populateNativeAdView((NativeAd) nativeAds.get(DialogUtil.random.nextInt(nativeAds.size())), adView);
+                    holder.adContainer.addView(adView);
+                    holder.adContainer.setVisibility(View.VISIBLE);
+                }
+                break;
+            case "applovin": {
+                MaxNativeAdLoader loader = new MaxNativeAdLoader(AppConfig.applovinNativeId, context);
+                loader.setNativeAdListener(new NativeAdLoadListener(holder, 2));
+                loader.loadAd();
+                break;
+            }
+            case "wortise":
+                if (!holder.loaded) {
+                    holder.loaded = true;
+                    new GoogleNativeAd(context, AppConfig.wortiseNativeId, new NativeAdListener(this, holder)).load();
+                }
+                break;
+            default:
+                break;
         }
     }
 
     // Native ads that arrive are kept for the ad slots
     public void addNativeAds(List ads) {
         nativeAds.addAll(ads);
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) == null) {
+                notifyItemChanged(i);
+            }
+        }
     }
 
     // Hides the footer's loading bar once paging is over
@@ -95,5 +142,10 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } catch (Exception e) {
             Log.e("NativeAdAdapter", "Error hideHeader", e);
         }
+    }
+
+    // Fills an AdMob native ad view, as the other ad grids do
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+        EpisodeAdapter.populateNativeAdView(nativeAd, adView);
     }
 }

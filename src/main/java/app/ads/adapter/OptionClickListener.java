@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import dialogs.ActionDialogBuilder;
 import sheets.ActionSheet;
 
@@ -15,13 +17,13 @@ public final class OptionClickListener implements View.OnClickListener {
     public final int mode;
     public final ItemMenuAdapter adapter;
     public final int position;
-    public final P3.i_2 dialog;
+    public final BottomSheetDialog dialog;
 
     /**
      * Position is fixed when the listener is made, so it must still index adapter.items when the
      * click arrives.
      */
-    public OptionClickListener(ItemMenuAdapter adapter, int position, P3.i_2 dialog, int mode) {
+    public OptionClickListener(ItemMenuAdapter adapter, int position, BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
@@ -48,7 +50,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 2: {
                 // The handler keeps the same adapter and position so that results update this row.
                 ActionSheet actionSheet = new ActionSheet((Activity) adapter.context, new RadioResponseHandler(adapter, position));
-                actionSheet.show(adapter.items.get(position).id, adapter.items.get(position).streamUrl, adapter.items.get(position).imageUrl);
+                actionSheet.show(adapter.items.get(position).id, adapter.items.get(position).userRate, adapter.items.get(position).userMessage);
                 dialog.dismiss();
                 return;
             }

@@ -47,9 +47,9 @@ public final class RadioResponseHandler implements FavouriteCallback, SheetCallb
 				try {
 					// An invalid position or a non-numeric likes string throws. The exception is
 					// only logged, and the toast still shows.
-					adapter.items.get(position).count = String.valueOf(like);
+					adapter.items.get(position).rating = String.valueOf(like);
 					// Adds one to the stored likes, for example "4" becomes "5".
-					adapter.items.get(position).likes = String.valueOf(Integer.parseInt(adapter.items.get(position).likes) + 1);
+					adapter.items.get(position).totalRate = String.valueOf(Integer.parseInt(adapter.items.get(position).totalRate) + 1);
 					adapter.items.get(position).userRate = String.valueOf(streamUrl);
 					adapter.items.get(position).userMessage = String.valueOf(imageUrl);
 					adapter.notifyItemChanged(position);

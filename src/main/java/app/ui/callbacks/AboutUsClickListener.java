@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.ads.ItemListener;
+import app.listeners.ItemListener;
 
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.AboutUsActivity;

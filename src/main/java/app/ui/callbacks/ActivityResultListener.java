@@ -49,37 +49,38 @@ import events.MessageListener;
 import executor.TaskExecutor;
 import div.core.ApiClient;
 import div.core.GradientHeader;
-import app.misc.ImageLoader;
+import imaging.ImageLoader;
 import listeners.ErrorListener;
 import mappers.CursorMapper;
 import mapping.DropRowMapper;
-import media.AudioAttributes;
-import media.DialogAction;
-import media.MediaMetadata;
+import androidx.media3.common.AudioAttributes;
+import common.DialogAction;
+import androidx.media3.common.MediaMetadata;
 import media.PlaybackError;
 import media.PlayerListener;
 import metrics.DropReason;
 import app.model.Record;
-import palette.PaletteResult;
-import palette.Swatch;
-import palette.SwatchKind;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Palette.Swatch;
+import androidx.palette.graphics.Palette.PaletteAsyncListener;
+import app.swipe.SwipeCompletionCallback;
 import persistence.ItemClickListener;
 import persistence.LogEventStore;
 import persistence.MetricsStore;
 import persistence.RetentionSource;
 import player.CounterDelta;
 import player.MetadataUpdate;
-import recovery.ResultCallbackHolder;
+import app.dispatch2.ResultCallback;
 import runtime.EventRow;
 import scheduling.MetricsUploader;
 import scheduling.WorkRescheduler;
 import source.LoadEvent;
 import source.Volume;
 import synchronization.ResultHandler;
-import text.CueGroup;
+import androidx.media3.common.text.CueGroup;
 import utils.UriPathResolver;
 import lantevik.voxradio.R;
-import lantevik.voxradio.activity.DialogActivity;
+import lantevik.voxradio.activity.LauncherActivity;
 import lantevik.voxradio.activity.ForgotPasswordActivity;
 import lantevik.voxradio.activity.NSoftsPlayerActivity;
 import lantevik.voxradio.activity.PlayerService;
@@ -94,7 +95,7 @@ import lantevik.voxradio.activity.SuggestionActivity;
  * each branch casts to, so a kind paired with the wrong owner type fails with ClassCastException
  * at call time.
  */
-public final class ActivityResultListener implements EventDispatcher, CancelListener, ActivityResultCallback, ErrorListener, ResultHandler, ItemClickListener, CursorMapper, MessageListener, TaskExecutor, MatchPredicate {
+public final class ActivityResultListener implements EventDispatcher, CancelListener, ActivityResultCallback, ErrorListener, ResultHandler, ItemClickListener, CursorMapper, MessageListener, TaskExecutor, MatchPredicate, PaletteAsyncListener, SwipeCompletionCallback {
 
     public final int kind;
     public final Object owner;
@@ -111,14 +112,14 @@ public final class ActivityResultListener implements EventDispatcher, CancelList
                 profileActivity.getClass();
                 // resultCode -1 is RESULT_OK; a cancelled picker or one returning no intent leaves
                 // the screen unchanged.
-                if (((ActivityResult) result).resultCode == -1 && ((ActivityResult) result).data != null) {
-                    Uri data = ((ActivityResult) result).data.getData();
+                if (((ActivityResult) result).getResultCode() == -1 && ((ActivityResult) result).getData() != null) {
+                    Uri data = ((ActivityResult) result).getData().getData();
                     // The path is stored before decoding, so it stays set even when the bitmap
                     // load below throws.
-                    profileActivity.imagePath = UriPathResolver.resolvePath(profileActivity, data);
+                    profileActivity.path = UriPathResolver.resolvePath(profileActivity, data);
                     try {
                         Bitmap img_bitmap = MediaStore.Images.Media.getBitmap(profileActivity.getContentResolver(), data);
-                        profileActivity.profileImage.setImageBitmap(img_bitmap);
+                        profileActivity.imageViewProfile.setImageBitmap(img_bitmap);
                         // Only the profile editor uploads straight away; sign-up and suggestion
                         // keep the picked image until their own submit.
                         profileActivity.uploadProfileImage();
@@ -131,8 +132,8 @@ public final class ActivityResultListener implements EventDispatcher, CancelList
                 SignUpActivity signupActivity = (SignUpActivity) owner1;
                 int i4 = SignUpActivity.DEFAULT_FLAG;
                 signupActivity.getClass();
-                if (((ActivityResult) result).resultCode == -1 && ((ActivityResult) result).data != null) {
-                    Uri data = ((ActivityResult) result).data.getData();
+                if (((ActivityResult) result).getResultCode() == -1 && ((ActivityResult) result).getData() != null) {
+                    Uri data = ((ActivityResult) result).getData().getData();
                     signupActivity.imagePath = UriPathResolver.resolvePath(signupActivity, data);
                     try {
                         Bitmap img_bitmap2 = MediaStore.Images.Media.getBitmap(signupActivity.getContentResolver(), data);
@@ -146,12 +147,12 @@ public final class ActivityResultListener implements EventDispatcher, CancelList
                 SuggestionActivity suggestionActivity = (SuggestionActivity) owner1;
                 int i5 = SuggestionActivity.DEFAULT_FLAG;
                 suggestionActivity.getClass();
-                if (((ActivityResult) result).resultCode == -1 && ((ActivityResult) result).data != null) {
-                    Uri data = ((ActivityResult) result).data.getData();
-                    suggestionActivity.imagePath = UriPathResolver.resolvePath(suggestionActivity, data);
+                if (((ActivityResult) result).getResultCode() == -1 && ((ActivityResult) result).getData() != null) {
+                    Uri data = ((ActivityResult) result).getData().getData();
+                    suggestionActivity.text = UriPathResolver.resolvePath(suggestionActivity, data);
                     try {
                         Bitmap img_bitmap3 = MediaStore.Images.Media.getBitmap(suggestionActivity.getContentResolver(), data);
-                        suggestionActivity.suggestionImage.setImageBitmap(img_bitmap3);
+                        suggestionActivity.imageView.setImageBitmap(img_bitmap3);
                     } catch (IOException ignored) {
                         Toast.makeText(suggestionActivity, "Error pick Image.", Toast.LENGTH_SHORT).show();
                     }
@@ -174,7 +175,7 @@ public final class ActivityResultListener implements EventDispatcher, CancelList
     }
 
     @Override
-    public void onItemClick(int position, String clicked) {
+    public void onAdFinished(int position, String clicked) {
         // The branches compare clicked against localized labels, so the label passed by the caller
         // must come from the same string resources.
         switch (this.kind) {
@@ -269,16 +270,16 @@ public final class ActivityResultListener implements EventDispatcher, CancelList
      * Only the dominant swatch is used; a null palette or a missing swatch leaves views untouched,
      * except the default branch, which falls back to color 0.
      */
-    public void applyPalette(PaletteResult palette) {
+    public void onGenerated(Palette palette) {
         Object owner1 = this.owner;
         switch (this.kind) {
             case 2:
-                AppCompatActivity activity = ((DriveModeHolder) owner1).activity;
+                AppCompatActivity activity = ((DriveModeBitmapTarget) owner1).activity;
                 if (palette != null) {
-                    Swatch dominantSwatch = (Swatch) palette.swatches.getOrDefault(SwatchKind.DOMINANT, null);
+                    Swatch dominantSwatch = palette.getDominantSwatch();
                     if (dominantSwatch != null) {
                         try {
-                            int exitColor = dominantSwatch.color;
+                            int exitColor = dominantSwatch.getRgb();
                             View image_exit = activity.findViewById(R.id.image_exit);
                             View image_love = activity.findViewById(R.id.image_love);
                             // Both buttons share one tint so they match the artwork.
@@ -291,25 +292,25 @@ public final class ActivityResultListener implements EventDispatcher, CancelList
                 }
                 return;
             case 4:
-                PlayerHolder holder = (PlayerHolder) owner1;
+                ArtworkTarget holder = (ArtworkTarget) owner1;
                 holder.getClass();
                 if (palette != null) {
-                    Swatch dominantSwatch2 = (Swatch) palette.swatches.getOrDefault(SwatchKind.DOMINANT, null);
+                    Swatch dominantSwatch2 = palette.getDominantSwatch();
                     if (dominantSwatch2 != null) {
                         NSoftsPlayerActivity nSoftsPlayerActivity = holder.activity;
-                        int dominantColor = dominantSwatch2.color;
-                        nSoftsPlayerActivity.primaryLabel.setBackgroundTintList(ColorStateList.valueOf(dominantColor));
-                        nSoftsPlayerActivity.secondaryLabel.setBackgroundTintList(ColorStateList.valueOf(dominantColor));
-                        nSoftsPlayerActivity.primaryLabel.setTextColor(ColorUtils.colorWhite(nSoftsPlayerActivity));
-                        nSoftsPlayerActivity.secondaryLabel.setTextColor(ColorUtils.colorWhite(nSoftsPlayerActivity));
+                        int dominantColor = dominantSwatch2.getRgb();
+                        nSoftsPlayerActivity.stationNameText.setBackgroundTintList(ColorStateList.valueOf(dominantColor));
+                        nSoftsPlayerActivity.subtitleText.setBackgroundTintList(ColorStateList.valueOf(dominantColor));
+                        nSoftsPlayerActivity.stationNameText.setTextColor(ColorUtils.colorWhite(nSoftsPlayerActivity));
+                        nSoftsPlayerActivity.subtitleText.setTextColor(ColorUtils.colorWhite(nSoftsPlayerActivity));
                     }
                 }
                 return;
             case 5:
                 if (palette != null) {
-                    Swatch dominantSwatch3 = (Swatch) palette.swatches.getOrDefault(SwatchKind.DOMINANT, null);
+                    Swatch dominantSwatch3 = palette.getDominantSwatch();
                     if (dominantSwatch3 != null) {
-                        ColorStateList colorStateList = ColorStateList.valueOf(dominantSwatch3.color);
+                        ColorStateList colorStateList = ColorStateList.valueOf(dominantSwatch3.getRgb());
                         ((RelativeLayout) owner1).setBackgroundTintList(colorStateList);
                     }
                 }
@@ -318,10 +319,10 @@ public final class ActivityResultListener implements EventDispatcher, CancelList
                 GradientHeader gradientHeader = (GradientHeader) owner1;
                 gradientHeader.getClass();
                 if (palette != null) {
-                    Swatch dominantSwatch4 = (Swatch) palette.swatches.getOrDefault(SwatchKind.DOMINANT, null);
+                    Swatch dominantSwatch4 = palette.getDominantSwatch();
                     // With no dominant swatch the gradient starts at color 0, fully transparent,
                     // so the header shows no tint.
-                    int dominantColor2 = dominantSwatch4 != null ? dominantSwatch4.color : 0;
+                    int dominantColor2 = dominantSwatch4 != null ? dominantSwatch4.getRgb() : 0;
                     try {
                         View view = gradientHeader.view;
                         // The gradient fades from the dominant color at the bottom to transparent
@@ -450,12 +451,12 @@ public final class ActivityResultListener implements EventDispatcher, CancelList
         Object owner1 = this.owner;
         switch (this.kind) {
             case 0:
-                int i = DialogActivity.DEFAULT_FLAG;
-                DialogActivity dialogActivity = (DialogActivity) owner1;
+                int i = LauncherActivity.DEFAULT_FLAG;
+                LauncherActivity dialogActivity = (LauncherActivity) owner1;
                 dialogActivity.closeDialog();
                 return;
             default:
-                ((ForgotPasswordActivity) ((ResultCallbackHolder) owner1).activity).emailInput.setText("");
+                ((ForgotPasswordActivity) ((ResultCallback) owner1).target).emailInput.setText("");
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class AdClickListener implements ErrorListener, NativeAd.OnNativeAd
     }
 
     @Override
-    public void onClick(int posDetail, String errMsg) {
+    public void onAdFinished(int posDetail, String errMsg) {
         int code = PodcastsByActivity.defaultCode;
         PodcastsByActivity activity = this.activity;
         // Cleared on every click, before the service is started.

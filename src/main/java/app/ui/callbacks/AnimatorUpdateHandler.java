@@ -63,7 +63,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
         Object t = target;
         switch (mode) {
             // Expects an animator built with int values; float values would fail the cast.
-            case PLAYER_PROGRESS -> ((NSoftsPlayerActivity) t).progressBar
+            case PLAYER_PROGRESS -> ((NSoftsPlayerActivity) t).bufferProgress
                     .setProgress((int) animation.getAnimatedValue());
             case SCROLL -> ((ScrollingLayout) t).scrollTo((int) animation.getAnimatedValue(), 0);
             case FADE -> {

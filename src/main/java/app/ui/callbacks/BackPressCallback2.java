@@ -1,11 +1,11 @@
 package app.ui.callbacks;
 
-import navigation.BackPressCallbackBase;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back presses are swallowed while enabled.
  */
-public final class BackPressCallback2 extends BackPressCallbackBase {
+public final class BackPressCallback2 extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {

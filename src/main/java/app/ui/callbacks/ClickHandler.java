@@ -39,7 +39,6 @@ import app.fragments.EpisodeFragment;
 import app.fragments.HistoryAdapterA;
 import app.fragments.HistoryAdapterC;
 import app.fragments.HistoryAdapterE;
-import app.home.EpisodeAdapter;
 import app.home.RadioAdapter;
 import app.home.ItemMenuClickListener;
 import app.home.SongItemHolder;
@@ -49,7 +48,6 @@ import app.tasks2.DelayedRunnable;
 import model.CountryItem;
 import model.RadioItem;
 import model.PodcastItem;
-import app.recorder.RecorderAdapter;
 import app.search.ui.SettingsAdapterA;
 import app.search.ui.SettingsAdapterB;
 import app.search.ui.SettingsAdapterC;
@@ -337,7 +335,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 11: {
-                EpisodeAdapter episodeListAdapter = (EpisodeAdapter) owner;
+                app.home.EpisodeAdapter episodeListAdapter = (app.home.EpisodeAdapter) owner;
                 int position = ((EpisodeHolder) target).getAbsoluteAdapterPosition();
                 Context context = episodeListAdapter.context;
 
@@ -388,7 +386,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 12:
-                RecorderAdapter recorderAdapter = (RecorderAdapter) owner;
+                RecorderActivity recorderAdapter = (RecorderActivity) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
                 // From here on every branch follows the case 1 pattern and is handled by

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import app.palette.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 import lantevik.voxradio.activity.DriveModeActivity;
 
 /**
@@ -27,10 +27,10 @@ public final class DriveModeBitmapTarget implements Target {
     public void onBitmapLoaded(Bitmap resource, Picasso.LoadedFrom from) {
         // The bitmap is passed straight to the palette builder; no null check is made here, so a
         // failed load never reaches this path because Picasso calls onBitmapFailed instead.
-        PaletteBuilder palette = new PaletteBuilder(resource);
+        Palette.Builder palette = new Palette.Builder(resource);
         // Mode 2 selects the drive-mode handling inside PaletteListener; this target is passed so
         // the listener can reach the activity.
-        palette.generate(new PaletteListener(this, 2));
+        palette.generate(new ActivityResultListener(this, 2));
     }
 
     @Override

@@ -59,15 +59,15 @@ public final class MultiTaskRunnable implements Runnable {
                 RecorderActivity activity = (RecorderActivity) target;
                 // Type 0 animates the storage bar one step every 10 ms until it reaches 100 - arg.
                 // For example, with arg 30 it stops at 70.
-                if (activity.progressValue < 100 - arg) {
-                    activity.progressValue++;
-                    activity.storageBar.setProgress(activity.progressValue);
-                    activity.mainHandler.postDelayed(this, 10);
+                if (activity.currentProgress < 100 - arg) {
+                    activity.currentProgress++;
+                    activity.circularProgress.setProgress(activity.currentProgress);
+                    activity.handler.postDelayed(this, 10);
                 }
                 break;
             case 1:
                 // Type 1 forwards the position only when the delegate still holds a handler.
-                PositionHandler handler = (PositionHandler) ((TypedDelegate) target).target;
+                PositionHandler handler = (PositionHandler) ((TypedDelegate) target).getTarget();
                 if (handler != null) {
                     handler.onPosition(arg);
                 }
@@ -97,7 +97,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
             // Any other type is assumed to target a SystemForegroundService.
             default:
-                ((SystemForegroundService) target).g.cancel(arg);
+                ((SystemForegroundService) target).cancelNotification(arg);
                 break;
         }
     }

@@ -51,7 +51,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
                 // Modes 3 and 4 start through H.h_2 with null options, while modes 1 and 2 call
                 // startActivity on the activity.
-                H.h_2.startActivity(activity, intent, null);
+                androidx.core.content.ContextCompat.startActivity(activity, intent, null);
                 break;
             }
             case 4: {
@@ -60,7 +60,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 intent.putExtra("web_url", "https://radio-panel.example/radio4/mauritius/data.php?terms");
                 intent.putExtra("page_title", activity.getResources().getString(2131952268));
 
-                H.h_2.startActivity(activity, intent, null);
+                androidx.core.content.ContextCompat.startActivity(activity, intent, null);
                 break;
             }
             case 5: {
@@ -71,7 +71,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             default:
                 // Logout covers mode 6 and every unlisted value.
-                activity.apiHelper.logout();
+                activity.apiHelper.logout(activity, activity.userSession);
                 break;
         }
     }

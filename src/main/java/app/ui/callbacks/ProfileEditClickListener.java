@@ -53,25 +53,25 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
                 // Errors from an earlier attempt are cleared first, so a field that is now valid
                 // stops showing its old message.
-                activity.nameInput.setError(null);
-                activity.emailInput.setError(null);
-                activity.confirmPasswordInput.setError(null);
+                activity.editTextUsername.setError(null);
+                activity.editTextEmail.setError(null);
+                activity.editTextPassConfirm.setError(null);
 
-                if (activity.nameInput.getText().toString().trim().isEmpty()) {
-                    activity.nameInput.setError(activity.getString(R.string.enter_name));
-                    activity.nameInput.requestFocus();
+                if (activity.editTextUsername.getText().toString().trim().isEmpty()) {
+                    activity.editTextUsername.setError(activity.getString(R.string.enter_name));
+                    activity.editTextUsername.requestFocus();
                     validation = false;
-                } else if (activity.emailInput.getText().toString().trim().isEmpty()) {
-                    activity.emailInput.setError(activity.getString(R.string.enter_email));
-                    activity.emailInput.requestFocus();
+                } else if (activity.editTextEmail.getText().toString().trim().isEmpty()) {
+                    activity.editTextEmail.setError(activity.getString(R.string.enter_email));
+                    activity.editTextEmail.requestFocus();
                     validation = false;
-                } else if (activity.passwordInput.getText().toString().endsWith(" ")) {
-                    activity.passwordInput.setError(activity.getString(R.string.white_space_password));
-                    activity.passwordInput.requestFocus();
+                } else if (activity.editTextPassword.getText().toString().endsWith(" ")) {
+                    activity.editTextPassword.setError(activity.getString(R.string.white_space_password));
+                    activity.editTextPassword.requestFocus();
                     validation = false;
-                } else if (!activity.passwordInput.getText().toString().trim().equals(activity.confirmPasswordInput.getText().toString().trim())) {
-                    activity.confirmPasswordInput.setError(activity.getString(R.string.enter_email));
-                    activity.confirmPasswordInput.requestFocus();
+                } else if (!activity.editTextPassword.getText().toString().trim().equals(activity.editTextPassConfirm.getText().toString().trim())) {
+                    activity.editTextPassConfirm.setError(activity.getString(R.string.error_password_not_match));
+                    activity.editTextPassConfirm.requestFocus();
                     validation = false;
                 } else {
                     validation = true;
@@ -80,15 +80,15 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // The request is sent only when every check passed; with no network a short toast
                 // is shown and nothing is queued for later.
                 if (Boolean.TRUE.equals(validation)) {
-                    if (!activity.userApi.isNetworkConnected()) {
+                    if (!activity.itemListener.isNetworkAvailable()) {
                         Toasty.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
                     } else {
                         // The untrimmed field values are sent, so the trimming above applies only
                         // to validation. The result is routed back through ActivityRef code 11.
-                        new ReportRequest(new ActivityRef(activity, 11), activity.userApi.buildRequestBody("edit_profile", 0, "", "", "", "",
-                                activity.sessionPrefs.getUserId(), activity.nameInput.getText().toString(),
-                                activity.emailInput.getText().toString(), activity.mobileInput.getText().toString(),
-                                "", activity.passwordInput.getText().toString(), "", "", null), 1).execute(null);
+                        new ReportRequest(new ActivityRef(activity, 11), activity.itemListener.buildRequestBody("edit_profile", 0, "", "", "", "",
+                                activity.sharedPref.getUserId(), activity.editTextUsername.getText().toString(),
+                                activity.editTextEmail.getText().toString(), activity.editTextContact.getText().toString(),
+                                "", activity.editTextPassword.getText().toString(), "", "", null), 1).execute(null);
                     }
                 }
         }

@@ -19,7 +19,6 @@ public final class RadioByNativeAdListener implements NativeAd.OnNativeAdLoadedL
     public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
         // An ad that arrives after the screen closed or before the list exists is dropped.
         if (activity.isDestroyed() || activity.adapter == null) {
-            nativeAd.destroy();
             return;
         }
         activity.adapter.addNativeAd(nativeAd);

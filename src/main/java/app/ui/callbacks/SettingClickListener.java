@@ -106,6 +106,23 @@ public final class SettingClickListener implements View.OnClickListener {
                 ContextCompat.startActivity(activity, intent, null);
                 break;
             }
+            case 12: {
+                // Shares the app: its name and its store listing.
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.app_share)));
+                break;
+            }
+            case 13: {
+                // Rates the app on its store page; without a store app the web listing opens.
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+                } catch (android.content.ActivityNotFoundException e) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                }
+                break;
+            }
             // Any action code not listed above opens the terms page.
             default: {
                 Intent intent = new Intent(activity, WebActivity.class);

@@ -29,11 +29,11 @@ public final class SignInResultListener implements ActivityResultCallback, OnCom
         int i = SignInActivity.DEFAULT_FLAG;
         SignInActivity signInActivity = this.activity;
         signInActivity.getClass();
-        if (((ActivityResult) result).resultCode == -1 && ((ActivityResult) result).data != null) {
+        if (((ActivityResult) result).getResultCode() == -1 && ((ActivityResult) result).getData() != null) {
             try {
                 // getResult throws when sign-in failed; the catch turns that into the generic
                 // error toast.
-                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(((ActivityResult) result).data).getResult();
+                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(((ActivityResult) result).getData()).getResult();
                 // Only the ID token is passed; the access token stays null.
                 GoogleAuthCredential authCredential = new GoogleAuthCredential(account.getIdToken(), null);
                 // Bound to the activity so the listener is dropped when the activity stops.

@@ -59,7 +59,7 @@ public final class StartAppAdListener implements AdEventListener {
     public final void onReceiveAd(Ad ad) {
         switch (this.mode) {
             case 1: {
-                ItemMenuAdapter adapter = ((RadioByActivity) this.owner).radioAdapter;
+                ItemMenuAdapter adapter = ((RadioByActivity) this.owner).adapter;
                 // Ads that arrive before the adapter exists are dropped, not kept for later.
                 if (adapter != null) {
                     adapter.addNativeAds(this.ad.getNativeAds());

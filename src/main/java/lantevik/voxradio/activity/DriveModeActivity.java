@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import com.lantevik.swipebutton.SwipeButton;
 import androidx.nemosofts.AppCompatActivity;
 
 import com.jetradarmobile.snowfall.SnowfallView;
@@ -24,8 +25,10 @@ import app.ads.ItemListener;
 import app.fetch.ReportRequest;
 import app.misc.ImageLoader;
 import app.settings.AppConfig;
+import app.ui.callbacks.ActivityResultListener;
 import app.ui.callbacks.BlurTargetCallback;
 import app.ui.callbacks.ClickListener;
+import app.ui.callbacks.DriveModeBitmapTarget;
 import div.core.BufferEvent;
 import lantevik.voxradio.R;
 import model.RadioItem;
@@ -37,12 +40,17 @@ import model.RadioItem;
  */
 public class DriveModeActivity extends AppCompatActivity implements View.OnClickListener {
 
+    /** Read by the swipe button's animation code; carries no state. */
+    public static final int p = 0;
+
     public ImageLoader preferenceHelper;
     public ItemListener itemListener;
     public ImageView artworkView, playButton, favouriteButton;
     public TextView titleText, subtitleText;
     /** Held here: Picasso keeps only a weak reference to its targets. */
     public BlurTargetCallback blurTarget;
+    /** Tints the exit and favourite buttons from the artwork (setting switch_color_drive). */
+    public DriveModeBitmapTarget colorTarget;
 
     @Override
     public final int j() {
@@ -52,7 +60,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        preferenceHelper = new ImageLoader(this);
+        preferenceHelper = new ImageLoader((android.content.Context) this);
         itemListener = new ItemListener(this);
         SharedPreferences prefs = (SharedPreferences) preferenceHelper.getSecondary();
         if (prefs.getBoolean("drive_screen", false)) {
@@ -69,6 +77,9 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         playButton = findViewById(R.id.btn_drive_play);
         favouriteButton = findViewById(R.id.image_love);
         blurTarget = new BlurTargetCallback(this);
+        colorTarget = new DriveModeBitmapTarget(this);
+        // swiping the handle to the end leaves drive mode
+        ((SwipeButton) findViewById(R.id.swipe_exit)).j = new ActivityResultListener(this, 3);
         findViewById(R.id.image_exit).setOnClickListener(new ClickListener(this, 1));
         favouriteButton.setOnClickListener(this);
         playButton.setOnClickListener(this);
@@ -96,6 +107,9 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         updateFavouriteIcon(item.favourite);
         if (item.imageUrl != null && !item.imageUrl.isEmpty()) {
             Picasso.get().load(item.imageUrl).into(blurTarget);
+            if (((SharedPreferences) preferenceHelper.getSecondary()).getBoolean("switch_color_drive", false)) {
+                Picasso.get().load(item.imageUrl).into(colorTarget);
+            }
         } else {
             artworkView.setImageResource(R.drawable.ic_cover_placeholder);
         }

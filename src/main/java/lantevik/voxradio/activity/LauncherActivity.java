@@ -15,6 +15,7 @@ import app.ads.ItemListener;
 import app.fetch.LoadAbout;
 import app.fetch.ReportRequest;
 import app.misc.ImageLoader;
+import app.ui.callbacks.ActivityResultListener;
 import dialogs.DialogUtil;
 import listeners.SuccessListener;
 import lantevik.voxradio.R;
@@ -24,6 +25,7 @@ import lantevik.voxradio.R;
  * check; only a verified licence goes on to the app.
  */
 public class LauncherActivity extends AppCompatActivity implements PurchaseCheckListener {
+    public static final int DEFAULT_FLAG = 0;
 
     public View loadingView;
     public ProgressBar progressView;
@@ -93,9 +95,14 @@ public class LauncherActivity extends AppCompatActivity implements PurchaseCheck
         finish();
     }
 
+    /** The error message's closing action (ActivityResultListener kind 0): closes the app. */
+    public void closeDialog() {
+        finish();
+    }
+
     /** Shows why the app cannot start; closing the message closes the app. */
     public void showError(String title, String message) {
         progressView.setVisibility(View.GONE);
-        DialogUtil.showMessage(this, title, message, this::finish);
+        DialogUtil.showMessage(this, title, message, new ActivityResultListener(this, 0));
     }
 }

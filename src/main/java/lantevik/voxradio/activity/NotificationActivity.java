@@ -1,7 +1,7 @@
 package lantevik.voxradio.activity;
 
 import callbacks.NotificationClickListener;
-import callbacks.PageScrollListener;
+import app.ui.callbacks.CollectionScrollListener;
 
 import app.ads.adapter.ItemListAdapter;
 
@@ -76,7 +76,7 @@ public class NotificationActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(v -> finish());
 
         apiHelper = new ItemListener(this);
-        userSession = new ImageLoader(this);
+        userSession = new ImageLoader((Context) this);
         notifications = new ArrayList<>();
 
         emptyMessage = getString(R.string.no_data_found);
@@ -87,7 +87,7 @@ public class NotificationActivity extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // Mode 0 of the shared paging listener belongs to this screen; PodcastsByActivity uses 1.
-        recyclerView.addOnScrollListener(new PageScrollListener(this, layoutManager, 0));
+        recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 0));
 
         loadNotifications();
 

@@ -62,7 +62,7 @@ public class ProfileActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(v -> finish());
 
         apiHelper = new ItemListener(this);
-        userSession = new ImageLoader(this);
+        userSession = new ImageLoader((android.content.Context) this);
         progressDialog = new ProgressDialog(this);
 
         nameView = findViewById(R.id.tv_profile_name);
@@ -78,11 +78,11 @@ public class ProfileActivity extends AppCompatActivity {
         }
 
         findViewById(R.id.btn_profile_update).setOnClickListener(new ProfileClickListener(this, 1));
-        findViewById(R.id.btn_profile_password).setOnClickListener(new ProfileClickListener(this, 2));
-        findViewById(R.id.tv_profile_update_username).setOnClickListener(new ProfileClickListener(this, 3));
-        findViewById(R.id.tv_profile_update_email).setOnClickListener(new ProfileClickListener(this, 4));
-        findViewById(R.id.tv_profile_update_password).setOnClickListener(new ProfileClickListener(this, 5));
-        findViewById(R.id.btn_profile_delete).setOnClickListener(new ProfileClickListener(this, 6));
+        findViewById(R.id.btn_profile_password).setOnClickListener(new ProfileClickListener(this, 1));
+        findViewById(R.id.tv_profile_update_username).setOnClickListener(new ProfileClickListener(this, 1));
+        findViewById(R.id.tv_profile_update_email).setOnClickListener(new ProfileClickListener(this, 1));
+        findViewById(R.id.tv_profile_update_password).setOnClickListener(new ProfileClickListener(this, 1));
+        findViewById(R.id.btn_profile_delete).setOnClickListener(new ProfileClickListener(this, 5));
 
         LinearLayout mAdView = findViewById(R.id.ads_frame);
         apiHelper.showBannerAd(mAdView, "");

@@ -32,13 +32,14 @@ import java.io.File;
 
 import lantevik.voxradio.R;
 
-import upload.UploadCallback;
+import app.dispatch2.ResultCallback;
 
 /**
  * Screen for editing the signed-in user's name, contact, password and profile picture, prefilled
  * from the values stored in preferences.
  */
 public class ProfileEditActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
 
     public ItemListener itemListener;
     public ImageLoader sharedPref;
@@ -59,7 +60,7 @@ public class ProfileEditActivity extends AppCompatActivity {
      * Registered as a field initializer so the launcher exists before the activity is started,
      * which the result API requires.
      */
-    public final ActivityResultLauncher pickMedia = registerForActivityResult(
+    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultListener(this, 6));
 
@@ -101,7 +102,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         String loginType = ((SharedPreferences) sharedPref.getSecondary()).getString("loginType", "");
         // Only "Normal" logins can edit the password; for any other login type, or an empty stored
         // value, both password fields stay disabled.
-        boolean isEnabled = ((TypedDelegate) sharedPref.getPrimary()).decode(loginType).equals("Normal");
+        boolean isEnabled = ((TypedDelegate) sharedPref.getPrimary()).decrypt(loginType).equals("Normal");
         editTextPassword.setEnabled(isEnabled);
         editTextPassConfirm.setEnabled(isEnabled);
 
@@ -109,7 +110,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         // Falls back to the default profile drawable both while loading and when the stored
         // address is empty or fails to load.
         Picasso.get()
-                .load(((TypedDelegate) sharedPref.getPrimary()).decode(
+                .load(((TypedDelegate) sharedPref.getPrimary()).decrypt(
                         ((SharedPreferences) sharedPref.getSecondary()).getString("profile", "")))
                 .placeholder(R.drawable.ic_profile_def)
                 .error(R.drawable.ic_profile_def)
@@ -119,9 +120,9 @@ public class ProfileEditActivity extends AppCompatActivity {
 
         findViewById(R.id.rlt_btn_Update).setOnClickListener(new ProfileEditClickListener(this, 2));
 
-        editTextUsername.setText(((TypedDelegate) sharedPref.getPrimary()).decode(
+        editTextUsername.setText(((TypedDelegate) sharedPref.getPrimary()).decrypt(
                 ((SharedPreferences) sharedPref.getSecondary()).getString("name", "")));
-        editTextContact.setText(((TypedDelegate) sharedPref.getPrimary()).decode(
+        editTextContact.setText(((TypedDelegate) sharedPref.getPrimary()).decrypt(
                 ((SharedPreferences) sharedPref.getSecondary()).getString("mobile", "")));
         // Email is read through getEmail rather than decoded here, unlike the other fields.
         editTextEmail.setText(sharedPref.getEmail());
@@ -143,13 +144,13 @@ public class ProfileEditActivity extends AppCompatActivity {
     public final void uploadProfileImage() {
         if (itemListener.isNetworkAvailable()) {
             ImageUploadTask upload = new ImageUploadTask(
-                    new UploadCallback(this, 9),
+                    new ResultCallback(this, 9),
                     itemListener.buildRequestBody("user_images_update", 0, "", "", "", "", sharedPref.getUserId(), "", "", "", "", "", "",
                             "", new File(path)),
                     1
             );
             // Starts the upload; its outcome is reported to the UploadCallback passed above.
-            upload.g(null);
+            upload.execute(null);
         } else {
             Toasty.makeText(ProfileEditActivity.this, getString(R.string.err_no_internet), 0);
         }

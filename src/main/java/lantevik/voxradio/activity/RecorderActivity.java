@@ -44,6 +44,7 @@ public class RecorderActivity extends AppCompatActivity {
 
     public RecyclerView recycler_view;
     public ItemListAdapter recorderAdapter;
+    public static final int DEFAULT_INDEX = 0;
     public ArrayList arrayList;
     public ProgressBar progressBar;
     public FrameLayout fl_empty;

@@ -175,7 +175,7 @@ public class SettingActivity extends AppCompatActivity {
             imageView.setImageResource(R.drawable.ic_paint_grid);
         }
 
-        findViewById(R.id.ll_rate).setOnClickListener(new SettingClickListener(this, 1));
+        findViewById(R.id.ll_rate).setOnClickListener(new SettingClickListener(this, 13));
         findViewById(R.id.ll_theme_normal).setOnClickListener(new SettingClickListener(this, 7));
         findViewById(R.id.ll_theme_dark).setOnClickListener(new SettingClickListener(this, 9));
         findViewById(R.id.ll_theme_light).setOnClickListener(new SettingClickListener(this, 11));

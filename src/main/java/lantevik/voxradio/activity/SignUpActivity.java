@@ -23,6 +23,7 @@ import lantevik.voxradio.R;
  * profile image.
  */
 public class SignUpActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
 
     public ItemListener networkHelper;
 

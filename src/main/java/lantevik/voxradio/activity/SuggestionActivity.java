@@ -29,6 +29,7 @@ import lantevik.voxradio.R;
  * gallery.
  */
 public class SuggestionActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
 
     public ItemListener networkHelper;
     public ImageLoader preferenceHelper;

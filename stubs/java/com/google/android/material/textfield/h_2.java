@@ -3,6 +3,7 @@ package com.google.android.material.textfield;
 
 public class h_2 {
     public boolean dropdownShown;
+    public android.view.View d;
 
     public void u() {
         dropdownShown = !dropdownShown;

@@ -15,8 +15,8 @@ import com.applovin.impl.V2_2;
 
 import java.util.List;
 
-import home.HomeItemAdapter;
-import home.RadioAdapter;
+import app.home.SectionItemAdapter;
+import app.home.EpisodeAdapter;
 import app.ads.ItemListener;
 import progress.ProgressHelper;
 import model.HomeSection;
@@ -31,7 +31,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
     public int clickedPosition;
     public Context context;
 
-    public RadioAdapter radioAdapter;
+    public EpisodeAdapter radioAdapter;
     public ProgressHelper loader;
     public ItemListener itemListener;
 
@@ -141,7 +141,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             // Items are read by absolute adapter position rather than the position parameter.
             h.title.setText(((HomeSection) items_list.get(holder.getAbsoluteAdapterPosition())).title);
 
-            HomeItemAdapter adapter = new HomeItemAdapter(
+            SectionItemAdapter adapter = new SectionItemAdapter(
                     ((HomeSection) items_list.get(holder.getAbsoluteAdapterPosition())).categories,
                     0
             );
@@ -160,7 +160,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             CountryViewHolder h = (CountryViewHolder) holder;
             h.title.setText(((HomeSection) items_list.get(holder.getAbsoluteAdapterPosition())).title);
 
-            HomeItemAdapter adapter = new HomeItemAdapter(
+            SectionItemAdapter adapter = new SectionItemAdapter(
                     ((HomeSection) items_list.get(holder.getAbsoluteAdapterPosition())).countries,
                     1
             );
@@ -175,7 +175,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             PodcastViewHolder h = (PodcastViewHolder) holder;
             h.title.setText(((HomeSection) items_list.get(holder.getAbsoluteAdapterPosition())).title);
 
-            HomeItemAdapter adapter = new HomeItemAdapter(
+            SectionItemAdapter adapter = new SectionItemAdapter(
                     ((HomeSection) items_list.get(holder.getAbsoluteAdapterPosition())).podcasts,
                     2
             );
@@ -192,11 +192,11 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             if (radioAdapter == null) {
                 h.title.setText(((HomeSection) items_list.get(holder.getAbsoluteAdapterPosition())).title);
 
-                radioAdapter = new RadioAdapter(
+                radioAdapter = new EpisodeAdapter(
                         ctx,
                         ((HomeSection) items_list.get(holder.getAbsoluteAdapterPosition())).radios,
                         Boolean.FALSE,
-                        new t2.s_2(1, this, holder)
+                        new app.action.HomeItemTarget(this, holder)
                 );
                 RecyclerView recycler = h.list;
                 recycler.setAdapter(radioAdapter);

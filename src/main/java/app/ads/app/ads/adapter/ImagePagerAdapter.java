@@ -14,6 +14,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.squareup.picasso.Picasso;
 
+import app.enums.EnumUtil;
+
 public final class ImagePagerAdapter extends PagerAdapter {
 
     public final Context context;
@@ -28,7 +30,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
      */
     @Override
     public int getCount() {
-        return x.e_2.e(7).length;
+        return EnumUtil.values(7).length;
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        int pageType = x.e_2.e(7)[position];
+        int pageType = EnumUtil.values(7)[position];
 
         View pageView = (ViewGroup) LayoutInflater.from(context)
                 .inflate(R.layout.item_image_simple, container, false);
@@ -81,7 +83,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         }
 
         picasso.load(imageRes).into(imageView);
-        titleView.setText(G0.e_2.f(pageType));
+        titleView.setText(EnumUtil.title(pageType));
 
         return pageView;
     }
@@ -95,7 +97,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // Each title is resolved by page type, the same way as in instantiateItem.
-        int titleRes = G0.e_2.f(x.e_2.e(7)[position]);
+        int titleRes = EnumUtil.title(EnumUtil.values(7)[position]);
         return context.getString(titleRes);
     }
 }
