@@ -46,7 +46,7 @@ public class ActionDialogBuilder {
     public ActionDialogBuilder(Activity activity) {
         this.activity = activity;
         this.context = activity;
-        this.loader = new ImageLoader(activity);
+        this.loader = new ImageLoader((android.content.Context) activity);
         this.listener = new ItemListener(activity);
         this.progressDialog = new ProgressDialog(activity);
     }

@@ -39,7 +39,7 @@ public class ActionSheet {
     public ActionSheet(Activity activity, SheetCallback callback) {
         this.activity = activity;
         this.callback = callback;
-        this.loader = new ImageLoader(activity);
+        this.loader = new ImageLoader((android.content.Context) activity);
         this.ads = new ItemListener(activity);
         this.dialog = new ProgressDialog(activity);
     }

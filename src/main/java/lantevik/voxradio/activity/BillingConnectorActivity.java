@@ -64,7 +64,7 @@ public class BillingConnectorActivity extends AppCompatActivity implements Selec
         purchaseView.setOnClickListener(new BillingClickListener(this, 1));
         findViewById(R.id.tv_terms).setOnClickListener(new BillingClickListener(this, 2));
 
-        isPurchased = new ImageLoader(this).isSubscribed();
+        isPurchased = new ImageLoader((android.content.Context) this).isSubscribed();
         if (isPurchased) {
             purchaseView.setVisibility(View.INVISIBLE);
         }
