@@ -9,7 +9,7 @@ import div.error.DataSpec
 import div.error.ErrorSource
 import div.error.VideoException
 import divutil.DivUtils
-import fonts.TypefaceProvider
+import typefaces.TypefaceProvider
 import app.util.JsonStringValue
 import kotlin.jvm.internal.Intrinsics
 import maps.SimpleMap

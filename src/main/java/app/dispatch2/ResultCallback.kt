@@ -804,7 +804,7 @@ class ResultCallback(
         }
     }
 
-    override fun onHomeLoaded(str: String, str2: String, arrayList: ArrayList<HomeSection>) {
+    override fun onHomeLoaded(str: String, str2: String?, arrayList: ArrayList<HomeSection>) {
         val fragment = target as HomeFragment
         if (fragment.activity == null) {
             return

@@ -63,6 +63,7 @@ import extractor.PayloadReader
 import extractor.TrackIds
 import app.search.ui.TypedDelegate as PrefCipher
 import app.search.ui.TaggedDelegate
+import progress.ProgressHelper
 import indicator.CircleSize
 import indicator.IndicatorParams
 import indicator.IndicatorState
@@ -460,7 +461,7 @@ class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, Pa
         val isNetworkAvailable = (tertiary as NetworkHelper).isNetworkAvailable()
         val ed = secondary as Activity
         if (isNetworkAvailable) {
-            val responseHandler = TaggedDelegate(this, 19)
+            val responseHandler = TaggedDelegate(ProgressHelper(ed), 19)
             val cipher = PrefCipher(ed)
             val settings = ed.getSharedPreferences(
                 "APPLICATION_ID_apps_settings",

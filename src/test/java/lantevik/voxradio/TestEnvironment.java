@@ -55,6 +55,20 @@ public final class TestEnvironment {
         }
     }
 
+    /**
+     * Per test: gives the device an internet connection (Robolectric's default network lacks the INTERNET
+     * capability) and creates Picasso's provider.
+     */
+    public static void online() {
+        android.net.ConnectivityManager cm = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // Robolectric creates the manifest's providers only when asked; Picasso.get() needs its provider's context.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
     /** Runs the main looper until the condition holds (requests end on a worker thread, then post back). */
     public static void idleUntil(BooleanSupplier condition) {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {

@@ -99,7 +99,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 break;
 
             case 1:
-                // Boolean.equals is used so a null result from isLoggedIn or selected counts as
+                // Boolean.equals is used so a null result from isSubscribed or isPremium counts as
                 // false instead of throwing on unboxing.
                 Boolean b2 = true;
                 ItemMenuAdapter radioListAdapter = (ItemMenuAdapter) this.owner;
@@ -107,7 +107,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 ImageLoader loader = radioListAdapter.loader;
                 // The row's id is searched in the full items list because radioItems may be a
                 // filtered view; if it is not found, index stays 0 and the first item is removed.
-                if (b2.equals(loader.isLogged())) {
+                if (b2.equals(loader.isSubscribed())) {
                     String str4 = ((RadioItem) radioListAdapter.radioItems.get(this.holder.getAbsoluteAdapterPosition())).id;
                     for (int i = 0; i < radioListAdapter.items.size(); i++) {
                         if (str4.equals(((RadioItem) radioListAdapter.items.get(i)).id)) {
@@ -117,7 +117,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     }
                     radioListAdapter.listener.onItemRemoved(index);
 
-                } else if (!b2.equals(((RadioItem) radioListAdapter.radioItems.get(this.position)).selected) || !b2.equals(!loader.isLogged())) {
+                } else if (!b2.equals(((RadioItem) radioListAdapter.radioItems.get(this.position)).isPremium) || !b2.equals(!loader.isSubscribed())) {
                     String str3 = ((RadioItem) radioListAdapter.radioItems.get(this.holder.getAbsoluteAdapterPosition())).id;
                     for (int i = 0; i < radioListAdapter.items.size(); i++) {
                         if (str3.equals(((RadioItem) radioListAdapter.items.get(i)).id)) {
@@ -140,12 +140,12 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 ImageLoader latestLoader = homeLatestItem.session;
                 SongItemHolder holder = (SongItemHolder) this.holder;
 
-                // The branches follow the same pattern as case 1: logged in, or any item that is
-                // not selected, plays directly.
-                if (bool.equals(latestLoader.isLogged())) {
+                // The branches follow the same pattern as case 1: subscribed, or any item that is
+                // not premium, plays directly.
+                if (bool.equals(latestLoader.isSubscribed())) {
                     homeLatestItem.listener.playItem(holder.getAbsoluteAdapterPosition());
 
-                } else if (!bool.equals(((RadioItem) homeLatestItem.items.get(this.position)).selected) || !bool.equals(!latestLoader.isLogged())) {
+                } else if (!bool.equals(((RadioItem) homeLatestItem.items.get(this.position)).isPremium) || !bool.equals(!latestLoader.isSubscribed())) {
                     homeLatestItem.listener.playItem(holder.getAbsoluteAdapterPosition());
 
                 } else {
@@ -187,10 +187,10 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 ImageLoader episodeLoader = episodeAdapter.loader;
                 EpisodeHolder holder2 = (EpisodeHolder) this.holder;
 
-                if (bool3.equals(episodeLoader.isLogged())) {
+                if (bool3.equals(episodeLoader.isSubscribed())) {
                     episodeAdapter.actions.playItem(holder2.getAbsoluteAdapterPosition());
 
-                } else if (!bool3.equals(((RadioItem) episodeAdapter.items.get(this.position)).selected) || !bool3.equals(!episodeLoader.isLogged())) {
+                } else if (!bool3.equals(((RadioItem) episodeAdapter.items.get(this.position)).isPremium) || !bool3.equals(!episodeLoader.isSubscribed())) {
                     episodeAdapter.actions.playItem(holder2.getAbsoluteAdapterPosition());
 
                 } else {

@@ -416,6 +416,8 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             startActivity(new Intent(this, RecorderActivity.class));
         } else if (id == R.id.nav_suggestion) {
             startActivity(new Intent(this, SuggestionActivity.class));
+        } else if (id == R.id.nav_notification) {
+            startActivity(new Intent(this, NotificationActivity.class));
         } else if (id == R.id.nav_auth) {
             if (settingsHelper.isLogged()) {
                 startActivity(new Intent(this, ProfileActivity.class));
@@ -433,7 +435,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         // Every back stack entry is popped first, so the stack never holds more than one screen
         // above Home.
         for (int i = 0; i < mfragmentManager.getBackStackEntryCount(); i++) {
-            mfragmentManager.popBackStack();
+            mfragmentManager.popBackStackImmediate();
         }
 
         FragmentTransaction fragmentTransaction = mfragmentManager.beginTransaction();

@@ -279,10 +279,13 @@ public class PlayerService extends IntentService implements Player.Listener {
                 if (sharedPref.getRewardCredit() > 0) {
                     sharedPref.decreaseRewardCredit();
                     playRadio();
-                } else {
-                    // This recursion ends only once a radio can play. If every entry is premium
-                    // and no credit remains, it never finds one and keeps recursing.
+                } else if (AppConfig.pendingEvents.stream().anyMatch(radio -> !Boolean.TRUE.equals(radio.isPremium))) {
+                    // Skips ahead to the next radio that can play.
                     navigateRadio(true);
+                } else {
+                    // Every radio is premium and no credit remains: nothing can play.
+                    exoPlayer.setPlayWhenReady(false);
+                    changeBuffer(isNewSong = false);
                 }
             } else {
                 playRadio();

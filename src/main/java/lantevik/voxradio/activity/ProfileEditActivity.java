@@ -110,8 +110,8 @@ public class ProfileEditActivity extends AppCompatActivity {
         // Falls back to the default profile drawable both while loading and when the stored
         // address is empty or fails to load.
         Picasso.get()
-                .load(((TypedDelegate) sharedPref.getPrimary()).decrypt(
-                        ((SharedPreferences) sharedPref.getSecondary()).getString("profile", "")))
+                .load(android.net.Uri.parse(((TypedDelegate) sharedPref.getPrimary()).decrypt(
+                        ((SharedPreferences) sharedPref.getSecondary()).getString("profile", ""))))
                 .placeholder(R.drawable.ic_profile_def)
                 .error(R.drawable.ic_profile_def)
                 .into(imageViewProfile);

@@ -1,5 +1,6 @@
+// (Under "typefaces", not the code's "fonts": a "fonts" folder on the class path hides the system fonts Robolectric loads from its own jar.)
 // Stand-in for a UI library's internal typeface provider of four weights.
-package fonts;
+package typefaces;
 
 import android.graphics.Typeface;
 

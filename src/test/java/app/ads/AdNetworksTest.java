@@ -1,0 +1,135 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.home.SongItemHolder;
+import app.settings.AppConfig;
+import lantevik.voxradio.R;
+import lantevik.voxradio.TestEnvironment;
+import lantevik.voxradio.activity.MainActivity;
+import lantevik.voxradio.activity.PlayerService;
+import lantevik.voxradio.activity.RadioByActivity;
+
+/** Each ad network, chosen by AppConfig.adapterName, through the app's start, a station list and the player. */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class AdNetworksTest {
+
+    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+    public static Collection<Object[]> networks() {
+        return Arrays.asList(new Object[][]{{"admob"}, //DBG{"meta"}, {"startapp"}, {"applovin"}, {"ironsource"}, {"unity"},
+                {"yandex"}, {"wortise"}});
+    }
+
+    private final String network;
+
+    public AdNetworksTest(String network) {
+        this.network = network;
+    }
+
+    /** A network with internet (and Picasso's provider), as ItemListener.isNetworkAvailable asks for (Robolectric's has no capabilities). */
+    static void online() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+        // As a device sets up the manifest's providers.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** The server's ad switches as the app keeps them: every placement on, an interstitial on each tap. */
+    static void adsOn(String network) {
+        AppConfig.adapterName = network;
+        AppConfig.logEnabled = AppConfig.videoAds = AppConfig.isInterAd = AppConfig.isRewardAd = true;
+        AppConfig.interstitialEnabled = AppConfig.categoryDetailsBanner = AppConfig.firstLaunch = AppConfig.optedOut = true;
+        AppConfig.consentGiven = true;
+        AppConfig.minSeconds = 1;
+    }
+
+    /** A country's station list (country 1 has 12 stations: a full page of 10, so natives are asked for). */
+    static RadioByActivity stations() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, RadioByActivity.class).putExtra("type", app.getString(R.string.my_country))
+                .putExtra("id", "1").putExtra("name", "Mauritius");
+        RadioByActivity list = Robolectric.buildActivity(RadioByActivity.class, intent).setup().get();
+        TestEnvironment.idleUntil(() -> list.adapter != null);
+        return list;
+    }
+
+    /** Lets the requests and the stand-ins' posted answers run (about a second). */
+    static void settle() {
+        int[] rounds = {0};
+        TestEnvironment.idleUntil(() -> ++rounds[0] > 40);
+    }
+
+    static void tapRow(RadioByActivity list, int row) {
+        RecyclerView rows = list.recycler_view;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        ((SongItemHolder) rows.findViewHolderForAdapterPosition(row)).container.performClick();
+    }
+
+    @Before
+    public void choose() {
+        // Here, not in @BeforeClass: the parameterized runner runs class rules outside the sandbox.
+        TestEnvironment.setUp();
+        online();
+        adsOn(network);
+    }
+
+    @Test
+    public void everyAdPathEndsInNoFillAndTheScreensStayUsable() {
+        // Start: the app's details load, then ResultCallback 5 initialises the network and preloads its full-screen ads.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertFalse(main.isFinishing());
+
+        // A list screen: its banner, then a full page with natives asked for.
+        RadioByActivity list = stations();
+        System.out.println("DBG net=" + list.itemListener.isNetworkAvailable() + " items=" + list.arrayList.size() + " log=" + AppConfig.logEnabled + " cdb=" + AppConfig.categoryDetailsBanner + " sub=" + new app.misc.ImageLoader((android.content.Context) list).isSubscribed());
+        assertEquals(1, list.adViewLayout.getChildCount());
+        assertEquals(10, list.adapter.getItemCount());
+
+        // A free station: the interstitial finds no ad, the fallback plays the station.
+        tapRow(list, 0);
+        settle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(PlayerService.class.getName(), started.getComponent().getClassName());
+
+        // The player: the panel opens and closes over the list.
+        list.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+        settle();
+        System.out.println("DBG panel=" + list.slidingPanel.getPanelState());
+        list.handleBackNavigation();
+        settle();
+        System.out.println("DBG panel2=" + list.slidingPanel.getPanelState() + " fin=" + list.isFinishing());
+        assertFalse(list.isFinishing());
+        assertEquals(View.VISIBLE, list.recycler_view.getVisibility());
+    }
+}

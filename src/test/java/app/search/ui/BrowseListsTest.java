@@ -1,0 +1,289 @@
+package app.search.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import app.fragments.CountryFragment;
+import app.fragments.EpisodeFragment;
+import app.home.CountriesHolder;
+import app.home.HomeFragment;
+import app.home.PodcastsHolder;
+import app.home.RadioHolder;
+import app.home.SliderHolder;
+import app.misc.ImageLoader;
+import lantevik.voxradio.R;
+import lantevik.voxradio.TestEnvironment;
+import lantevik.voxradio.activity.MainActivity;
+import lantevik.voxradio.activity.PodcastsByActivity;
+import lantevik.voxradio.activity.RadioByActivity;
+import results.CountrySearchFragment;
+import results.StationSearchFragment;
+
+/** The main screen's browse lists (tabs, home sections, their searches) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseListsTest {
+
+    @BeforeClass
+    public static void environment() {
+        TestEnvironment.setUp();
+    }
+
+    /** Picasso's provider, which a device creates from Picasso's manifest at start. */
+    @Before
+    public void picasso() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    /** Robolectric's default network has no internet capability, which ItemListener checks. */
+    static void online(boolean internet) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (internet) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Runs what is posted on the main looper, delayed retries and layout passes included. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    static MainActivity main() {
+        online(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return main;
+    }
+
+    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        settle();
+        for (Fragment f : main.fragmentManager.getFragments()) {
+            if (f.getClass() == type && !f.isHidden()) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Waits for a list to reach a size, and lays it out. */
+    static void await(Supplier<Integer> size, int expected) {
+        TestEnvironment.idleUntil(() -> size.get() == expected);
+        settle();
+        assertEquals(expected, (int) size.get());
+    }
+
+    static void scroll(RecyclerView list) {
+        list.scrollBy(0, 20000);
+        settle();
+    }
+
+    static void tap(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        settle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        settle();
+    }
+
+    static Intent started(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        return next;
+    }
+
+    static void search(MainActivity main, String text) {
+        SearchView view = (SearchView) main.toolbar.getMenu().findItem(R.id.menu_search).getActionView();
+        view.setQuery(text, true);
+        settle();
+    }
+
+    @Test
+    public void categoriesPageOnScrollEndAndATapOpensTheCategorysStations() {
+        MainActivity main = main();
+        main.toggleFourth.performClick();
+        SettingsAdapterA categories = shown(main, SettingsAdapterA.class);
+        await(() -> categories.items.size(), 10);
+        scroll(categories.recyclerView);
+        await(() -> categories.items.size(), 12);
+        scroll(categories.recyclerView);
+        TestEnvironment.idleUntil(() -> false);
+        assertEquals(12, categories.items.size());
+
+        tap(categories.recyclerView, 2, R.id.container);
+        Intent intent = started(main);
+        assertEquals("3", intent.getStringExtra("id"));
+        assertEquals("Jazz", intent.getStringExtra("name"));
+        RadioByActivity stations = Robolectric.buildActivity(RadioByActivity.class, intent).setup().get();
+        await(() -> stations.arrayList.size(), 4);
+    }
+
+    @Test
+    public void stationTabsPageOnScrollUntilTheServerHasNoMore() {
+        MainActivity main = main();
+        main.toggleSecond.performClick();
+        SettingsAdapterC all = shown(main, SettingsAdapterC.class);
+        await(() -> all.items.size(), 10);
+        for (int i = 0; i < 4; i++) {
+            scroll(all.recyclerView);
+            TestEnvironment.idleUntil(() -> !all.isLoadMore);
+        }
+        assertEquals(24, all.items.size());
+        assertTrue(all.isOver);
+
+        main.toggleFifth.performClick();
+        SettingsAdapterE latest = shown(main, SettingsAdapterE.class);
+        await(() -> latest.items.size(), 10);
+        assertEquals("Amazon Ambient", ((model.RadioItem) latest.items.get(0)).title);
+        scroll(latest.recyclerView);
+        await(() -> latest.items.size(), 20);
+
+        main.toggleThird.performClick();
+        SettingsAdapterG trending = shown(main, SettingsAdapterG.class);
+        await(() -> trending.items.size(), 10);
+        assertEquals("Beat Street", ((model.RadioItem) trending.items.get(0)).title);
+    }
+
+    @Test
+    public void aTapPlaysAStationAndAPremiumOneCostsACredit() {
+        MainActivity main = main();
+        main.toggleSecond.performClick();
+        SettingsAdapterC all = shown(main, SettingsAdapterC.class);
+        await(() -> all.items.size(), 10);
+        ImageLoader prefs = new ImageLoader(RuntimeEnvironment.getApplication());
+        prefs.addRewardCredit(1 - prefs.getRewardCredit());
+
+        tap(all.recyclerView, 0, R.id.rl_radio_item);
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("action.ACTION_PLAY", play.getAction());
+        assertEquals(1, prefs.getRewardCredit());
+
+        // "Talk of the Town" is premium: it spends the one credit.
+        tap(all.recyclerView, 5, R.id.rl_radio_item);
+        assertEquals("action.ACTION_PLAY", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
+        assertEquals(0, prefs.getRewardCredit());
+        assertEquals(5, app.settings.AppConfig.sessionCount);
+    }
+
+    @Test
+    public void offlineListsShowTheErrorAndRetry() {
+        MainActivity main = main();
+        online(false);
+        main.toggleSecond.performClick();
+        SettingsAdapterC all = shown(main, SettingsAdapterC.class);
+        TextView error = all.emptyContainer.findViewById(R.id.txt_error);
+        assertEquals(main.getString(R.string.err_internet_not_connected), error.getText().toString());
+        online(true);
+        all.emptyContainer.findViewById(R.id.hero_image).performClick();
+        settle();
+        await(() -> all.items.size(), 10);
+        assertEquals(View.GONE, all.emptyContainer.getVisibility());
+
+        online(false);
+        main.toggleFourth.performClick();
+        SettingsAdapterA categories = shown(main, SettingsAdapterA.class);
+        assertEquals(main.getString(R.string.err_info_connection),
+                ((TextView) categories.container.findViewById(R.id.text_info)).getText().toString());
+        online(true);
+        categories.container.findViewById(R.id.text_retry).performClick();
+        settle();
+        await(() -> categories.items.size(), 10);
+    }
+
+    @Test
+    public void homeSectionsOpenTheirListsAndTheirItems() {
+        MainActivity main = main();
+        HomeFragment home = shown(main, HomeFragment.class);
+        TestEnvironment.idleUntil(() -> home.adapterHome != null);
+        settle();
+        RecyclerView sections = home.recyclerView;
+        SliderHolder slider = null;
+        CountriesHolder countries = null;
+        PodcastsHolder podcasts = null;
+        RadioHolder radios = null;
+        for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
+            sections.scrollToPosition(i);
+            settle();
+            RecyclerView.ViewHolder h = sections.findViewHolderForAdapterPosition(i);
+            if (h instanceof SliderHolder) slider = (SliderHolder) h;
+            if (h instanceof CountriesHolder) countries = (CountriesHolder) h;
+            if (h instanceof PodcastsHolder) podcasts = (PodcastsHolder) h;
+            if (h instanceof RadioHolder) radios = (RadioHolder) h;
+        }
+
+        // The slider's banner opens its stations.
+        slider.pager.getChildAt(0).performClick();
+        Intent banner = started(main);
+        RadioByActivity bannerStations = Robolectric.buildActivity(RadioByActivity.class, banner).setup().get();
+        await(() -> bannerStations.arrayList.size(), 5);
+
+        // Countries: the whole section, and a country's stations.
+        countries.moreLayout.performClick();
+        SettingsAdapterB countryList = shown(main, SettingsAdapterB.class);
+        await(() -> countryList.items.size(), 5);
+        tap(countryList.recyclerView, 0, R.id.container);
+        Intent country = started(main);
+        assertEquals("Mauritius", country.getStringExtra("name"));
+        RadioByActivity countryStations = Robolectric.buildActivity(RadioByActivity.class, country).setup().get();
+        await(() -> countryStations.arrayList.size(), 10);
+
+        // Podcasts: the whole section, and a podcast's episodes.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        podcasts.moreLayout.performClick();
+        SettingsAdapterD podcastList = shown(main, SettingsAdapterD.class);
+        await(() -> podcastList.items.size(), 3);
+        tap(podcastList.recyclerView, 1, R.id.container);
+        Intent podcast = started(main);
+        assertEquals(PodcastsByActivity.class.getName(), podcast.getComponent().getClassName());
+        assertEquals("2", podcast.getStringExtra("id"));
+
+        // Featured stations: the section's own list.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        radios.moreLayout.performClick();
+        SettingsAdapterF featured = shown(main, SettingsAdapterF.class);
+        await(() -> featured.items.size(), 5);
+    }
+
+    @Test
+    public void searchByNameOnEachSearchableTab() {
+        MainActivity main = main();
+        main.toggleFourth.performClick();
+        shown(main, SettingsAdapterA.class);
+        search(main, "jazz");
+        CountryFragment categories = shown(main, CountryFragment.class);
+        await(() -> categories.items.size(), 1);
+
+        main.toggleSecond.performClick();
+        shown(main, SettingsAdapterC.class);
+        search(main, "news");
+        StationSearchFragment stations = shown(main, StationSearchFragment.class);
+        await(() -> stations.items.size(), 2);
+    }
+}

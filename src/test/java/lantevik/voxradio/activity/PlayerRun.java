@@ -1,0 +1,122 @@
+package lantevik.voxradio.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.media3.common.Player;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.settings.AppConfig;
+import lantevik.voxradio.R;
+import lantevik.voxradio.TestEnvironment;
+import player.PlayerManager;
+
+/**
+ * A listener's session for the player tests: the stations of Mauritius (country 1) from the stand-in server on
+ * RadioByActivity, whose sliding panel is the player; the intents the app sends to PlayerService are delivered to one
+ * running service, as the system does.
+ */
+final class PlayerRun {
+    final RadioByActivity activity;
+    ServiceController<PlayerService> service;
+
+    PlayerRun() {
+        TestEnvironment.setUp();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        activity = Robolectric.buildActivity(RadioByActivity.class, new Intent(context, RadioByActivity.class)
+                .putExtra("type", context.getString(R.string.my_country)).putExtra("id", "1").putExtra("name", "Mauritius"))
+                .setup().get();
+        TestEnvironment.idleUntil(() -> activity.adapter != null);
+        View list = activity.recycler_view;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    /** Taps the station row at this place of the list and lets the service play it. */
+    PlayerRun tap(int position) {
+        activity.recycler_view.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return deliver();
+    }
+
+    /** Hands each intent the app sent to PlayerService to the running service (created on the first). */
+    PlayerRun deliver() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service == null) {
+                service = Robolectric.buildService(PlayerService.class, intent).create();
+            }
+            service.withIntent(intent).startCommand(0, 1);
+        }
+        return this;
+    }
+
+    /** Runs the clock in small steps until the condition holds (the player works on its own thread). */
+    static boolean await(BooleanSupplier condition) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Waits until the player is ready and playing the queue's current station. */
+    boolean playing() {
+        return await(() -> PlayerService.exoPlayer != null && PlayerService.exoPlayer.getPlaybackState() == Player.STATE_READY
+                && PlayerService.exoPlayer.isPlaying() && !PlayerService.getInstance().isNewSong);
+    }
+
+    String current() {
+        return AppConfig.pendingEvents.get(AppConfig.sessionCount).title;
+    }
+
+    void click(int id) {
+        activity.findViewById(id).performClick();
+        deliver();
+    }
+
+    /** Ends the session: the player released, the shared queue and flags back as at start. */
+    void end() {
+        if (PlayerService.exoPlayer != null) {
+            PlayerService.exoPlayer.release();
+            PlayerService.exoPlayer = null;
+        }
+        PlayerService.playerService = null;
+        PlayerManager.stop();
+        if (EventBus.getDefault().isRegistered(activity)) {
+            EventBus.getDefault().unregister(activity);
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+        AppConfig.pendingEvents.clear();
+        AppConfig.region = "";
+        AppConfig.sessionCount = 0;
+        AppConfig.darkMode = false;
+        AppConfig.premium = false;
+    }
+}
