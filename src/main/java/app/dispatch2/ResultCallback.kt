@@ -644,7 +644,7 @@ class ResultCallback(
             8 -> {
                 val activity = target as PodcastsByActivity
                 val l0Var = activity.podcastsAdapter
-                if (l0Var != null && activity.searchView.isIconified) {
+                if (l0Var != null && !activity.searchView.isIconified) {
                     if (l0Var.filter == null) {
                         l0Var.filter = SearchFilter(l0Var, 0)
                     }
@@ -655,7 +655,7 @@ class ResultCallback(
             27 -> {
                 val fragment = target as SettingsAdapterE
                 val cVar = fragment.adapter
-                if (cVar != null && fragment.searchView.isIconified) {
+                if (cVar != null && !fragment.searchView.isIconified) {
                     if (cVar.itemFilter == null) {
                         cVar.itemFilter = ItemFilter(cVar, 1)
                     }

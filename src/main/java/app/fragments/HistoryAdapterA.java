@@ -58,7 +58,7 @@ public class HistoryAdapterA extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_list, container, false);
-        sharedPref = new ImageLoader(requireActivity());
+        sharedPref = new ImageLoader(requireContext());
         api = new ItemListener(requireActivity(), new HistoryLoadListener(this));
         progressBar = rootView.findViewById(R.id.progressBar);
         emptyLayout = rootView.findViewById(R.id.container_empty);

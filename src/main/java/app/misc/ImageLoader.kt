@@ -472,7 +472,7 @@ class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, Pa
             val loginId = cipher.decrypt(settings.getString("uid", ""))
             val requestObject: MultipartBody = (tertiary as NetworkHelper).buildRequestBody(
                 "transaction", 0,
-                pkgName, productId, message, orderId,
+                pkgName, productId, orderId, message,
                 loginId,
                 token,
                 "", "", "", "", "", "", null

@@ -10,13 +10,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
-import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.home.SongItemHolder;
@@ -42,7 +44,7 @@ public class AdNetworksTest {
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> networks() {
-        return Arrays.asList(new Object[][]{{"admob"}, //DBG{"meta"}, {"startapp"}, {"applovin"}, {"ironsource"}, {"unity"},
+        return Arrays.asList(new Object[][]{{"admob"}, {"meta"}, {"startapp"}, {"applovin"}, {"ironsource"}, {"unity"},
                 {"yandex"}, {"wortise"}});
     }
 
@@ -68,6 +70,7 @@ public class AdNetworksTest {
         AppConfig.logEnabled = AppConfig.videoAds = AppConfig.isInterAd = AppConfig.isRewardAd = true;
         AppConfig.interstitialEnabled = AppConfig.categoryDetailsBanner = AppConfig.firstLaunch = AppConfig.optedOut = true;
         AppConfig.consentGiven = true;
+        AppConfig.bannerEnabled = false;
         AppConfig.minSeconds = 1;
     }
 
@@ -103,7 +106,7 @@ public class AdNetworksTest {
     }
 
     @Test
-    public void everyAdPathEndsInNoFillAndTheScreensStayUsable() {
+    public void everyAdPathEndsInNoFillAndTheScreensStayUsable() throws InterruptedException {
         // Start: the app's details load, then ResultCallback 5 initialises the network and preloads its full-screen ads.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
@@ -111,7 +114,6 @@ public class AdNetworksTest {
 
         // A list screen: its banner, then a full page with natives asked for.
         RadioByActivity list = stations();
-        System.out.println("DBG net=" + list.itemListener.isNetworkAvailable() + " items=" + list.arrayList.size() + " log=" + AppConfig.logEnabled + " cdb=" + AppConfig.categoryDetailsBanner + " sub=" + new app.misc.ImageLoader((android.content.Context) list).isSubscribed());
         assertEquals(1, list.adViewLayout.getChildCount());
         assertEquals(10, list.adapter.getItemCount());
 
@@ -122,13 +124,15 @@ public class AdNetworksTest {
         assertNotNull(started);
         assertEquals(PlayerService.class.getName(), started.getComponent().getClassName());
 
-        // The player: the panel opens and closes over the list.
-        list.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-        settle();
-        System.out.println("DBG panel=" + list.slidingPanel.getPanelState());
-        list.handleBackNavigation();
-        settle();
-        System.out.println("DBG panel2=" + list.slidingPanel.getPanelState() + " fin=" + list.isFinishing());
+        // The player: the service plays the station; the list stays in front and usable.
+        ServiceController<PlayerService> player = Robolectric.buildService(PlayerService.class, started).create();
+        player.startCommand(0, 1);
+        for (int i = 0; i < 1000 && !(PlayerService.exoPlayer != null && PlayerService.exoPlayer.isPlaying()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(PlayerService.exoPlayer.isPlaying());
+        player.destroy();
         assertFalse(list.isFinishing());
         assertEquals(View.VISIBLE, list.recycler_view.getVisibility());
     }

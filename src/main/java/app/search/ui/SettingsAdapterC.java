@@ -68,6 +68,7 @@ public class SettingsAdapterC extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addOnScrollListener(new LatestScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 5));
         topButton.setOnClickListener(new ClickListener(this, 13));
         loadData();
         requireActivity().addMenuProvider(new FragmentMenuProvider(this, 3), getViewLifecycleOwner());

@@ -67,6 +67,7 @@ public class SettingsAdapterE extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addOnScrollListener(new RecentScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 7));
         fab.setOnClickListener(new ClickListener(this, 14));
         loadData();
         requireActivity().addMenuProvider(new FragmentMenuProvider(this, 5), getViewLifecycleOwner());

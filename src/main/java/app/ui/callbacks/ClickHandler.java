@@ -45,6 +45,7 @@ import app.home.SongItemHolder;
 import app.home.EpisodeActionListener;
 import app.home.EpisodeHolder;
 import app.tasks2.DelayedRunnable;
+import model.CategoryItem;
 import model.CountryItem;
 import model.RadioItem;
 import model.PodcastItem;
@@ -166,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int position = holder.getAbsoluteAdapterPosition();
                 // The item lookup only acts as a bounds and type check; the listener receives the
                 // position alone.
-                CountryItem item = (CountryItem) countryAdapter.items.get(position);
+                CategoryItem item = (CategoryItem) countryAdapter.items.get(position);
                 countryAdapter.clickListener.onItemClick(holder.getAbsoluteAdapterPosition());
                 return;
             }
@@ -174,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) owner;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
                 int position = holder.getAbsoluteAdapterPosition();
-                RadioItem item = (RadioItem) episodeAdapter.items.get(position);
+                CountryItem item = (CountryItem) episodeAdapter.items.get(position);
                 episodeAdapter.listener.onItemClick(holder.getAbsoluteAdapterPosition());
                 return;
             }

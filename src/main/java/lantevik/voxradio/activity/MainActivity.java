@@ -243,8 +243,9 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         updateAuthMenu();
         // The flag is cleared before recreate() so the recreated activity does not loop recreating
         // itself.
-        if (Boolean.TRUE.equals(AppConfig.isThemeChanged)) {
+        if (Boolean.TRUE.equals(AppConfig.isThemeChanged) || Boolean.TRUE.equals(AppConfig.nowPlayingChanged)) {
             AppConfig.isThemeChanged = false;
+            AppConfig.nowPlayingChanged = false;
             recreate();
         }
         super.onResume();

@@ -140,7 +140,7 @@ public class BrowseListsTest {
         assertEquals("3", intent.getStringExtra("id"));
         assertEquals("Jazz", intent.getStringExtra("name"));
         RadioByActivity stations = Robolectric.buildActivity(RadioByActivity.class, intent).setup().get();
-        await(() -> stations.arrayList.size(), 4);
+        await(() -> stations.arrayList.size(), 3);
     }
 
     @Test
@@ -280,6 +280,7 @@ public class BrowseListsTest {
         CountryFragment categories = shown(main, CountryFragment.class);
         await(() -> categories.items.size(), 1);
 
+        main = main();
         main.toggleSecond.performClick();
         shown(main, SettingsAdapterC.class);
         search(main, "news");

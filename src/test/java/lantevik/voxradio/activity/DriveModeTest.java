@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.misc.ImageLoader;
 import app.settings.AppConfig;
 import lantevik.voxradio.R;
 import lantevik.voxradio.TestEnvironment;
@@ -38,7 +41,7 @@ public class DriveModeTest {
         SeekBar blur = drive.findViewById(R.id.seek_blur_amount_drive);
         blur.setProgress(9);
         shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
-        SharedPreferences prefs = drive.getSharedPreferences(drive.getPackageName() + "_apps_settings", 0);
+        SharedPreferences prefs = (SharedPreferences) new ImageLoader((Context) drive).getSecondary();
         assertTrue(prefs.getBoolean("drive_screen", false));
         assertTrue(prefs.getBoolean("switch_color_drive", false));
         assertEquals(9, prefs.getInt("blur_amount_drive", 0));
@@ -47,7 +50,7 @@ public class DriveModeTest {
         DriveModeActivity screen = Screens.open(Screens.menu(main, R.id.drive_mode), DriveModeActivity.class);
         assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         assertEquals(View.GONE, screen.findViewById(R.id.snowFallView).getVisibility());
-        assertEquals(((RadioItem) AppConfig.pendingEvents.get(0)).title, screen.titleText.getText().toString());
+        assertEquals(EventBus.getDefault().getStickyEvent(RadioItem.class).title, screen.titleText.getText().toString());
         screen.findViewById(R.id.image_exit).performClick();
         assertTrue(screen.isFinishing());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.audiofx.Equalizer;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
@@ -12,14 +13,36 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.ByteBuffer;
+import java.util.Optional;
 
 import app.settings.AppConfig;
 import lantevik.voxradio.R;
 import lantevik.voxradio.TestEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EqualizerTest.BandLevels.class)
 public class EqualizerTest {
+
+    /**
+     * Robolectric's Equalizer shadow answers a band level that was never set with a 4-byte value, and
+     * getBandLevel reads 2 bytes (ArrayIndexOutOfBounds): an unset band level reads 0 here, as on a device.
+     */
+    @Implements(Equalizer.class)
+    public static class BandLevels extends ShadowEqualizer {
+        @Override
+        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
+            if (parameter.limit() == 8 && parameter.get(0) == Equalizer.PARAM_BAND_LEVEL) {
+                return Optional.of(ByteBuffer.allocate(2));
+            }
+            return super.getDefaultParameter(parameter);
+        }
+    }
 
     @BeforeClass
     public static void environment() {

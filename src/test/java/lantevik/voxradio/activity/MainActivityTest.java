@@ -70,7 +70,8 @@ public class MainActivityTest {
 
     private static MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestEnvironment.idleUntil(() -> false);
+        HomeFragment home = (HomeFragment) shown(main, R.string.app_home);
+        TestEnvironment.idleUntil(() -> !home.sectionList.isEmpty());
         return main;
     }
 
@@ -87,9 +88,7 @@ public class MainActivityTest {
 
     @Test
     public void homeShowsTheServersSectionsBannersAndRows() {
-        MainActivity main = start();
-        HomeFragment home = (HomeFragment) shown(main, R.string.app_home);
-        TestEnvironment.idleUntil(() -> !home.sectionList.isEmpty());
+        HomeFragment home = (HomeFragment) shown(start(), R.string.app_home);
         HomeSection slider = null;
         HomeSection stations = null;
         for (HomeSection section : home.sectionList) {
@@ -119,6 +118,10 @@ public class MainActivityTest {
             assertTrue(titles[i] + "", screens[i].isInstance(screen) && screen.isVisible());
             assertEquals(main.getString(titles[i]), String.valueOf(main.getSupportActionBar().getTitle()));
         }
+        // The active tab's toggle does not load its screen again.
+        Fragment home = shown(main, R.string.app_home);
+        main.findViewById(R.id.btm_player).performClick();
+        assertTrue(home == shown(main, R.string.app_home));
     }
 
     @Test
@@ -201,6 +204,8 @@ public class MainActivityTest {
         Menu menu = main.navigationView.getMenu();
         assertTrue(menu.findItem(R.id.nav_logout).isVisible());
         assertEquals(main.getString(R.string.nav_profile), String.valueOf(menu.findItem(R.id.nav_auth).getTitle()));
+        drawer(main, R.id.nav_auth);
+        assertEquals(ProfileActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         drawer(main, R.id.nav_logout);
         Intent signIn = shadowOf(main).getNextStartedActivity();

@@ -62,7 +62,7 @@ public class NowPlayingSettingsTest {
         picker.findViewById(R.id.btn_done).performClick();
         assertEquals(2, AppConfig.priority);
 
-        main.restart().start().resume();
+        main.restart().resume();
         TestEnvironment.idleUntil(() -> false);
         MainActivity after = main.get();
         assertNotSame(before, after);

@@ -62,11 +62,12 @@ final class PlayerRun {
 
     /** Hands each intent the app sent to PlayerService to the running service (created on the first). */
     PlayerRun deliver() {
-        shadowOf(Looper.getMainLooper()).idle();
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             if (service == null) {
                 service = Robolectric.buildService(PlayerService.class, intent).create();
+                // A radio stream does not end; the stand-in's short tone would, and move the queue on by itself.
+                PlayerService.exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
             }
             service.withIntent(intent).startCommand(0, 1);
         }

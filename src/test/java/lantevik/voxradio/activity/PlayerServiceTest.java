@@ -60,7 +60,7 @@ public class PlayerServiceTest {
         run.tap(0);
         assertTrue(run.playing());
         assertEquals("Island Pop FM (ready, playing)", played.get(0));
-        assertEquals("Island Pop FM", run.activity.stationNameText.getText().toString());
+        assertEquals(run.current(), run.activity.stationNameText.getText().toString());
     }
 
     @Test

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -12,6 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.time.Duration;
 
 import app.settings.AppConfig;
 import model.SongItem;
@@ -34,19 +41,22 @@ public class RecorderTest {
         MainActivity main = Screens.main();
         Screens.play();
         main.findViewById(R.id.btn_repeat_now).performClick();
-        TestEnvironment.idleUntil(() -> AppConfig.outputStream != null);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download/" + main.getString(R.string.app_name));
+        TestEnvironment.idleUntil(() -> folder.list() != null && folder.listFiles()[0].length() > 0);
         assertTrue(AppConfig.loggingReady);
-        Thread.sleep(500);
         main.findViewById(R.id.btn_repeat_now).performClick();
         assertEquals(false, AppConfig.loggingReady);
 
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 250, 250);
         RecorderActivity recorder = Screens.open(Screens.drawer(main, R.id.nav_recorder), RecorderActivity.class);
         TestEnvironment.idleUntil(() -> recorder.recorderAdapter != null);
         assertEquals(1, recorder.arrayList.size());
         SongItem song = (SongItem) recorder.arrayList.get(0);
-        assertTrue(song.title.contains("-Recording-"));
+        assertTrue(song.title, song.title.contains("-Recording-"));
         assertTrue(song.size > 0);
         assertTrue(((TextView) recorder.findViewById(R.id.tv_available)).getText().toString().endsWith("Available Storage"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(75, ((ProgressBar) recorder.findViewById(R.id.circular_progress)).getProgress());
 
         TestEnvironment.idleUntil(() -> false);
         recorder.recycler_view.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.play).performClick();

@@ -44,7 +44,7 @@ public class SettingsTest {
         assertEquals(2, theme.getThemePage());
         assertTrue(theme.getIsThemeMode());
 
-        main.restart().start().resume();
+        main.restart().resume();
         TestEnvironment.idleUntil(() -> false);
         assertNotSame(before, main.get());
     }

@@ -73,6 +73,17 @@ public class SignInTest {
     }
 
     @Test
+    public void signInChecksTheFormBeforeSending() {
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        activity.emailInput.setText("listener at radio.example");
+        activity.passwordInput.setText("secret1 ");
+        activity.findViewById(R.id.buttonSignIn).performClick();
+        assertEquals(activity.getString(R.string.error_invalid_email), activity.emailInput.getError().toString());
+        assertEquals(activity.getString(R.string.error_password_start_and_end_with_space), activity.passwordInput.getError().toString());
+        assertFalse(activity.progressDialog.isShowing());
+    }
+
+    @Test
     public void rememberMeRefillsTheFormNextTime() {
         String email = Accounts.register("secret1");
         Accounts.signIn(email, "secret1", true);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.actions.ActivityRef;
 import div.core.ApiClient;
@@ -70,14 +73,24 @@ public class StartupTest {
         assertTrue(launcher.isFinishing());
     }
 
+    /** Offline, the launcher says so without asking; an unreachable server gives the server error. */
     @Test
-    public void unreachableServerShowsTheServerError() {
+    public void offlineOrUnreachableServerStopsTheStart() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        LauncherActivity offline = launch();
+        assertEquals(offline.getString(R.string.err_internet_not_connected),
+                text(ShadowDialog.getLatestDialog(), androidx.appcompat.R.id.alertTitle));
+
+        TestEnvironment.online();
+        ShadowDialog.reset();
         String server = ApiClient.serverUrl;
         ApiClient.serverUrl = "http://127.0.0.1:9/";
         try {
             LauncherActivity launcher = launch();
             Dialog error = ShadowDialog.getLatestDialog();
             assertEquals(launcher.getString(R.string.err_server), text(error, androidx.appcompat.R.id.alertTitle));
+            assertEquals(launcher.getString(R.string.err_server_not_connected), text(error, android.R.id.message));
             assertNull(shadowOf(launcher).getNextStartedActivity());
         } finally {
             ApiClient.serverUrl = server;
