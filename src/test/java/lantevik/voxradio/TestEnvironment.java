@@ -42,12 +42,15 @@ public final class TestEnvironment {
     }
 
     public static synchronized void setUp() {
-        if (server == null) {
-            try {
-                server = Main.start(0);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+        // A fresh server (its data as shipped) for each caller, so no test class sees another's accounts,
+        // favourites or counts.
+        if (server != null) {
+            server.stop(0);
+        }
+        try {
+            server = Main.start(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
         ApiClient.serverUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         if (Security.getProvider("AndroidKeyStore") == null) {
