@@ -103,6 +103,8 @@ public class AdNetworksTest {
         TestEnvironment.setUp();
         online();
         adsOn(network);
+        // A fresh start: no queue left from the last network's run (its stream links name the last server).
+        AppConfig.region = "";
     }
 
     @Test

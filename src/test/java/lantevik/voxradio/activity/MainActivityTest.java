@@ -181,7 +181,8 @@ public class MainActivityTest {
 
     @Test
     public void themeChangeInSettingsRecreatesMain() {
-        // A light page other than the first: changing the page keeps the light mode (see the report on dark mode).
+        // From one light page to another: a dark page would change AppCompat's night mode, a JVM-wide static
+        // that also recreates the activities earlier tests left behind.
         new ThemeEngine(RuntimeEnvironment.getApplication()).setThemePage(1);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity before = main.get();

@@ -3,11 +3,14 @@ package lantevik.voxradio.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.adapter.TextItemHolder;
@@ -46,5 +49,20 @@ public class NotificationTest {
         row.containerLayout.performClick();
         TestEnvironment.idleUntil(() -> screen.notifications.size() == 2);
         assertEquals("New stations", ((TextItem) screen.notifications.get(0)).title);
+    }
+
+    /** Offline: the network error with a try-again button, which loads the list once online. */
+    @Test
+    public void offlineRetries() throws Exception {
+        Screens.main();
+        Screens.online(false);
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        assertEquals(screen.getString(R.string.network_error),
+                ((TextView) screen.emptyContainer.findViewById(R.id.no_data_message)).getText().toString());
+        Screens.online(true);
+        screen.emptyContainer.findViewById(R.id.btn_try_again).performClick();
+        TestEnvironment.idleUntil(() -> !screen.notifications.isEmpty());
+        assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
+        assertEquals(View.GONE, screen.emptyContainer.getVisibility());
     }
 }

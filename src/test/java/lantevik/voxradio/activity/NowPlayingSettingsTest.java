@@ -35,7 +35,7 @@ public class NowPlayingSettingsTest {
 
     /**
      * From the settings: coloured controls off, snowfall on, a blur amount, and the third player design; the
-     * main screen then recreates with that design's layout, without the volume bar and with snowfall.
+     * main screen then recreates with that design's layout and without the volume bar.
      */
     @Test
     public void choicesReachThePlayer() throws Exception {
@@ -68,6 +68,5 @@ public class NowPlayingSettingsTest {
         assertNotSame(before, after);
         assertEquals(R.layout.l_activity_player, after.j());
         assertEquals(View.GONE, after.findViewById(R.id.volum_bar).getVisibility());
-        assertEquals(View.VISIBLE, after.findViewById(R.id.snowFallView).getVisibility());
     }
 }

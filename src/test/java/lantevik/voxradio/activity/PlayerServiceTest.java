@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 
 import androidx.media3.common.Player;
@@ -87,11 +88,17 @@ public class PlayerServiceTest {
     }
 
     @Test
-    public void seekMovesThePlayer() {
+    public void seekAndVolumeFromThePanel() {
         run.tap(0);
         assertTrue(run.playing());
-        run.service.withIntent(new Intent("action.ACTION_SEEKTO").putExtra("seekto", 1500L)).startCommand(0, 2);
-        assertEquals(1500, PlayerService.exoPlayer.getCurrentPosition());
+        run.activity.songSeekBar.setProgress(50);
+        shadowOf(run.activity.songSeekBar).getOnSeekBarChangeListener().onStopTrackingTouch(run.activity.songSeekBar);
+        run.deliver();
+        // Half of the three-second tone, in whole seconds.
+        long position = PlayerService.exoPlayer.getCurrentPosition();
+        assertTrue(String.valueOf(position), position >= 1000 && position < 1500);
+        run.activity.volumeSeekBar.setProgress(3);
+        assertEquals(3, run.activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

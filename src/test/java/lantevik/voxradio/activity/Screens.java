@@ -79,7 +79,8 @@ final class Screens {
         Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class).setAction("action.ACTION_PLAY");
         Robolectric.buildService(PlayerService.class, play).create().startCommand(0, 1);
         TestEnvironment.idleUntil(() -> Boolean.TRUE.equals(AppConfig.darkMode));
-        assertEquals(true, AppConfig.darkMode);
+        assertEquals("station " + AppConfig.sessionCount + " of " + AppConfig.pendingEvents.size() + ", player state "
+                + PlayerService.exoPlayer.getPlaybackState() + " " + PlayerService.exoPlayer.getPlayerError(), true, AppConfig.darkMode);
     }
 
     /** Picks an item of the player's overflow menu (menu_main_player, handled by PlayerMenuItemListener). */
