@@ -77,7 +77,9 @@ final class Screens {
     static void play() {
         TestEnvironment.idleUntil(() -> !AppConfig.pendingEvents.isEmpty());
         Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class).setAction("action.ACTION_PLAY");
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Robolectric.buildService(PlayerService.class, play).create().startCommand(0, 1);
+        org.robolectric.shadows.ShadowLog.stream = null;
         TestEnvironment.idleUntil(() -> Boolean.TRUE.equals(AppConfig.darkMode));
         assertEquals("station " + AppConfig.sessionCount + " of " + AppConfig.pendingEvents.size() + ", player state "
                 + PlayerService.exoPlayer.getPlaybackState() + " " + PlayerService.exoPlayer.getPlayerError(), true, AppConfig.darkMode);
