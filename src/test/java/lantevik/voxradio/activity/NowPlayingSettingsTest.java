@@ -39,8 +39,7 @@ public class NowPlayingSettingsTest {
      */
     @Test
     public void choicesReachThePlayer() throws Exception {
-        Screens.online(true);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Screens.mainController();
         MainActivity before = main.get();
         SettingActivity settings = Screens.open(Screens.drawer(before, R.id.nav_settings), SettingActivity.class);
         SettingNowPlayingActivity screen = Screens.open(Screens.click(settings, R.id.ll_theme_style_earphone), SettingNowPlayingActivity.class);

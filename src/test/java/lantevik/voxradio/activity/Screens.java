@@ -14,6 +14,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -49,10 +50,16 @@ final class Screens {
     }
 
     /** The main screen, online; Picasso's provider set up as a device sets up the manifest's providers. */
-    static MainActivity main() {
+    static ActivityController<MainActivity> mainController() {
         online(true);
+        // The player queue is static: an earlier test's queue may name a stand-in server that is gone.
+        AppConfig.pendingEvents.clear();
         Robolectric.setupContentProvider(PicassoProvider.class);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    static MainActivity main() {
+        return mainController().get();
     }
 
     /** Picks a drawer item of the main screen and returns what it started. */
@@ -77,12 +84,10 @@ final class Screens {
     static void play() {
         TestEnvironment.idleUntil(() -> !AppConfig.pendingEvents.isEmpty());
         Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class).setAction("action.ACTION_PLAY");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Robolectric.buildService(PlayerService.class, play).create().startCommand(0, 1);
-        org.robolectric.shadows.ShadowLog.stream = null;
         TestEnvironment.idleUntil(() -> Boolean.TRUE.equals(AppConfig.darkMode));
         assertEquals("station " + AppConfig.sessionCount + " of " + AppConfig.pendingEvents.size() + ", player state "
-                + PlayerService.exoPlayer.getPlaybackState() + " " + PlayerService.exoPlayer.getPlayerError(), true, AppConfig.darkMode);
+                + PlayerService.exoPlayer.getPlaybackState(), true, AppConfig.darkMode);
     }
 
     /** Picks an item of the player's overflow menu (menu_main_player, handled by PlayerMenuItemListener). */

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.nemosofts.theme.ThemeEngine;
@@ -19,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import lantevik.voxradio.R;
 import lantevik.voxradio.TestEnvironment;
@@ -34,11 +38,11 @@ public class SettingsTest {
     /** A theme page choice is saved with its mode, and the main screen recreates when it shows again. */
     @Test
     public void themeChoiceRecreatesTheApp() throws Exception {
-        Screens.online(true);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Screens.mainController();
         MainActivity before = main.get();
         SettingActivity settings = Screens.open(Screens.drawer(before, R.id.nav_settings), SettingActivity.class);
         main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settings.findViewById(R.id.tv_theme_page_2).performClick();
         ThemeEngine theme = new ThemeEngine(settings);
         assertEquals(2, theme.getThemePage());
