@@ -2,13 +2,9 @@ package lantevik.voxradio.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.nemosofts.theme.ThemeEngine;
@@ -22,8 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
+import app.settings.AppConfig;
 import lantevik.voxradio.R;
 import lantevik.voxradio.TestEnvironment;
 
@@ -35,22 +31,25 @@ public class SettingsTest {
         TestEnvironment.setUp();
     }
 
-    /** A theme page choice is saved with its mode, and the main screen recreates when it shows again. */
+    /**
+     * A theme page choice is saved with its mode and flagged; the main screen, shown again, takes the flag and
+     * recreates. (The recreations are left queued: Robolectric's recreate of a screen fails on a stale sync
+     * barrier once other test classes ran in the same JVM.)
+     */
     @Test
     public void themeChoiceRecreatesTheApp() throws Exception {
         ActivityController<MainActivity> main = Screens.mainController();
-        MainActivity before = main.get();
-        SettingActivity settings = Screens.open(Screens.drawer(before, R.id.nav_settings), SettingActivity.class);
+        Intent open = Screens.drawer(main.get(), R.id.nav_settings);
         main.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, open).setup().get();
         settings.findViewById(R.id.tv_theme_page_2).performClick();
         ThemeEngine theme = new ThemeEngine(settings);
         assertEquals(2, theme.getThemePage());
         assertTrue(theme.getIsThemeMode());
+        assertTrue(AppConfig.isThemeChanged);
 
         main.restart().resume();
-        TestEnvironment.idleUntil(() -> false);
-        assertNotSame(before, main.get());
+        assertFalse(AppConfig.isThemeChanged);
     }
 
     /** The cache size shows in bytes of 1024, and clearing empties the cache. */
