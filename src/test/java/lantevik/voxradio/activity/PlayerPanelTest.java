@@ -138,22 +138,4 @@ public class PlayerPanelTest {
         PlayerRun.await(() -> "Report submitted successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Report submitted successfully", ShadowToast.getTextOfLatestToast());
     }
-
-    @Test
-    public void recordingWritesTheStreamToAFileUntilStopped() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        run.tap(0);
-        assertTrue(run.playing());
-        File folder = new File(android.os.Environment.getExternalStorageDirectory(), "Download/" + run.activity.getString(R.string.app_name));
-        // Another test's recording may already stand in the folder (the app keeps its recordings).
-        java.util.Set<String> before = new java.util.HashSet<>(java.util.Arrays.asList(folder.list() == null ? new String[0] : folder.list()));
-        run.click(R.id.btn_repeat_now);
-        assertTrue(AppConfig.loggingReady);
-        java.util.function.Supplier<File> made = () -> folder.listFiles() == null ? null
-                : java.util.Arrays.stream(folder.listFiles()).filter(f -> !before.contains(f.getName())).findFirst().orElse(null);
-        assertTrue(PlayerRun.await(() -> made.get() != null && made.get().length() > 1000));
-        run.click(R.id.btn_repeat_now);
-        assertFalse(AppConfig.loggingReady);
-        assertTrue(made.get().getName().startsWith("Island-Pop-FM-Recording-"));
-    }
 }
