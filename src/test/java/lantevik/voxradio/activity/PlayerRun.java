@@ -76,7 +76,11 @@ final class PlayerRun {
 
     /** Runs the clock in small steps until the condition holds (the player works on its own thread). */
     static boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600; i++) {
+            // Held once is enough: the player's own thread may change its state again right after.
+            if (condition.getAsBoolean()) {
+                return true;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(5);
