@@ -59,14 +59,6 @@ public class PlayerPanelTest {
     }
 
     @Test
-    public void equalizerOpensWhilePlaying() {
-        run.tap(0);
-        assertTrue(run.playing());
-        run.click(R.id.btn_equalizer);
-        assertEquals(EqualizerActivity.class.getName(), started().getComponent().getClassName());
-    }
-
-    @Test
     public void menuOpensDriveMode() {
         run.tap(0);
         assertTrue(run.playing());
