@@ -42,7 +42,7 @@ public class RecorderTest {
         Screens.play();
         main.findViewById(R.id.btn_repeat_now).performClick();
         File folder = new File(Environment.getExternalStorageDirectory(), "Download/" + main.getString(R.string.app_name));
-        TestEnvironment.idleUntil(() -> folder.list() != null && folder.listFiles()[0].length() > 0);
+        TestEnvironment.idleUntil(() -> folder.list() != null && folder.list().length > 0 && folder.listFiles()[0].length() > 0);
         assertTrue(AppConfig.loggingReady);
         main.findViewById(R.id.btn_repeat_now).performClick();
         assertEquals(false, AppConfig.loggingReady);
