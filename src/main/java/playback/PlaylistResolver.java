@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.FutureTask;
 
 /** Reads an m3u or pls playlist and gives the first stream address in it, or null. */
 public final class PlaylistResolver {
@@ -12,6 +13,17 @@ public final class PlaylistResolver {
     }
 
     public static String resolve(String url, String type) {
+        // The player service asks on the main thread, where Android refuses network calls: read on a worker and wait.
+        FutureTask<String> reading = new FutureTask<>(() -> read(url, type));
+        new Thread(reading, "PlaylistResolver").start();
+        try {
+            return reading.get();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static String read(String url, String type) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(10000);

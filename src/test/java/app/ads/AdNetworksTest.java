@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,8 +104,11 @@ public class AdNetworksTest {
         TestEnvironment.setUp();
         online();
         adsOn(network);
-        // A fresh start: no queue left from the last network's run (its stream links name the last server).
-        AppConfig.region = "";
+    }
+
+    @After
+    public void stopPlayer() {
+        TestEnvironment.stopPlayer();
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.security.keystore.KeyGenParameterSpec;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.security.Key;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
@@ -28,7 +30,9 @@ import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
+import app.settings.AppConfig;
 import div.core.ApiClient;
+import lantevik.voxradio.activity.PlayerService;
 import voxserver.Main;
 
 /**
@@ -53,6 +57,16 @@ public final class TestEnvironment {
             throw new IllegalStateException(e);
         }
         ApiClient.serverUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // The app keeps its play queue and player in statics, which outlive a test class in one JVM: start as a
+        // fresh process would (a queue left over names the last server's streams).
+        AppConfig.pendingEvents.clear();
+        AppConfig.region = "";
+        AppConfig.sessionCount = 0;
+        AppConfig.darkMode = false;
+        AppConfig.premium = false;
+        PlayerService.exoPlayer = null;
+        PlayerService.playerService = null;
+        EventBus.getDefault().removeAllStickyEvents();
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.insertProviderAt(new KeyStoreProvider(), 1);
         }
@@ -70,6 +84,16 @@ public final class TestEnvironment {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         // Robolectric creates the manifest's providers only when asked; Picasso.get() needs its provider's context.
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    /**
+     * After a test that plays: the service's player runs on (it stops only through its stop action) and would post
+     * its events into the next test.
+     */
+    public static void stopPlayer() {
+        if (PlayerService.exoPlayer != null) {
+            PlayerService.exoPlayer.release();
+        }
     }
 
     /** Runs the main looper until the condition holds (requests end on a worker thread, then post back). */

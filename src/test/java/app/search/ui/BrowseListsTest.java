@@ -111,6 +111,22 @@ public class BrowseListsTest {
         settle();
     }
 
+    /** The home screen's section of this kind, scrolled into view. */
+    static <H extends RecyclerView.ViewHolder> H section(MainActivity main, Class<H> type) {
+        HomeFragment home = shown(main, HomeFragment.class);
+        TestEnvironment.idleUntil(() -> home.adapterHome != null);
+        settle();
+        for (int i = 0; i < home.recyclerView.getAdapter().getItemCount(); i++) {
+            home.recyclerView.scrollToPosition(i);
+            settle();
+            RecyclerView.ViewHolder holder = home.recyclerView.findViewHolderForAdapterPosition(i);
+            if (type.isInstance(holder)) {
+                return type.cast(holder);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not on the home screen");
+    }
+
     static Intent started(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("nothing started", next);
@@ -218,32 +234,14 @@ public class BrowseListsTest {
     @Test
     public void homeSectionsOpenTheirListsAndTheirItems() {
         MainActivity main = main();
-        HomeFragment home = shown(main, HomeFragment.class);
-        TestEnvironment.idleUntil(() -> home.adapterHome != null);
-        settle();
-        RecyclerView sections = home.recyclerView;
-        SliderHolder slider = null;
-        CountriesHolder countries = null;
-        PodcastsHolder podcasts = null;
-        RadioHolder radios = null;
-        for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
-            sections.scrollToPosition(i);
-            settle();
-            RecyclerView.ViewHolder h = sections.findViewHolderForAdapterPosition(i);
-            if (h instanceof SliderHolder) slider = (SliderHolder) h;
-            if (h instanceof CountriesHolder) countries = (CountriesHolder) h;
-            if (h instanceof PodcastsHolder) podcasts = (PodcastsHolder) h;
-            if (h instanceof RadioHolder) radios = (RadioHolder) h;
-        }
-
         // The slider's banner opens its stations.
-        slider.pager.getChildAt(0).performClick();
+        section(main, SliderHolder.class).pager.getChildAt(0).performClick();
         Intent banner = started(main);
         RadioByActivity bannerStations = Robolectric.buildActivity(RadioByActivity.class, banner).setup().get();
         await(() -> bannerStations.arrayList.size(), 5);
 
         // Countries: the whole section, and a country's stations.
-        countries.moreLayout.performClick();
+        section(main, CountriesHolder.class).moreLayout.performClick();
         SettingsAdapterB countryList = shown(main, SettingsAdapterB.class);
         await(() -> countryList.items.size(), 5);
         tap(countryList.recyclerView, 0, R.id.container);
@@ -255,7 +253,7 @@ public class BrowseListsTest {
         // Podcasts: the whole section, and a podcast's episodes.
         main.getOnBackPressedDispatcher().onBackPressed();
         settle();
-        podcasts.moreLayout.performClick();
+        section(main, PodcastsHolder.class).moreLayout.performClick();
         SettingsAdapterD podcastList = shown(main, SettingsAdapterD.class);
         await(() -> podcastList.items.size(), 3);
         tap(podcastList.recyclerView, 1, R.id.container);
@@ -266,7 +264,7 @@ public class BrowseListsTest {
         // Featured stations: the section's own list.
         main.getOnBackPressedDispatcher().onBackPressed();
         settle();
-        radios.moreLayout.performClick();
+        section(main, RadioHolder.class).moreLayout.performClick();
         SettingsAdapterF featured = shown(main, SettingsAdapterF.class);
         await(() -> featured.items.size(), 5);
     }
@@ -286,5 +284,19 @@ public class BrowseListsTest {
         search(main, "news");
         StationSearchFragment stations = shown(main, StationSearchFragment.class);
         await(() -> stations.items.size(), 2);
+
+        main = main();
+        section(main, CountriesHolder.class).moreLayout.performClick();
+        shown(main, SettingsAdapterB.class);
+        search(main, "fra");
+        CountrySearchFragment countries = shown(main, CountrySearchFragment.class);
+        await(() -> countries.items.size(), 1);
+
+        main = main();
+        section(main, PodcastsHolder.class).moreLayout.performClick();
+        shown(main, SettingsAdapterD.class);
+        search(main, "tech");
+        EpisodeFragment podcasts = shown(main, EpisodeFragment.class);
+        await(() -> podcasts.items.size(), 1);
     }
 }

@@ -9,6 +9,7 @@ import android.media.audiofx.Equalizer;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class EqualizerTest {
             }
             return super.getDefaultParameter(parameter);
         }
+    }
+
+    @After
+    public void stopPlayer() {
+        TestEnvironment.stopPlayer();
     }
 
     @BeforeClass

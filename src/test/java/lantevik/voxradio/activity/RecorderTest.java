@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import lantevik.voxradio.TestEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecorderTest {
+
+    @After
+    public void stopPlayer() {
+        TestEnvironment.stopPlayer();
+    }
 
     @BeforeClass
     public static void environment() {

@@ -1,0 +1,133 @@
+package lantevik.voxradio.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.shawnlin.numberpicker.NumberPicker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+import app.settings.AppConfig;
+import dialogs.DialogUtil;
+import lantevik.voxradio.R;
+
+/** The player panel's buttons while a station plays. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerPanelTest {
+    PlayerRun run;
+
+    @Before
+    public void open() {
+        run = new PlayerRun();
+    }
+
+    @After
+    public void close() {
+        run.end();
+    }
+
+    Intent started() {
+        return shadowOf(run.activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void shareSendsTheStation() {
+        run.tap(0);
+        run.click(R.id.btn_share);
+        Intent share = started();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Island Pop FM\n\nPop"));
+    }
+
+    @Test
+    public void menuOpensDriveMode() {
+        run.tap(0);
+        assertTrue(run.playing());
+        run.click(R.id.btn_option);
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(menu.getChildAt(2), 2, 2);
+        assertEquals(DriveModeActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void sleepTimerShowsTimeLeftStopsAndCancels() {
+        run.tap(0);
+        assertTrue(run.playing());
+        run.click(R.id.btn_sleep);
+        ((NumberPicker) DialogUtil.dialog.findViewById(R.id.min_picker)).setValue(1);
+        DialogUtil.dialog.findViewById(R.id.btn_set).performClick();
+        run.deliver();
+        assertEquals(View.VISIBLE, run.activity.sleepTimerText.getVisibility());
+        assertTrue(run.activity.sleepTimerText.getText().toString().startsWith("00:0"));
+        // cancel
+        run.click(R.id.btn_sleep);
+        DialogUtil.dialog.findViewById(R.id.btn_give_up).performClick();
+        run.deliver();
+        assertNull(run.service.get().sleepTimer);
+        assertEquals(View.GONE, run.activity.sleepTimerText.getVisibility());
+        // set again and let it run out
+        run.click(R.id.btn_sleep);
+        ((NumberPicker) DialogUtil.dialog.findViewById(R.id.min_picker)).setValue(1);
+        DialogUtil.dialog.findViewById(R.id.btn_set).performClick();
+        run.deliver();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        run.deliver();
+        assertNull(PlayerService.exoPlayer);
+    }
+
+    @Test
+    public void favouriteNeedsSignInThenTheServerAddsIt() {
+        Accounts.signIn(Accounts.register("pass1234"), "pass1234", false);
+        run.tap(0);
+        assertTrue(run.playing());
+        run.click(R.id.btn_favourite);
+        PlayerRun.await(() -> Boolean.TRUE.equals(AppConfig.pendingEvents.get(0).favourite));
+        assertEquals("Added to Favourite", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ratingIsSentAndShown() {
+        Accounts.signIn(Accounts.register("pass1234"), "pass1234", false);
+        run.tap(8);
+        assertTrue(run.playing());
+        run.click(R.id.btn_rate);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) sheet.findViewById(R.id.rb_rating)).setRating(4);
+        ((EditText) sheet.findViewById(R.id.et_rating_message)).setText("Great beats");
+        sheet.findViewById(R.id.btn_rating_submit).performClick();
+        assertTrue(PlayerRun.await(() -> "4".equals(AppConfig.pendingEvents.get(8).userRate)));
+        assertEquals("Great beats", AppConfig.pendingEvents.get(8).userMessage);
+        assertEquals(Float.parseFloat(AppConfig.pendingEvents.get(8).rating), run.activity.ratingBar.getRating(), 0f);
+    }
+
+    @Test
+    public void reportIsSent() {
+        Accounts.signIn("demo@radio.example", "demo1234", false);
+        run.tap(0);
+        run.click(R.id.btn_download);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_report)).setText("No sound");
+        dialog.findViewById(R.id.btn_report_send).performClick();
+        PlayerRun.await(() -> "Report submitted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Report submitted successfully", ShadowToast.getTextOfLatestToast());
+    }
+}
