@@ -158,6 +158,8 @@ public class PlayerServiceTest {
     @Test
     public void allPremiumWithoutCreditStopsInsteadOfRecursing() {
         run.tap(0);
+        // Past the first ready state, which turns playing on again.
+        assertTrue(run.playing());
         List<RadioItem> premium = new ArrayList<>();
         for (RadioItem item : AppConfig.pendingEvents) {
             premium.add(new RadioItem(item.id, item.categoryId, item.title, item.streamUrl, item.imageUrl, item.rating,

@@ -85,7 +85,7 @@ final class Screens {
         TestEnvironment.idleUntil(() -> !AppConfig.pendingEvents.isEmpty());
         Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class).setAction("action.ACTION_PLAY");
         Robolectric.buildService(PlayerService.class, play).create().startCommand(0, 1);
-        TestEnvironment.idleUntil(() -> Boolean.TRUE.equals(AppConfig.darkMode));
+        PlayerRun.await(() -> Boolean.TRUE.equals(AppConfig.darkMode));
         assertEquals("station " + AppConfig.sessionCount + " of " + AppConfig.pendingEvents.size() + ", player state "
                 + PlayerService.exoPlayer.getPlaybackState(), true, AppConfig.darkMode);
     }
