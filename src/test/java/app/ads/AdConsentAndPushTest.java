@@ -28,7 +28,7 @@ public class AdConsentAndPushTest {
     @Before
     public void environment() {
         TestEnvironment.setUp();
-        AdNetworksTest.online();
+        TestEnvironment.online();
     }
 
     @Test

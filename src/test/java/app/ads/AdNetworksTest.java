@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -29,7 +25,6 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.home.SongItemHolder;
 import app.settings.AppConfig;
@@ -53,16 +48,6 @@ public class AdNetworksTest {
 
     public AdNetworksTest(String network) {
         this.network = network;
-    }
-
-    /** A network with internet (and Picasso's provider), as ItemListener.isNetworkAvailable asks for (Robolectric's has no capabilities). */
-    static void online() {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
-        // As a device sets up the manifest's providers.
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** The server's ad switches as the app keeps them: every placement on, an interstitial on each tap. */
@@ -102,7 +87,7 @@ public class AdNetworksTest {
     public void choose() {
         // Here, not in @BeforeClass: the parameterized runner runs class rules outside the sandbox.
         TestEnvironment.setUp();
-        online();
+        TestEnvironment.online();
         adsOn(network);
     }
 

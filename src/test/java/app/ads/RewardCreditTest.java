@@ -35,7 +35,7 @@ public class RewardCreditTest {
     @Before
     public void adsOn() {
         TestEnvironment.setUp();
-        AdNetworksTest.online();
+        TestEnvironment.online();
         AdNetworksTest.adsOn("admob");
         AdMobRewardedLoader.rewardedAd = null;
     }

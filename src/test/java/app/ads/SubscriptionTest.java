@@ -49,7 +49,7 @@ public class SubscriptionTest {
     @Before
     public void between() throws Exception {
         TestEnvironment.setUp();
-        AdNetworksTest.online();
+        TestEnvironment.online();
         String server = ApiClient.serverUrl;
         recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         recorder.createContext("/", ex -> {

@@ -77,13 +77,20 @@ public final class TestEnvironment {
      * capability) and creates Picasso's provider.
      */
     public static void online() {
+        online(true);
+        // Robolectric creates the manifest's providers only when asked; Picasso.get() needs its provider's context.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    /** The device's network: with or without internet, which ItemListener.isNetworkAvailable asks for. */
+    public static void online(boolean internet) {
         android.net.ConnectivityManager cm = org.robolectric.RuntimeEnvironment.getApplication()
                 .getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        if (internet) {
+            shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        // Robolectric creates the manifest's providers only when asked; Picasso.get() needs its provider's context.
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     /**

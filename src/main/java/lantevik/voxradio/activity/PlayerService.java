@@ -283,8 +283,10 @@ public class PlayerService extends IntentService implements Player.Listener {
                     // Skips ahead to the next radio that can play.
                     navigateRadio(true);
                 } else {
-                    // Every radio is premium and no credit remains: nothing can play.
+                    // Every radio is premium and no credit remains: nothing can play. Stopped, not only
+                    // paused: the caller's seek would reach a ready state, which turns playing on again.
                     exoPlayer.setPlayWhenReady(false);
+                    exoPlayer.stop();
                     changeBuffer(isNewSong = false);
                 }
             } else {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -60,23 +57,13 @@ public class BrowseListsTest {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
-    /** Robolectric's default network has no internet capability, which ItemListener checks. */
-    static void online(boolean internet) {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        if (internet) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
     /** Runs what is posted on the main looper, delayed retries and layout passes included. */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     static MainActivity main() {
-        online(true);
+        TestEnvironment.online(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return main;
@@ -209,23 +196,23 @@ public class BrowseListsTest {
     @Test
     public void offlineListsShowTheErrorAndRetry() {
         MainActivity main = main();
-        online(false);
+        TestEnvironment.online(false);
         main.toggleSecond.performClick();
         SettingsAdapterC all = shown(main, SettingsAdapterC.class);
         TextView error = all.emptyContainer.findViewById(R.id.txt_error);
         assertEquals(main.getString(R.string.err_internet_not_connected), error.getText().toString());
-        online(true);
+        TestEnvironment.online(true);
         all.emptyContainer.findViewById(R.id.hero_image).performClick();
         settle();
         await(() -> all.items.size(), 10);
         assertEquals(View.GONE, all.emptyContainer.getVisibility());
 
-        online(false);
+        TestEnvironment.online(false);
         main.toggleFourth.performClick();
         SettingsAdapterA categories = shown(main, SettingsAdapterA.class);
         assertEquals(main.getString(R.string.err_info_connection),
                 ((TextView) categories.container.findViewById(R.id.text_info)).getText().toString());
-        online(true);
+        TestEnvironment.online(true);
         categories.container.findViewById(R.id.text_retry).performClick();
         settle();
         await(() -> categories.items.size(), 10);

@@ -55,8 +55,6 @@ public class MainActivityTest {
     @Before
     public void online() {
         TestEnvironment.online();
-        // As on a device, the manifest's providers start with the app (Robolectric makes them on first use).
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     /** Lets the drawer and the player panel finish sliding (their scrollers move only when the views compute). */

@@ -55,11 +55,11 @@ public class NotificationTest {
     @Test
     public void offlineRetries() throws Exception {
         Screens.main();
-        Screens.online(false);
+        TestEnvironment.online(false);
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         assertEquals(screen.getString(R.string.network_error),
                 ((TextView) screen.emptyContainer.findViewById(R.id.no_data_message)).getText().toString());
-        Screens.online(true);
+        TestEnvironment.online(true);
         screen.emptyContainer.findViewById(R.id.btn_try_again).performClick();
         TestEnvironment.idleUntil(() -> !screen.notifications.isEmpty());
         assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());

@@ -158,7 +158,6 @@ public class PlayerServiceTest {
     @Test
     public void allPremiumWithoutCreditStopsInsteadOfRecursing() {
         run.tap(0);
-        // Past the first ready state, which turns playing on again.
         assertTrue(run.playing());
         List<RadioItem> premium = new ArrayList<>();
         for (RadioItem item : AppConfig.pendingEvents) {
@@ -169,5 +168,6 @@ public class PlayerServiceTest {
         AppConfig.pendingEvents.addAll(premium);
         run.click(R.id.btn_next);
         assertFalse(PlayerService.exoPlayer.getPlayWhenReady());
+        assertEquals(Player.STATE_IDLE, PlayerService.exoPlayer.getPlaybackState());
     }
 }

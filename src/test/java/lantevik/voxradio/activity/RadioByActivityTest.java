@@ -75,7 +75,7 @@ public class RadioByActivityTest {
 
     @Test
     public void countryStationsPageOnScrollEndAndTheButtonScrollsToTheTop() {
-        Screens.online(true);
+        TestEnvironment.online(true);
         RadioByActivity activity = open(R.string.by_country, "1", "Mauritius");
         TestEnvironment.idleUntil(() -> activity.arrayList.size() == 10);
         settle();
@@ -96,11 +96,11 @@ public class RadioByActivityTest {
 
     @Test
     public void offlineAndEmptyListsShowTheirMessageAndRetry() {
-        Screens.online(false);
+        TestEnvironment.online(false);
         RadioByActivity activity = open(R.string.category, "1", "Pop");
         assertEquals(activity.getString(R.string.err_no_internet),
                 ((TextView) activity.frameLayoutMessage.findViewById(R.id.tv_empty)).getText().toString());
-        Screens.online(true);
+        TestEnvironment.online(true);
         activity.frameLayoutMessage.findViewById(R.id.bt_empty_try_again).performClick();
         settle();
         TestEnvironment.idleUntil(() -> activity.arrayList.size() == 4);
@@ -114,7 +114,7 @@ public class RadioByActivityTest {
 
     @Test
     public void aTapPlaysAStationAndAPremiumOneCostsACredit() {
-        Screens.online(true);
+        TestEnvironment.online(true);
         RadioByActivity activity = open(R.string.by_country, "1", "Mauritius");
         TestEnvironment.idleUntil(() -> activity.arrayList.size() == 10);
         settle();
@@ -132,7 +132,7 @@ public class RadioByActivityTest {
 
     @Test
     public void favouritesForASignedInUserAndTheSignInPromptOtherwise() {
-        Screens.online(true);
+        TestEnvironment.online(true);
         RadioByActivity signedOut = open(R.string.my_favorite, "", "Favourites");
         assertEquals(signedOut.getString(R.string.please_login_first),
                 ((TextView) signedOut.frameLayoutMessage.findViewById(R.id.tv_empty)).getText().toString());
@@ -147,7 +147,7 @@ public class RadioByActivityTest {
 
     @Test
     public void searchByNameFiltersTheStations() {
-        Screens.online(true);
+        TestEnvironment.online(true);
         RadioByActivity activity = open(R.string.by_country, "1", "Mauritius");
         TestEnvironment.idleUntil(() -> activity.arrayList.size() == 10);
         settle();
@@ -159,7 +159,7 @@ public class RadioByActivityTest {
 
     @Test
     public void podcastEpisodesLoadEndSearchAndPlay() {
-        Screens.online(true);
+        TestEnvironment.online(true);
         PodcastsByActivity activity = podcast("1", "Island Stories");
         TestEnvironment.idleUntil(() -> activity.podcasts.size() == 5);
         settle();
@@ -179,11 +179,11 @@ public class RadioByActivityTest {
 
     @Test
     public void offlineEpisodesShowTheErrorAndRetry() {
-        Screens.online(false);
+        TestEnvironment.online(false);
         PodcastsByActivity activity = podcast("2", "Tech Talk Weekly");
         assertEquals(activity.getString(R.string.network_error),
                 ((TextView) activity.emptyContainer.findViewById(R.id.no_data_message)).getText().toString());
-        Screens.online(true);
+        TestEnvironment.online(true);
         activity.emptyContainer.findViewById(R.id.btn_try_again).performClick();
         settle();
         TestEnvironment.idleUntil(() -> activity.podcasts.size() == 5);

@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -25,21 +22,10 @@ import app.ui.callbacks.PlayerMenuItemListener;
 import lantevik.voxradio.R;
 import lantevik.voxradio.TestEnvironment;
 
-
 /** How the tests of the drawer's screens get there: the main screen, a drawer item, the screen it starts. */
 final class Screens {
 
     private Screens() {
-    }
-
-    /** The device's network: with or without internet (Robolectric's default network has none). */
-    static void online(boolean internet) {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        if (internet) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Signs the demo account in as the sign-in screen leaves it (user 1). */
@@ -51,7 +37,7 @@ final class Screens {
 
     /** The main screen, online; Picasso's provider set up as a device sets up the manifest's providers. */
     static ActivityController<MainActivity> mainController() {
-        online(true);
+        TestEnvironment.online(true);
         // The player queue is static: an earlier test's queue may name a stand-in server that is gone.
         AppConfig.pendingEvents.clear();
         Robolectric.setupContentProvider(PicassoProvider.class);

@@ -42,8 +42,6 @@ public class StartupTest {
     @Before
     public void online() {
         TestEnvironment.online();
-        // As on a device, the manifest's providers start with the app (Robolectric makes them on first use).
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     private static String text(Dialog dialog, int id) {

@@ -50,7 +50,7 @@ public class WebTest {
     /** Offline the page is not loaded and the retry view shows; retry once online loads it. */
     @Test
     public void offlineShowsRetry() throws Exception {
-        Screens.online(false);
+        TestEnvironment.online(false);
         Intent intent = new Intent().putExtra("web_url", "https://radio-server.example/radio4/mauritius/data.php?terms");
         WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         assertEquals(View.GONE, page.webView.getVisibility());
@@ -58,7 +58,7 @@ public class WebTest {
         View retry = page.errorContainer.findViewById(R.id.text_retry);
         assertTrue(retry.isShown());
 
-        Screens.online(true);
+        TestEnvironment.online(true);
         retry.performClick();
         assertEquals(View.VISIBLE, page.webView.getVisibility());
         assertEquals(View.GONE, page.errorContainer.getVisibility());
