@@ -15,7 +15,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,19 +50,13 @@ public class BrowseListsTest {
         TestEnvironment.setUp();
     }
 
-    /** Picasso's provider, which a device creates from Picasso's manifest at start. */
-    @Before
-    public void picasso() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
-
     /** Runs what is posted on the main looper, delayed retries and layout passes included. */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     static MainActivity main() {
-        TestEnvironment.online(true);
+        TestEnvironment.online();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return main;

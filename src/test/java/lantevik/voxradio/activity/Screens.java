@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,10 +35,7 @@ final class Screens {
 
     /** The main screen, online; Picasso's provider set up as a device sets up the manifest's providers. */
     static ActivityController<MainActivity> mainController() {
-        TestEnvironment.online(true);
-        // The player queue is static: an earlier test's queue may name a stand-in server that is gone.
-        AppConfig.pendingEvents.clear();
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        TestEnvironment.online();
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
