@@ -23,8 +23,10 @@ import purchase.PurchaseInfo;
 
 public class BillingConnector {
     public BillingEventListener callback;
-    /** Told of each product the user owns (purchase queries after connecting). */
+    /** Told of each product that a completed billing flow bought (the library's "products purchased"). */
     public Consumer<PurchaseInfo> purchasedListener;
+    /** Told of each product the user already owns (purchase queries after connecting: "purchased products fetched"). */
+    public Consumer<PurchaseInfo> ownedListener;
     public final List<String> productIds;
     /** The products found in the store. */
     public final List<ProductInfo> products = new ArrayList<>();
@@ -41,6 +43,10 @@ public class BillingConnector {
                 .setListener((result, purchases) -> {
                     if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                         error(result);
+                    } else if (purchases != null && purchasedListener != null) {
+                        for (com.android.billingclient.api.Purchase purchase : purchases) {
+                            purchase.getProducts().forEach(id -> purchasedListener.accept(new PurchaseInfo(id)));
+                        }
                     }
                 })
                 .enablePendingPurchases()
@@ -72,8 +78,8 @@ public class BillingConnector {
                     billingClient.queryPurchasesAsync(new QueryPurchasesParams(type), (r, purchases) -> {
                         for (com.android.billingclient.api.Purchase purchase : purchases) {
                             for (String id : purchase.getProducts()) {
-                                if (purchasedListener != null) {
-                                    purchasedListener.accept(new PurchaseInfo(id));
+                                if (ownedListener != null) {
+                                    ownedListener.accept(new PurchaseInfo(id));
                                 }
                             }
                         }

@@ -3,7 +3,10 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +39,7 @@ import div.core.ApiClient;
 import lantevik.voxradio.R;
 import lantevik.voxradio.TestEnvironment;
 import lantevik.voxradio.activity.BillingConnectorActivity;
+import lantevik.voxradio.activity.MainActivity;
 import lantevik.voxradio.activity.RadioByActivity;
 
 /** The subscription screen over the Play Billing stand-in, and what a subscription changes. */
@@ -79,9 +83,14 @@ public class SubscriptionTest {
         TestEnvironment.setUp();
     }
 
+    /** From the drawer: the plans are listed; a purchase (the flow is unavailable) stays unpaid. */
     @Test
-    public void thePlansAreListedAndAPurchaseStaysUnpaid() {
-        BillingConnectorActivity screen = Robolectric.buildActivity(BillingConnectorActivity.class).setup().get();
+    public void theDrawerOpensThePlansAndAPurchaseStaysUnpaid() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_subscription, 0);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(BillingConnectorActivity.class.getName(), started.getComponent().getClassName());
+        BillingConnectorActivity screen = Robolectric.buildActivity(BillingConnectorActivity.class, started).setup().get();
         AdNetworksTest.settle();
         RecyclerView plans = screen.findViewById(R.id.rv_plans);
         assertEquals(2, plans.getAdapter().getItemCount());
@@ -94,23 +103,24 @@ public class SubscriptionTest {
         assertTrue(sent.stream().noneMatch(r -> r.get("helper_name").getAsString().equals("transaction")));
     }
 
+    /** A plan the store says is owned shows as bought; it is not bought again on each start (at most one transaction). */
     @Test
-    public void aTestsPurchaseIsRecordedAndAdsStop() {
+    public void anOwnedPlanShowsBoughtAndTheScreenSettles() {
         BillingClient.addTestPurchase(new Purchase("premium_monthly", BillingClient.ProductType.SUBS, "token-1"));
-        Robolectric.buildActivity(BillingConnectorActivity.class).setup();
-        ImageLoader prefs = new ImageLoader(RuntimeEnvironment.getApplication());
-        TestEnvironment.idleUntil(prefs::isSubscribed);
-        assertTrue(prefs.isSubscribed());
+        BillingConnectorActivity screen = Robolectric.buildActivity(BillingConnectorActivity.class).setup().get();
+        AdNetworksTest.settle();
+        assertTrue(screen.isPurchased);
+        assertEquals(View.INVISIBLE, screen.purchaseView.getVisibility());
+        assertTrue(sent.stream().filter(r -> r.get("helper_name").getAsString().equals("transaction")).count() <= 1);
+    }
 
-        JsonObject transaction = sent.stream().filter(r -> r.get("helper_name").getAsString().equals("transaction"))
-                .findFirst().orElseThrow();
-        assertEquals("premium_monthly", transaction.get("planId").getAsString());
-        assertEquals("Monthly", transaction.get("planName").getAsString());
-        assertEquals("2.99", transaction.get("planPrice").getAsString());
-        assertEquals("30", transaction.get("planDuration").getAsString());
-        assertEquals("USD", transaction.get("planCurrencyCode").getAsString());
+    /** A subscriber (as the server's answer to a transaction leaves the prefs): no buy button, and with every ad switch on, a list screen gets no banner. */
+    @Test
+    public void aSubscriberGetsNoBuyButtonAndNoAds() {
+        ((SharedPreferences.Editor) new ImageLoader(RuntimeEnvironment.getApplication()).getTertiary()).putBoolean("isSubscribed", true).commit();
+        BillingConnectorActivity screen = Robolectric.buildActivity(BillingConnectorActivity.class).setup().get();
+        assertEquals(View.INVISIBLE, screen.purchaseView.getVisibility());
 
-        // Every ad switch on: a subscriber's list screen still gets no banner, and a tap plays at once.
         AdNetworksTest.adsOn("admob");
         RadioByActivity list = AdNetworksTest.stations();
         assertEquals(0, list.adViewLayout.getChildCount());

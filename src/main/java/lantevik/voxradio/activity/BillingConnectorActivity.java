@@ -23,8 +23,9 @@ import listener.SelectListener;
 
 /**
  * The subscription screen: the plans to pick from and a purchase button. The purchase goes through
- * the billing connector; an owned plan (reported by the store's purchase query) is saved and sent
- * to the server (DelayedRunnable 27), and errors show as toasts (ActivityRef's onBillingError).
+ * the billing connector; a plan the billing flow buys is saved and sent to the server (DelayedRunnable 27),
+ * a plan already owned (reported by the store's purchase query) shows as bought, and errors show as
+ * toasts (ActivityRef's onBillingError).
  */
 public class BillingConnectorActivity extends AppCompatActivity implements SelectListener {
 
@@ -75,6 +76,10 @@ public class BillingConnectorActivity extends AppCompatActivity implements Selec
         connector = new BillingConnector(this, new ArrayList<>(Arrays.asList(ids)));
         connector.callback = new ActivityRef(this, 25);
         connector.purchasedListener = purchase -> new DelayedRunnable(27, connector, purchase).run();
+        connector.ownedListener = purchase -> {
+            isPurchased = true;
+            purchaseView.setVisibility(View.INVISIBLE);
+        };
         connector.connect();
     }
 

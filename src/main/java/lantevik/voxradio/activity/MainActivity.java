@@ -419,6 +419,8 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             startActivity(new Intent(this, SuggestionActivity.class));
         } else if (id == R.id.nav_notification) {
             startActivity(new Intent(this, NotificationActivity.class));
+        } else if (id == R.id.nav_subscription) {
+            startActivity(new Intent(this, BillingConnectorActivity.class));
         } else if (id == R.id.nav_auth) {
             if (settingsHelper.isLogged()) {
                 startActivity(new Intent(this, ProfileActivity.class));
