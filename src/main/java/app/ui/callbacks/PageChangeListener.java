@@ -8,7 +8,7 @@ import app.settings.AppConfig;
 import lantevik.voxradio.activity.NSoftsPlayerActivity;
 import lantevik.voxradio.activity.PlayerService;
 
-/** Swiping the player's artwork pager to another station plays that station. */
+/** Swiping the player's artwork pager to another station plays that station, as next or previous would. */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final NSoftsPlayerActivity activity;
@@ -26,10 +26,12 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     @Override
     public void onPageSelected(int position) {
         if (position != AppConfig.sessionCount && position < AppConfig.pendingEvents.size()) {
-            AppConfig.sessionCount = position;
+            // One step from the station before (or after) it, as next and previous take it: the same credit rule.
+            boolean next = position > AppConfig.sessionCount;
+            AppConfig.sessionCount = next ? position - 1 : position + 1;
             if (activity.playerHelper.isNetworkAvailable()) {
                 Intent intent = new Intent(activity, PlayerService.class);
-                intent.setAction("action.ACTION_PLAY");
+                intent.setAction(next ? "action.ACTION_NEXT" : "action.ACTION_PREVIOUS");
                 activity.startService(intent);
             }
         }

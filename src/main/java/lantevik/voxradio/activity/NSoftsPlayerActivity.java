@@ -620,8 +620,8 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
                 // page. The pager page count must match the list size.
                 new ActionSheet(this, new ResultCallback(this, 6))
                         .show(AppConfig.pendingEvents.get(viewPager.getCurrentItem()).id,
-                                AppConfig.pendingEvents.get(viewPager.getCurrentItem()).totalRate,
-                                AppConfig.pendingEvents.get(viewPager.getCurrentItem()).rating);
+                                AppConfig.pendingEvents.get(viewPager.getCurrentItem()).userRate,
+                                AppConfig.pendingEvents.get(viewPager.getCurrentItem()).userMessage);
             } else {
                 Toast.makeText(this, getString(R.string.err_no_data_found), Toast.LENGTH_SHORT).show();
             }

@@ -95,6 +95,15 @@ public class PlayerPanelTest {
     }
 
     @Test
+    public void playButtonStaysWhileARadioHidesTheSeekRow() {
+        run.tap(0);
+        assertTrue(run.playing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(run.activity.playPauseButton.isShown());
+        assertFalse(run.activity.songSeekBar.isShown());
+    }
+
+    @Test
     public void favouriteNeedsSignInThenTheServerAddsIt() {
         Accounts.signIn(Accounts.register("pass1234"), "pass1234", false);
         run.tap(0);
@@ -105,18 +114,24 @@ public class PlayerPanelTest {
     }
 
     @Test
-    public void ratingIsSentAndShown() {
+    public void ratingIsSentShownAndReopensWithTheUsersOwn() {
         Accounts.signIn(Accounts.register("pass1234"), "pass1234", false);
         run.tap(8);
         assertTrue(run.playing());
         run.click(R.id.btn_rate);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("", ((EditText) sheet.findViewById(R.id.et_rating_message)).getText().toString());
         ((android.widget.RatingBar) sheet.findViewById(R.id.rb_rating)).setRating(4);
         ((EditText) sheet.findViewById(R.id.et_rating_message)).setText("Great beats");
         sheet.findViewById(R.id.btn_rating_submit).performClick();
         assertTrue(PlayerRun.await(() -> "4".equals(AppConfig.pendingEvents.get(8).userRate)));
         assertEquals("Great beats", AppConfig.pendingEvents.get(8).userMessage);
         assertEquals(Float.parseFloat(AppConfig.pendingEvents.get(8).rating), run.activity.ratingBar.getRating(), 0f);
+        // Opened again: the user's own rate and comment
+        run.click(R.id.btn_rate);
+        sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(4f, ((android.widget.RatingBar) sheet.findViewById(R.id.rb_rating)).getRating(), 0f);
+        assertEquals("Great beats", ((EditText) sheet.findViewById(R.id.et_rating_message)).getText().toString());
     }
 
     @Test

@@ -83,9 +83,13 @@ final class PlayerRun {
         return condition.getAsBoolean();
     }
 
-    /** Waits until the player is ready and playing the queue's current station. */
+    /**
+     * Waits until the player is ready and playing the queue's current station, handing on what the app sends the
+     * service meanwhile (a tap may first run an ad's failure path, then start the player).
+     */
     boolean playing() {
-        return await(() -> PlayerService.exoPlayer != null && PlayerService.exoPlayer.getPlaybackState() == Player.STATE_READY
+        return await(() -> deliver() == this && PlayerService.exoPlayer != null
+                && PlayerService.exoPlayer.getPlaybackState() == Player.STATE_READY
                 && PlayerService.exoPlayer.isPlaying() && !PlayerService.getInstance().isNewSong);
     }
 

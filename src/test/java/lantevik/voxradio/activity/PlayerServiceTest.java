@@ -147,6 +147,23 @@ public class PlayerServiceTest {
     }
 
     @Test
+    public void swipeToAPremiumStationTakesACreditOrSkipsIt() {
+        ImageLoader prefs = new ImageLoader(RuntimeEnvironment.getApplication());
+        run.tap(4);
+        assertTrue(run.playing());
+        assertTrue(PlayerRun.await(() -> run.activity.viewPager.getCurrentItem() == 4));
+        run.activity.viewPager.setCurrentItem(5);
+        run.deliver();
+        assertEquals("Pulse Electronic", run.current());
+        assertTrue(PlayerRun.await(() -> run.activity.viewPager.getCurrentItem() == 6));
+        prefs.addRewardCredit(1);
+        run.activity.viewPager.setCurrentItem(5);
+        run.deliver();
+        assertEquals("Talk of the Town", run.current());
+        assertEquals(0, prefs.getRewardCredit());
+    }
+
+    @Test
     public void recentListKeepsPlayedFreeStations() {
         run.tap(5);
         run.tap(1);

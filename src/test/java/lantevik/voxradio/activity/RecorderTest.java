@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -47,11 +48,13 @@ public class RecorderTest {
         MainActivity main = Screens.main();
         Screens.play();
         main.findViewById(R.id.btn_repeat_now).performClick();
+        assertEquals("Recording started", ShadowToast.getTextOfLatestToast());
         File folder = new File(Environment.getExternalStorageDirectory(), "Download/" + main.getString(R.string.app_name));
         TestEnvironment.idleUntil(() -> folder.list() != null && folder.list().length > 0 && folder.listFiles()[0].length() > 0);
         assertTrue(AppConfig.loggingReady);
         main.findViewById(R.id.btn_repeat_now).performClick();
         assertEquals(false, AppConfig.loggingReady);
+        assertEquals("Recording stopped", ShadowToast.getTextOfLatestToast());
 
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 250, 250);
         RecorderActivity recorder = Screens.open(Screens.drawer(main, R.id.nav_recorder), RecorderActivity.class);
