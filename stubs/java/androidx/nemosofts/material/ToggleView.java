@@ -1,4 +1,4 @@
-// Stand-in for the nemosofts UI library's ToggleView: a bottom-bar tab with an icon (android:src) and a title (android:text) shown while active, and a badge.
+// Stand-in for the nemosofts UI library's ToggleView: a bottom-bar tab with an icon (android:src) and a title (android:text) shown while active (the tab then widens to it), and a badge.
 package androidx.nemosofts.material;
 
 import android.content.Context;
@@ -97,6 +97,13 @@ public class ToggleView extends LinearLayout {
         setSelected(active);
         icon.setImageTintList(ColorStateList.valueOf(active ? accent : Palette.INACTIVE));
         title.setVisibility(active ? View.VISIBLE : View.GONE);
+        // In a row of equal tabs the active one takes the room its title needs; the others share the rest.
+        if (getLayoutParams() instanceof LayoutParams) {
+            LayoutParams params = (LayoutParams) getLayoutParams();
+            params.width = active ? LayoutParams.WRAP_CONTENT : 0;
+            params.weight = active ? 0 : 1;
+            requestLayout();
+        }
         GradientDrawable background = new GradientDrawable();
         background.setCornerRadius(dp(20));
         background.setColor(active ? (accent & 0x00FFFFFF) | 0x26000000 : Color.TRANSPARENT);
