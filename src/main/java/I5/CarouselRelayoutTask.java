@@ -11,11 +11,12 @@ import app.search.ui.SettingsAdapterB;
 import app.search.ui.SettingsAdapterC;
 import app.search.ui.SettingsAdapterD;
 import app.search.ui.SettingsAdapterE;
+import app.search.ui.SettingsAdapterG;
 import app.ui.callbacks.CollectionScrollListener;
 
 /**
  * Posted work whose kind picks the job. Kinds 1 to 10 load the next page of the list that a
- * CollectionScrollListener pages (its kinds 3 to 11, after it set the screen's busy flag); the
+ * CollectionScrollListener pages (its kinds 3 to 12, after it set the screen's busy flag); the
  * screen's result handler then advances the page and clears the flag. Kind 15 lays a
  * CarouselLayoutManager out again after its bounds changed.
  */
@@ -42,6 +43,7 @@ public final class CarouselRelayoutTask implements Runnable {
             case 3 -> ((SettingsAdapterC) screen).loadData();
             case 4 -> ((SettingsAdapterD) screen).loadCollections();
             case 5 -> ((SettingsAdapterE) screen).loadData();
+            case 6 -> ((SettingsAdapterG) screen).loadData();
             case 7 -> ((CountryFragment) screen).loadData();
             case 8 -> ((HistoryAdapterC) screen).loadData();
             case 9 -> ((EpisodeFragment) screen).loadData();

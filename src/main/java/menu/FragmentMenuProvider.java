@@ -38,8 +38,14 @@ public final class FragmentMenuProvider implements MenuProvider {
 
     @Override
     public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
+        // A hidden screen (home under a tab, a list under its search) shows no menu; the menu is
+        // built again when a screen is added over it or removed from over it.
+        if (fragment.isHidden()) {
+            return;
+        }
         menuInflater.inflate(R.menu.search_menu, menu);
-        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        // search_menu's one item, which goes after the items already there (same order).
+        SearchView searchView = (SearchView) menu.getItem(menu.size() - 1).getActionView();
         if (searchView == null) {
             return;
         }

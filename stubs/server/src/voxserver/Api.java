@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -100,8 +102,15 @@ final class Api {
         return all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
     }
 
+    /** Whether a name holds the search text, which the app sends URL-encoded (a space as %20); decoded as the app's server does. */
     private static boolean matches(String text, String search) {
-        return search.isEmpty() || text.toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT));
+        String decoded;
+        try {
+            decoded = URLDecoder.decode(search, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            decoded = search;
+        }
+        return decoded.isEmpty() || text.toLowerCase(Locale.ROOT).contains(decoded.toLowerCase(Locale.ROOT));
     }
 
     private static JsonObject find(List<JsonObject> list, String key, String value) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.callbacks.ClickListener;
 import app.ui.callbacks.CollectionScrollListener;
+import lantevik.voxradio.R;
 import okhttp3.MultipartBody;
 
 /**
@@ -25,6 +26,17 @@ public class HistoryAdapterE extends HistoryAdapterA {
         recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 11));
         fab.setVisibility(View.VISIBLE);
         fab.setOnClickListener(new ClickListener(this, 17));
+    }
+
+    // Signed out, the list asks the user to sign in, as RadioByActivity's favourites do.
+    @Override
+    public void loadData() {
+        if (!sharedPref.isLogged()) {
+            errorMessage = getString(R.string.please_login_first) + "\n" + getString(R.string.please_login_first_msg);
+            showEmpty();
+            return;
+        }
+        super.loadData();
     }
 
     @Override

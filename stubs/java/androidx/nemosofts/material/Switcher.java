@@ -69,6 +69,14 @@ public class Switcher extends View {
         switcher.invalidate();
     }
 
+    /** A switch's own size, 48 by 28 dp, unless the layout sets one. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(Math.round(48 * density), widthMeasureSpec),
+                resolveSize(Math.round(28 * density), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float height = Math.min(getHeight(), getWidth() / 2f);

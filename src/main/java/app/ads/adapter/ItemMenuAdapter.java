@@ -15,11 +15,14 @@ import com.startapp.sdk.ads.nativead.NativeAdDetails;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.ItemListener;
+import app.fetch.ReportRequest;
 import app.home.SongItemHolder;
 import app.misc.ImageLoader;
 import app.ui.callbacks.ClickHandler;
 import lantevik.voxradio.R;
 import model.RadioItem;
+import utils.HashUtils;
 
 /**
  * Station rows of the list screens. items is the whole list, radioItems what the search filter
@@ -58,7 +61,24 @@ public final class ItemMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         nativeAds.add(ad);
     }
 
+    /**
+     * The sheet's favourite row: posts "favourite_post" for the station (a signed-out user is sent
+     * to sign in); the reply sets its favourite, and a favourites list drops the row it removed.
+     */
     public void removeItem(int position) {
+        ItemListener api = new ItemListener(context);
+        if (!loader.isLogged()) {
+            api.toggleSignIn();
+        } else if (api.isNetworkAvailable()) {
+            new ReportRequest(new RadioResponseHandler(this, position), api.buildRequestBody("favourite_post", 0,
+                    items.get(position).id, "", "", "", loader.getUserId(), "", "", "", "", "", "", "radio", null), 1).execute(null);
+        } else {
+            HashUtils.showToast(context, R.string.err_internet_not_connected, context, 0);
+        }
+    }
+
+    /** Takes a row off the list (a station no longer in the favourites). */
+    void dropItem(int position) {
         Object item = items.remove(position);
         if (radioItems != items) {
             radioItems.remove(item);

@@ -41,8 +41,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // The dialog is dismissed after removal, so the removal happens even if dismissing
-                // fails.
+                // Adds or removes the favourite (ItemMenuAdapter.removeItem), then dismisses.
                 adapter.removeItem(position);
                 dialog.dismiss();
                 return;

@@ -28,7 +28,12 @@ public final class RadioResponseHandler implements FavouriteCallback, SheetCallb
 			// Favourite state is taken from the exact server message. Any other text, even on
 			// success, marks the row as not favourite.
 			adapter.items.get(position).favourite = message.equals("Added to Favourite");
-			adapter.notifyItemChanged(position);
+			if (adapter.isFavourite && !adapter.items.get(position).favourite) {
+				// A favourites list no longer holds the station.
+				adapter.dropItem(position);
+			} else {
+				adapter.notifyItemChanged(position);
+			}
 
 			Toast.makeText(adapter.context, message, Toast.LENGTH_SHORT).show();
 		} else {

@@ -64,6 +64,7 @@ public class SettingsAdapterG extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addOnScrollListener(new TrendingScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 12));
         fab.setOnClickListener(new ClickListener(this, 16));
         loadData();
         

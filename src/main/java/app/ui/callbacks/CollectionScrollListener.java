@@ -12,6 +12,7 @@ import app.search.ui.SettingsAdapterB;
 import app.search.ui.SettingsAdapterC;
 import app.search.ui.SettingsAdapterD;
 import app.search.ui.SettingsAdapterE;
+import app.search.ui.SettingsAdapterG;
 import I5.CarouselRelayoutTask;
 import app.fragments.CountryFragment;
 import app.fragments.EpisodeFragment;
@@ -253,6 +254,23 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                         }
                     } else {
                         fragment.adapter.hideHeader();
+                    }
+                }
+                break;
+            }
+            case 12: {
+                SettingsAdapterG fragment = (SettingsAdapterG) this.target;
+
+                if (fragment.getActivity() != null) {
+                    Boolean asBoolean = false;
+
+                    if (asBoolean.equals(fragment.isOver)) {
+
+                        if (asBoolean.equals(fragment.isLoadMore)) {
+
+                            fragment.isLoadMore = true;
+                            new Handler(Looper.getMainLooper()).postDelayed(new CarouselRelayoutTask(this, 6), 0);
+                        }
                     }
                 }
                 break;

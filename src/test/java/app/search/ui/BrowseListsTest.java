@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -119,6 +120,38 @@ public class BrowseListsTest {
         settle();
     }
 
+    static int searchIcons(MainActivity main) {
+        Menu menu = main.toolbar.getMenu();
+        int count = 0;
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getItemId() == R.id.menu_search && menu.getItem(i).isVisible()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The screens under the shown one (home under a tab, a tab under its search) keep their menus out of sight. */
+    @Test
+    public void eachScreenShowsOnlyItsOwnSearch() {
+        MainActivity main = main();
+        assertEquals(1, searchIcons(main));
+        main.toggleSecond.performClick();
+        shown(main, SettingsAdapterC.class);
+        assertEquals(1, searchIcons(main));
+        search(main, "news");
+        StationSearchFragment stations = shown(main, StationSearchFragment.class);
+        await(() -> stations.items.size(), 2);
+        assertEquals(1, searchIcons(main));
+        // The one icon is the station search's own: it searches that list again.
+        search(main, "coral");
+        await(() -> stations.items.size(), 1);
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shown(main, SettingsAdapterC.class);
+        assertEquals(1, searchIcons(main));
+    }
+
     @Test
     public void categoriesPageOnScrollEndAndATapOpensTheCategorysStations() {
         MainActivity main = main();
@@ -163,6 +196,8 @@ public class BrowseListsTest {
         SettingsAdapterG trending = shown(main, SettingsAdapterG.class);
         await(() -> trending.items.size(), 10);
         assertEquals("Beat Street", ((model.RadioItem) trending.items.get(0)).title);
+        scroll(trending.recyclerView);
+        await(() -> trending.items.size(), 20);
     }
 
     @Test
@@ -249,12 +284,13 @@ public class BrowseListsTest {
         await(() -> featured.items.size(), 5);
     }
 
+    /** Two words go out as "hip%20hop" (the app's encoding), which the server decodes. */
     @Test
     public void searchByNameOnEachSearchableTab() {
         MainActivity main = main();
         main.toggleFourth.performClick();
         shown(main, SettingsAdapterA.class);
-        search(main, "jazz");
+        search(main, "hip hop");
         CountryFragment categories = shown(main, CountryFragment.class);
         await(() -> categories.items.size(), 1);
 
@@ -268,14 +304,14 @@ public class BrowseListsTest {
         main = main();
         section(main, CountriesHolder.class).moreLayout.performClick();
         shown(main, SettingsAdapterB.class);
-        search(main, "fra");
+        search(main, "south africa");
         CountrySearchFragment countries = shown(main, CountrySearchFragment.class);
         await(() -> countries.items.size(), 1);
 
         main = main();
         section(main, PodcastsHolder.class).moreLayout.performClick();
         shown(main, SettingsAdapterD.class);
-        search(main, "tech");
+        search(main, "tech talk");
         EpisodeFragment podcasts = shown(main, EpisodeFragment.class);
         await(() -> podcasts.items.size(), 1);
     }

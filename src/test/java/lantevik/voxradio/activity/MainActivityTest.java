@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.Menu;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
@@ -143,6 +144,26 @@ public class MainActivityTest {
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(started[i].getName(), next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void favouritesAskASignedOutUserToSignInAndDropAStationTakenOff() {
+        MainActivity main = start();
+        drawer(main, R.id.nav_favorite);
+        HistoryAdapterE signedOut = (HistoryAdapterE) shown(main, R.string.app_favorite);
+        assertEquals(main.getString(R.string.please_login_first) + "\n" + main.getString(R.string.please_login_first_msg),
+                ((TextView) signedOut.emptyLayout.findViewById(R.id.txt_error)).getText().toString());
+
+        Screens.login();
+        MainActivity again = start();
+        drawer(again, R.id.nav_favorite);
+        HistoryAdapterE favourites = (HistoryAdapterE) shown(again, R.string.app_favorite);
+        TestEnvironment.idleUntil(() -> favourites.items.size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RadioByActivityTest.sheetFavourite(favourites.recyclerView, 0);
+        TestEnvironment.idleUntil(() -> favourites.items.size() == 1);
+        assertEquals(1, favourites.adapter.getItemCount());
+        assertEquals("Blue Lagoon Jazz", ((model.RadioItem) favourites.items.get(0)).title);
     }
 
     @Test

@@ -19,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import app.misc.ImageLoader;
 import lantevik.voxradio.R;
 import lantevik.voxradio.TestEnvironment;
+import model.RadioItem;
 
 /** RadioByActivity (stations of a category, country or banner, favourites) and PodcastsByActivity (episodes). */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +145,46 @@ public class RadioByActivityTest {
         RadioByActivity signedIn = open(R.string.my_favorite, "", "Favourites");
         TestEnvironment.idleUntil(() -> signedIn.arrayList.size() == 2);
         assertEquals(2, signedIn.arrayList.size());
+    }
+
+    /** Opens a row's sheet and picks its favourite row (add or remove, as the row's favourite says). */
+    static android.app.Dialog sheetFavourite(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_radio_favourite).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.lyt_add).performClick();
+        return sheet;
+    }
+
+    @Test
+    public void theSheetsFavouriteRowAddsAndRemovesTheStationOnTheServer() {
+        TestEnvironment.online(true);
+        RadioByActivity activity = open(R.string.by_country, "1", "Mauritius");
+        TestEnvironment.idleUntil(() -> activity.arrayList.size() == 10);
+        settle();
+        // Signed out, the row asks the user to sign in.
+        sheetFavourite(activity.recycler_view, 1);
+        assertEquals(SignInActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
+
+        Screens.login();
+        RadioItem coral = (RadioItem) activity.arrayList.get(1);
+        sheetFavourite(activity.recycler_view, 1);
+        TestEnvironment.idleUntil(() -> Boolean.TRUE.equals(coral.favourite));
+        assertEquals(Boolean.TRUE, coral.favourite);
+        assertEquals(10, activity.arrayList.size());
+        RadioByActivity favourites = open(R.string.my_favorite, "", "Favourites");
+        TestEnvironment.idleUntil(() -> favourites.arrayList.size() == 3);
+        assertEquals(3, favourites.arrayList.size());
+
+        // The sheet now offers the removal; the row stays in a list that is not the favourites.
+        android.app.Dialog sheet = sheetFavourite(activity.recycler_view, 1);
+        assertEquals(activity.getString(R.string.menu_name_delete_playlist),
+                ((TextView) sheet.findViewById(R.id.txt_fav)).getText().toString());
+        TestEnvironment.idleUntil(() -> Boolean.FALSE.equals(coral.favourite));
+        assertEquals(Boolean.FALSE, coral.favourite);
+        assertEquals(10, activity.arrayList.size());
+        RadioByActivity after = open(R.string.my_favorite, "", "Favourites");
+        TestEnvironment.idleUntil(() -> after.arrayList.size() == 2);
+        assertEquals(2, after.arrayList.size());
     }
 
     @Test
