@@ -437,7 +437,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
     public  void replaceFragment(Fragment fragment, String tags, FragmentManager mfragmentManager) {
         // Every back stack entry is popped first, so the stack never holds more than one screen
         // above Home.
-        for (int i = 0; i < mfragmentManager.getBackStackEntryCount(); i++) {
+        for (int i = mfragmentManager.getBackStackEntryCount(); i > 0; i--) {
             mfragmentManager.popBackStackImmediate();
         }
 

@@ -150,6 +150,9 @@ public class BrowseListsTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         shown(main, SettingsAdapterC.class);
         assertEquals(1, searchIcons(main));
+        // and from the tab back home (every back stack entry is popped before a screen opens)
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shown(main, HomeFragment.class);
     }
 
     @Test
