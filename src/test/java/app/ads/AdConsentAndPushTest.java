@@ -1,11 +1,14 @@
 package app.ads;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,13 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.settings.AppConfig;
 import lantevik.voxradio.TestEnvironment;
 import lantevik.voxradio.activity.LauncherActivity;
 import lantevik.voxradio.activity.MainActivity;
 import lantevik.voxradio.activity.MyApplication;
 import lantevik.voxradio.activity.PlayerService;
 
-/** Consent (UMP answers "not required" here) and the player notification's open. */
+/** Consent (UMP answers "not required" here), the launcher with ads on, and the player notification's open. */
 @RunWith(RobolectricTestRunner.class)
 public class AdConsentAndPushTest {
 
@@ -32,8 +36,8 @@ public class AdConsentAndPushTest {
     }
 
     @Test
-    public void consentNotRequiredLetsTheAppOpenAdStart() {
-        AdNetworksTest.adsOn("applovin");
+    public void consentNotRequiredLetsTheAppOpenAdStart() throws IOException {
+        AdNetworksTest.serverNaming("applovin");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AdNetworksTest.settle();
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
@@ -48,9 +52,17 @@ public class AdConsentAndPushTest {
         Intent open = shadowOf(service.descriptionAdapter.createCurrentContentIntent(null)).getSavedIntent();
         assertEquals(LauncherActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("isnoti", false));
-        Robolectric.buildActivity(LauncherActivity.class, open).setup();
+    }
+
+    @Test
+    public void withAdsOnTheLauncherStillStopsAtTheLicenceRefusal() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        // The app-open ad over the launcher, as the process's start asks for it: its load fails (no ad here).
+        ((MyApplication) RuntimeEnvironment.getApplication()).showAd(launcher);
         AdNetworksTest.settle();
-        // The launcher ran its start: the app's details, then the licence check's refusal.
+        // The launcher ran its start: the app's details, then the licence check's refusal; nothing goes on.
+        assertTrue(AppConfig.logEnabled);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 }

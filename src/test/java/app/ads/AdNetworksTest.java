@@ -13,6 +13,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
@@ -34,7 +41,10 @@ import lantevik.voxradio.activity.MainActivity;
 import lantevik.voxradio.activity.PlayerService;
 import lantevik.voxradio.activity.RadioByActivity;
 
-/** Each ad network, chosen by AppConfig.adapterName, through the app's start, a station list and the player. */
+/**
+ * Each ad network, as the server's data names it (admob: the shipped data), through the app's start, a station list
+ * and the player.
+ */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class AdNetworksTest {
 
@@ -50,14 +60,26 @@ public class AdNetworksTest {
         this.network = network;
     }
 
-    /** The server's ad switches as the app keeps them: every placement on, an interstitial on each tap. */
-    static void adsOn(String network) {
-        AppConfig.adapterName = network;
-        AppConfig.logEnabled = AppConfig.videoAds = AppConfig.isInterAd = AppConfig.isRewardAd = true;
-        AppConfig.interstitialEnabled = AppConfig.categoryDetailsBanner = AppConfig.firstLaunch = AppConfig.optedOut = true;
-        AppConfig.consentGiven = true;
-        AppConfig.bannerEnabled = false;
-        AppConfig.minSeconds = 1;
+    /**
+     * A server whose data file names this network (the shipped data names admob: other networks get a copy of it),
+     * and the app's details loaded from it.
+     */
+    static void serverNaming(String network) throws IOException {
+        if (network.equals("admob")) {
+            TestEnvironment.setUp();
+            return;
+        }
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
+        data.getAsJsonObject("app").addProperty("ad_network", network);
+        Path file = Files.createTempFile("data-" + network, ".json");
+        Files.writeString(file, data.toString());
+        System.setProperty("voxserver.data", file.toString());
+        try {
+            TestEnvironment.setUp();
+        } finally {
+            System.clearProperty("voxserver.data");
+            Files.delete(file);
+        }
     }
 
     /** A country's station list (country 1 has 12 stations: a full page of 10, so natives are asked for). */
@@ -84,11 +106,10 @@ public class AdNetworksTest {
     }
 
     @Before
-    public void choose() {
+    public void choose() throws IOException {
         // Here, not in @BeforeClass: the parameterized runner runs class rules outside the sandbox.
-        TestEnvironment.setUp();
+        serverNaming(network);
         TestEnvironment.online();
-        adsOn(network);
     }
 
     @After
@@ -102,15 +123,18 @@ public class AdNetworksTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         assertFalse(main.isFinishing());
+        assertEquals(network, AppConfig.adapterName);
 
         // A list screen: its banner, then a full page with natives asked for.
         RadioByActivity list = stations();
         assertEquals(1, list.adViewLayout.getChildCount());
         assertEquals(10, list.adapter.getItemCount());
 
-        // A free station: the interstitial finds no ad, the fallback plays the station.
+        // A free station: the interstitial is tried (its counter moves), finds no ad, the fallback plays the station.
+        int interstitials = AppConfig.startCount;
         tapRow(list, 0);
         settle();
+        assertEquals(interstitials + 1, AppConfig.startCount);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull(started);
         assertEquals(PlayerService.class.getName(), started.getComponent().getClassName());

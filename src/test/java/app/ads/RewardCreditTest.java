@@ -26,17 +26,17 @@ import lantevik.voxradio.R;
 import lantevik.voxradio.TestEnvironment;
 import lantevik.voxradio.activity.RadioByActivity;
 
-/** A premium station (row 5 of country 1: "Talk of the Town") tapped with no reward credit, AdMob chosen. */
+/** A premium station (row 5 of country 1: "Talk of the Town") tapped with no reward credit. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardCreditTest {
 
     private static final int PREMIUM_ROW = 5;
 
     @Before
-    public void adsOn() {
+    public void shippedData() {
+        // The shipped data: ads on, AdMob, the reward offer on.
         TestEnvironment.setUp();
         TestEnvironment.online();
-        AdNetworksTest.adsOn("admob");
         AdMobRewardedLoader.rewardedAd = null;
     }
 

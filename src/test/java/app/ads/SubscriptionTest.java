@@ -110,8 +110,7 @@ public class SubscriptionTest {
         assertEquals("30", transaction.get("planDuration").getAsString());
         assertEquals("USD", transaction.get("planCurrencyCode").getAsString());
 
-        // Every ad switch on: a subscriber's list screen still gets no banner, and a tap plays at once.
-        AdNetworksTest.adsOn("admob");
+        // Ads on (the shipped data): a subscriber's list screen still gets no banner.
         RadioByActivity list = AdNetworksTest.stations();
         assertEquals(0, list.adViewLayout.getChildCount());
     }

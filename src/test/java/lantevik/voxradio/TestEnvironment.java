@@ -8,6 +8,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 
 import java.security.Key;
 import java.security.KeyStoreSpi;
@@ -30,6 +31,7 @@ import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
+import app.fetch.LoadAbout;
 import app.settings.AppConfig;
 import div.core.ApiClient;
 import lantevik.voxradio.activity.PlayerService;
@@ -70,6 +72,9 @@ public final class TestEnvironment {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.insertProviderAt(new KeyStoreProvider(), 1);
         }
+        // The app's start loads its details (LoadAbout) before the screens behind the licence check: the ad
+        // settings of this server's data (ads on, as shipped) hold for whatever screen a test starts.
+        new LoadAbout(RuntimeEnvironment.getApplication(), null).convert(null);
     }
 
     /**

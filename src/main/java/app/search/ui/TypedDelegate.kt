@@ -523,12 +523,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                                             "category_native"
                                         )
                                     ) {
-                                        val lastIndexOf = fragment.items.lastIndexOf(null)
-                                        // Integer modulo by zero throws ArithmeticException
-                                        // whenever this line runs with category ads enabled.
-                                        if ((fragment.items.size - (lastIndexOf + 1)) % 0 == 0) {
-                                            fragment.items.add(null)
-                                        }
+                                        fragment.items.lastIndexOf(null)
                                     }
                                 }
                                 fragment.page++
