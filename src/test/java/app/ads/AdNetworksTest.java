@@ -62,11 +62,12 @@ public class AdNetworksTest {
 
     /**
      * A server whose data file names this network (the shipped data names admob: other networks get a copy of it),
-     * and the app's details loaded from it.
+     * and the device online with the app's details loaded from it.
      */
     static void serverNaming(String network) throws IOException {
         if (network.equals("admob")) {
             TestEnvironment.setUp();
+            TestEnvironment.online();
             return;
         }
         JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
@@ -80,6 +81,7 @@ public class AdNetworksTest {
             System.clearProperty("voxserver.data");
             Files.delete(file);
         }
+        TestEnvironment.online();
     }
 
     /** A country's station list (country 1 has 12 stations: a full page of 10, so natives are asked for). */
@@ -109,7 +111,6 @@ public class AdNetworksTest {
     public void choose() throws IOException {
         // Here, not in @BeforeClass: the parameterized runner runs class rules outside the sandbox.
         serverNaming(network);
-        TestEnvironment.online();
     }
 
     @After

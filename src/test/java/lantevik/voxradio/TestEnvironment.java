@@ -72,9 +72,6 @@ public final class TestEnvironment {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.insertProviderAt(new KeyStoreProvider(), 1);
         }
-        // The app's start loads its details (LoadAbout) before the screens behind the licence check: the ad
-        // settings of this server's data (ads on, as shipped) hold for whatever screen a test starts.
-        new LoadAbout(RuntimeEnvironment.getApplication(), null).convert(null);
     }
 
     /**
@@ -87,7 +84,11 @@ public final class TestEnvironment {
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
-    /** The device's network: with or without internet, which ItemListener.isNetworkAvailable asks for. */
+    /**
+     * The device's network: with or without internet, which ItemListener.isNetworkAvailable asks for. Online, the
+     * app's details are loaded as its start loads them (LoadAbout), so the ad settings of the server's data (ads on,
+     * as shipped) hold for whatever screen behind the licence check a test starts.
+     */
     public static void online(boolean internet) {
         android.net.ConnectivityManager cm = org.robolectric.RuntimeEnvironment.getApplication()
                 .getSystemService(android.net.ConnectivityManager.class);
@@ -96,6 +97,9 @@ public final class TestEnvironment {
             shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         }
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        if (internet) {
+            new LoadAbout(RuntimeEnvironment.getApplication(), null).convert(null);
+        }
     }
 
     /**
