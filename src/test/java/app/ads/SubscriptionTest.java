@@ -121,7 +121,7 @@ public class SubscriptionTest {
         BillingConnectorActivity screen = Robolectric.buildActivity(BillingConnectorActivity.class).setup().get();
         assertEquals(View.INVISIBLE, screen.purchaseView.getVisibility());
 
-        AdNetworksTest.adsOn("admob");
+        // Ads on (the shipped data): a subscriber's list screen still gets no banner.
         RadioByActivity list = AdNetworksTest.stations();
         assertEquals(0, list.adViewLayout.getChildCount());
     }

@@ -8,6 +8,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 
 import java.security.Key;
 import java.security.KeyStoreSpi;
@@ -30,6 +31,7 @@ import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
+import app.fetch.LoadAbout;
 import app.settings.AppConfig;
 import div.core.ApiClient;
 import lantevik.voxradio.activity.PlayerService;
@@ -82,7 +84,11 @@ public final class TestEnvironment {
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
-    /** The device's network: with or without internet, which ItemListener.isNetworkAvailable asks for. */
+    /**
+     * The device's network: with or without internet, which ItemListener.isNetworkAvailable asks for. Online, the
+     * app's details are loaded as its start loads them (LoadAbout), so the ad settings of the server's data (ads on,
+     * as shipped) hold for whatever screen behind the licence check a test starts.
+     */
     public static void online(boolean internet) {
         android.net.ConnectivityManager cm = org.robolectric.RuntimeEnvironment.getApplication()
                 .getSystemService(android.net.ConnectivityManager.class);
@@ -91,6 +97,9 @@ public final class TestEnvironment {
             shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         }
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        if (internet) {
+            new LoadAbout(RuntimeEnvironment.getApplication(), null).convert(null);
+        }
     }
 
     /**
