@@ -13,8 +13,10 @@ import androidx.nemosofts.PurchaseCheckListener;
 import app.actions.ActivityRef;
 import app.ads.ItemListener;
 import app.fetch.LoadAbout;
+import app.fetch.LoginTask;
 import app.fetch.ReportRequest;
 import app.misc.ImageLoader;
+import app.search.ui.TypedDelegate;
 import app.ui.callbacks.ActivityResultListener;
 import dialogs.DialogUtil;
 import listeners.SuccessListener;
@@ -74,7 +76,15 @@ public class LauncherActivity extends AppCompatActivity implements PurchaseCheck
         if (isFinishing()) {
             return;
         }
-        if (verified) {
+        if (verified && sharedPref.isLogged()) {
+            // A signed-in user signs in again as the sign-in screen does; ImageLoader kind 2 stores the reply and proceeds.
+            SharedPreferences prefs = (SharedPreferences) sharedPref.getSecondary();
+            TypedDelegate cipher = (TypedDelegate) sharedPref.getPrimary();
+            String authId = cipher.decrypt(prefs.getString("auth_id", ""));
+            String loginType = cipher.decrypt(prefs.getString("loginType", ""));
+            new LoginTask(new ImageLoader(2, authId, loginType, this), helper.buildRequestBody("user_login", 0, "", "", "", "", "", "",
+                    sharedPref.getEmail(), "", "", cipher.decrypt(prefs.getString("pass", "")), authId, loginType, null)).execute(null);
+        } else if (verified) {
             proceed();
         } else {
             showError(getString(R.string.app_name), message);

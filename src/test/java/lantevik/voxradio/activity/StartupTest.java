@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.actions.ActivityRef;
+import app.misc.ImageLoader;
+import app.search.ui.TypedDelegate;
 import div.core.ApiClient;
 import lantevik.voxradio.R;
 import lantevik.voxradio.TestEnvironment;
@@ -107,5 +111,23 @@ public class StartupTest {
             assertEquals("Blocked " + code, text(error, android.R.id.message));
             assertEquals(launcher.getString(R.string.err_wrong), text(error, androidx.appcompat.R.id.alertTitle));
         }
+    }
+
+    /** Behind the licence check: a signed-in user is signed in again (the name changed on the server) and goes home; a signed-out one to sign-in. */
+    @Test
+    public void verifiedStartSignsTheUserInAgain() {
+        LauncherActivity signedOut = Robolectric.buildActivity(LauncherActivity.class).create().get();
+        signedOut.onPurchaseCheckResult(true, "");
+        assertEquals(SignInActivity.class.getName(), shadowOf(signedOut).getNextStartedActivity().getComponent().getClassName());
+
+        Accounts.signIn(Accounts.register("secret1"), "secret1", false);
+        ImageLoader session = new ImageLoader((Context) RuntimeEnvironment.getApplication());
+        Accounts.post("edit_profile", session.getUserId(), "Renamed Elsewhere", session.getEmail(), "");
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).create().get();
+        launcher.onPurchaseCheckResult(true, "");
+        TestEnvironment.idleUntil(launcher::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Renamed Elsewhere", ((TypedDelegate) session.getPrimary())
+                .decrypt(((SharedPreferences) session.getSecondary()).getString("name", "")));
     }
 }
