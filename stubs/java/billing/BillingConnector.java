@@ -1,7 +1,7 @@
-// Stand-in for the billing-connector library's connector: no store is reachable here, so nothing is ever bought.
-// It runs through the Play Billing stand-in (BillingClient): products are looked up (none exist: each id is reported
+// Stand-in for the billing-connector library's connector: no store is reachable here, so nothing is bought unless a test
+// pays. It runs through the Play Billing stand-in (BillingClient): products are looked up (an id not found is reported
 // as missing), purchases are queried (none, unless a test added one with BillingClient.addTestPurchase) and a
-// purchase flow answers unavailable.
+// purchase flow answers unavailable (unless a test called BillingClient.payNextFlow: then purchasedListener hears of it).
 package billing;
 
 import android.content.Context;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,14 +33,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import app.ads.adapter.RadioOptionViewHolder;
+import app.home.AdsHolder;
+import app.home.HomeFragment;
 import app.misc.ImageLoader;
 import div.core.ApiClient;
 import lantevik.voxradio.R;
 import lantevik.voxradio.TestEnvironment;
 import lantevik.voxradio.activity.BillingConnectorActivity;
 import lantevik.voxradio.activity.MainActivity;
-import lantevik.voxradio.activity.RadioByActivity;
 
 /** The subscription screen over the Play Billing stand-in, and what a subscription changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,9 +86,9 @@ public class SubscriptionTest {
         TestEnvironment.setUp();
     }
 
-    /** From the drawer: the plans are listed; a purchase (the flow is unavailable) stays unpaid. */
+    /** From the drawer: the plans are listed with no error; Subscribe (unpaid) shows the billing message and sends nothing. */
     @Test
-    public void theDrawerOpensThePlansAndAPurchaseStaysUnpaid() {
+    public void theDrawerOpensThePlansAndAnUnpaidSubscribeShowsTheMessage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_subscription, 0);
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -95,9 +98,11 @@ public class SubscriptionTest {
         RecyclerView plans = screen.findViewById(R.id.rv_plans);
         assertEquals(2, plans.getAdapter().getItemCount());
         assertEquals("premium_monthly", screen.planId);
+        assertFalse(ShadowToast.showedToast("Product does not exist"));
 
         screen.purchaseView.performClick();
         AdNetworksTest.settle();
+        assertEquals("Billing is unavailable at the moment.", ShadowToast.getTextOfLatestToast());
         assertFalse(new ImageLoader(RuntimeEnvironment.getApplication()).isSubscribed());
         assertEquals(View.VISIBLE, screen.purchaseView.getVisibility());
         assertTrue(sent.stream().noneMatch(r -> r.get("helper_name").getAsString().equals("transaction")));
@@ -114,15 +119,30 @@ public class SubscriptionTest {
         assertTrue(sent.stream().filter(r -> r.get("helper_name").getAsString().equals("transaction")).count() <= 1);
     }
 
-    /** A subscriber (as the server's answer to a transaction leaves the prefs): no buy button, and with every ad switch on, a list screen gets no banner. */
+    /** A flow the test pays: the chosen plan's transaction is recorded by the server, the subscription saved, home has no banner. */
     @Test
-    public void aSubscriberGetsNoBuyButtonAndNoAds() {
-        ((SharedPreferences.Editor) new ImageLoader(RuntimeEnvironment.getApplication()).getTertiary()).putBoolean("isSubscribed", true).commit();
+    public void aPaidPlanIsSentAndSavedAndHomeHasNoBanner() {
+        BillingClient.payNextFlow("token-2");
         BillingConnectorActivity screen = Robolectric.buildActivity(BillingConnectorActivity.class).setup().get();
+        AdNetworksTest.settle();
+        RecyclerView plans = screen.findViewById(R.id.rv_plans);
+        ((RadioOptionViewHolder) plans.findViewHolderForAdapterPosition(1)).row.performClick();
+        screen.purchaseView.performClick();
+        TestEnvironment.idleUntil(() -> "Payment recorded".equals(ShadowToast.getTextOfLatestToast()));
+        List<JsonObject> transactions = sent.stream().filter(r -> r.get("helper_name").getAsString().equals("transaction")).toList();
+        assertEquals(1, transactions.size());
+        assertEquals("premium_yearly Yearly 24.99 365 USD", String.join(" ", Stream.of("planId", "planName", "planPrice",
+                "planDuration", "planCurrencyCode").map(k -> transactions.get(0).get(k).getAsString()).toList()));
+        assertTrue(new ImageLoader(RuntimeEnvironment.getApplication()).isSubscribed());
         assertEquals(View.INVISIBLE, screen.purchaseView.getVisibility());
 
-        // Ads on (the shipped data): a subscriber's list screen still gets no banner.
-        RadioByActivity list = AdNetworksTest.stations();
-        assertEquals(0, list.adViewLayout.getChildCount());
+        // Ads on (the shipped data): the subscriber's home gets its ads row, with no banner in it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.fragmentManager.findFragmentByTag(main.getString(R.string.app_home));
+        TestEnvironment.idleUntil(() -> !home.sectionList.isEmpty());
+        home.recyclerView.scrollToPosition(home.sectionList.size() - 1);
+        home.recyclerView.measure(0, 0);
+        home.recyclerView.layout(0, 0, 1080, 4000);
+        assertEquals(0, ((AdsHolder) home.recyclerView.findViewHolderForAdapterPosition(home.sectionList.size() - 1)).bannerContainer.getChildCount());
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for Play Billing's BillingClient. There is no Play Store here: it connects (OK), answers
+// Stand-in for Play Billing's BillingClient. There is no Play Store here: it connects (OK), lists each product id a
 package com.android.billingclient.api;
-// product queries with an empty list and purchase queries with no purchases (unpaid), and a billing
-// flow fails as unavailable. Test hook: only a test may add a purchase, with the static
-// BillingClient.addTestPurchase(new Purchase(productId, "inapp" or "subs", token)); clearTestPurchases() removes them.
+// subscription query names as a subscription with one offer (an in-app query finds none), answers purchase queries
+// with no purchases (unpaid), and a billing flow fails as unavailable. Test hooks: only a test may add a purchase, with
+// the static BillingClient.addTestPurchase(new Purchase(productId, "inapp" or "subs", token)), or make the next billing
+// flow buy its product, with BillingClient.payNextFlow(token); clearTestPurchases() removes both.
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,6 +36,7 @@ public final class BillingClient {
     }
 
     private static final List<Purchase> testPurchases = Collections.synchronizedList(new ArrayList<>());
+    private static volatile String nextFlowToken;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesListener;
@@ -49,9 +51,15 @@ public final class BillingClient {
         testPurchases.add(purchase);
     }
 
-    /** Test hook: removes the purchases added by tests. */
+    /** Test hook: the next billing flow completes, buying its product under this purchase token. Only tests call it. */
+    public static void payNextFlow(String purchaseToken) {
+        nextFlowToken = purchaseToken;
+    }
+
+    /** Test hook: removes the purchases added by tests and an unused payNextFlow. */
     public static void clearTestPurchases() {
         testPurchases.clear();
+        nextFlowToken = null;
     }
 
     public static Builder newBuilder(Context context) {
@@ -75,7 +83,13 @@ public final class BillingClient {
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         BillingResult result = resultWhenReady();
-        mainHandler.post(() -> listener.onProductDetailsResponse(result, new ArrayList<>()));
+        List<n_2> details = new ArrayList<>();
+        if (result.getResponseCode() == BillingResponseCode.OK && ProductType.SUBS.equals(params.productType)) {
+            for (String id : params.productIds) {
+                details.add(new n_2(id, ProductType.SUBS, Collections.singletonList(new m_2(id + "-offer")), null, ""));
+            }
+        }
+        mainHandler.post(() -> listener.onProductDetailsResponse(result, details));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
@@ -91,11 +105,26 @@ public final class BillingClient {
         mainHandler.post(() -> listener.onQueryPurchasesResponse(result, purchases));
     }
 
-    /** launchBillingFlow (f in the code): there is no Play Store to buy from, so the flow is unavailable. */
+    /**
+     * launchBillingFlow (f in the code): there is no Play Store to buy from, so the flow is unavailable, unless a test
+     * called payNextFlow: then it buys the flow's product, which the purchase queries report from then on.
+     */
     public BillingResult launchBillingFlow(Activity activity, h_2 params) {
-        BillingResult result = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Play Billing is not available here");
+        String token = nextFlowToken;
+        nextFlowToken = null;
+        BillingResult result;
+        List<Purchase> bought = null;
+        if (token != null) {
+            n_2 product = ((f_2) params.e.get(0)).a;
+            bought = Collections.singletonList(new Purchase(product.c, product.d, token));
+            testPurchases.addAll(bought);
+            result = new BillingResult(BillingResponseCode.OK, "");
+        } else {
+            result = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Play Billing is not available here");
+        }
         if (purchasesListener != null) {
-            mainHandler.post(() -> purchasesListener.onPurchasesUpdated(result, null));
+            List<Purchase> purchases = bought;
+            mainHandler.post(() -> purchasesListener.onPurchasesUpdated(result, purchases));
         }
         return result;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's ProductDetails (n_2 in the code); the stand-in client never returns any.
+// Stand-in for Play Billing's ProductDetails (n_2 in the code); the stand-in client lists each subscription id asked for.
 package com.android.billingclient.api;
 
 import java.util.List;
