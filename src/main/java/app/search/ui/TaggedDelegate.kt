@@ -234,6 +234,7 @@ class TaggedDelegate(
                         // is shown and the list is left as it was.
                         frg.page = 1
                         frg.isOver = false
+                        frg.isLoadMore = false
                         AppConfig.lastEvent = string!!.replace(" ", "%20")
                         frg.items.clear()
                         frg.adapter?.notifyDataSetChanged()
@@ -250,6 +251,7 @@ class TaggedDelegate(
                     if (adp.connection.isNetworkAvailable()) {
                         adp.page = 1
                         adp.isOver = false
+                        adp.isLoadMore = false
                         AppConfig.lastEvent = string!!.replace(" ", "%20")
                         adp.items.clear()
                         adp.adapter?.notifyDataSetChanged()
@@ -266,6 +268,7 @@ class TaggedDelegate(
                     if (frg.connection.isNetworkAvailable()) {
                         frg.page = 1
                         frg.isOver = false
+                        frg.isLoadMore = false
                         AppConfig.lastEvent = string!!.replace(" ", "%20")
                         frg.items.clear()
                         frg.adapter?.notifyDataSetChanged()

@@ -215,10 +215,10 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8: {
                 ItemMenuAdapter itemMenuAdapter = (ItemMenuAdapter) owner;
-                // The position is captured once and shared by every option listener below, so
-                // those options act on the row that opened the sheet even if the list later
-                // changes.
-                int position = ((RecyclerView.ViewHolder) target).getAbsoluteAdapterPosition();
+                // The row's station is looked up in the whole list (the rows shown may be a
+                // filtered view of it, as ItemClickListener3 finds it); its index there is shared
+                // by every option listener below.
+                int position = itemMenuAdapter.items.indexOf(itemMenuAdapter.radioItems.get(((RecyclerView.ViewHolder) target).getAbsoluteAdapterPosition()));
                 Context context = itemMenuAdapter.context;
 
                 // The view is inflated with no parent, so layout params from the root of
@@ -262,9 +262,9 @@ public final class ClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(titleText);
                 titleText.setText(((RadioItem) itemMenuAdapter.items.get(position)).title);
                 Objects.requireNonNull(playLayout);
-                // The last argument selects the option for OptionClickListener: 0 is play, 1 is
-                // add, 2 is playlist and 3 is remove, going by the views they are bound to. The
-                // dialog is passed so the listener can act on it.
+                // The last argument selects the option for OptionClickListener: 0 is the report
+                // dialog, 1 the favourite, 2 the rating sheet and 3 a YouTube search. The dialog
+                // is passed so the listener can act on it.
                 playLayout.setOnClickListener(new OptionClickListener(itemMenuAdapter, position, dialog, 0));
                 Objects.requireNonNull(shareLayout);
                 // ShareClickListener takes no dialog; its last argument names the adapter kind (0

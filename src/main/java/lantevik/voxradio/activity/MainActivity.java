@@ -114,6 +114,9 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         AppConfig.isAppOpen = true;
         playerHelper = new ItemListener(this);
         fragmentManager = getSupportFragmentManager();
+        // A screen is hidden or shown again only through the back stack: the menu is built again
+        // then, so a hidden screen's search leaves the toolbar (FragmentMenuProvider).
+        fragmentManager.addOnBackStackChangedListener(this::invalidateOptionsMenu);
         navigationView.setNavigationItemSelectedListener(this);
         Menu menuNav = navigationView.getMenu();
         authMenuItem = menuNav.findItem(R.id.nav_auth);
@@ -370,6 +373,10 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
                         case 3 -> replaceFragment(new SettingsAdapterA(), getString(R.string.app_privacy), fragmentManager);
                         case 4 -> replaceFragment(new SettingsAdapterE(), getString(R.string.app_station), fragmentManager);
                     }
+                } else {
+                    // Any other screen (a list's search, a home section's list) is taken off, which
+                    // shows the screen under it again.
+                    fragmentManager.popBackStack();
                 }
             }
 

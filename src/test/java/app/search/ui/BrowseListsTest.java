@@ -155,6 +155,53 @@ public class BrowseListsTest {
         shown(main, HomeFragment.class);
     }
 
+    /** A screen without a search (Recently Played, a country search) shows none of the hidden screen's under it. */
+    @Test
+    public void aScreenWithoutASearchShowsNoHiddenOnesIcon() {
+        MainActivity main = main();
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_recent_history, 0);
+        shown(main, app.fragments.HistoryAdapterC.class);
+        assertEquals(0, searchIcons(main));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        section(main, CountriesHolder.class).moreLayout.performClick();
+        shown(main, SettingsAdapterB.class);
+        search(main, "france");
+        shown(main, CountrySearchFragment.class);
+        assertEquals(0, searchIcons(main));
+    }
+
+    /** Back from a list's search returns to the list, then Home. */
+    @Test
+    public void backFromAListsSearchReturnsToTheListThenHome() {
+        MainActivity main = main();
+        section(main, CountriesHolder.class).moreLayout.performClick();
+        shown(main, SettingsAdapterB.class);
+        search(main, "france");
+        shown(main, CountrySearchFragment.class);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shown(main, SettingsAdapterB.class);
+        assertEquals(1, searchIcons(main));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shown(main, HomeFragment.class);
+    }
+
+    /** A new podcast search after a page was asked for by scrolling shows its rows. */
+    @Test
+    public void aNewSearchAfterPagingShowsItsRows() {
+        MainActivity main = main();
+        section(main, PodcastsHolder.class).moreLayout.performClick();
+        shown(main, SettingsAdapterD.class);
+        search(main, "t");
+        EpisodeFragment podcasts = shown(main, EpisodeFragment.class);
+        await(() -> podcasts.items.size(), 3);
+        scroll(podcasts.recyclerView);
+        TestEnvironment.idleUntil(() -> podcasts.isOver);
+        assertTrue(podcasts.isOver);
+        search(main, "tech");
+        await(() -> podcasts.items.size(), 1);
+        assertEquals(View.VISIBLE, podcasts.recyclerView.getVisibility());
+    }
+
     @Test
     public void categoriesPageOnScrollEndAndATapOpensTheCategorysStations() {
         MainActivity main = main();

@@ -197,6 +197,13 @@ public class RadioByActivityTest {
         activity.searchView.setQuery("coral", false);
         settle();
         assertEquals(1, activity.recycler_view.getAdapter().getItemCount());
+        // The shown row's sheet acts on its station (second in the whole list).
+        activity.recycler_view.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_radio_favourite).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Coral Rock", ((TextView) sheet.findViewById(R.id.dialog_country)).getText().toString());
+        sheet.findViewById(R.id.lyt_share).performClick();
+        Intent share = Screens.started(activity).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Coral Rock"));
     }
 
     @Test
