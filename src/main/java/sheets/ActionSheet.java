@@ -81,7 +81,7 @@ public class ActionSheet {
         }
     }
 
-    /** Asks the server for the user's own rate of the station (get_rating: user_rate). */
+    /** Asks the server for the user's own rate and comment of the station (get_rating: user_rate, user_msg). */
     static final class UserRateTask extends VariableBinder {
         final ActionSheet owner;
         final RequestBody body;
@@ -115,6 +115,7 @@ public class ActionSheet {
                 return;
             }
             owner.ratingBar.setRating(toRate(userRate));
+            ((EditText) owner.sheet.findViewById(R.id.et_rating_message)).setText(userMessage);
             owner.callback.onUserRating(userRate, userMessage);
         }
     }

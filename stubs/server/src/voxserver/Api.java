@@ -44,6 +44,8 @@ final class Api {
     private final Map<String, Set<String>> favourites = new HashMap<>();
     /** post id -> (device id -> rate) */
     private final Map<String, Map<String, Integer>> ratings = new HashMap<>();
+    /** post id -> (device id -> comment given with the rate) */
+    private final Map<String, Map<String, String>> comments = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private int nextId = 1000;
 
@@ -363,6 +365,7 @@ final class Api {
         out.addProperty("rate_avg", average(postId));
         out.addProperty("total_rate", String.valueOf(ratings.getOrDefault(postId, Map.of()).size()));
         out.addProperty("user_rate", String.valueOf(ratings.getOrDefault(postId, Map.of()).getOrDefault(deviceId, 0)));
+        out.addProperty("user_msg", comments.getOrDefault(postId, Map.of()).getOrDefault(deviceId, ""));
         return withStatus(out, "");
     }
 
@@ -380,8 +383,9 @@ final class Api {
         if (find(stations, "id", postId) == null) {
             return status("0", "Radio not found");
         }
-        // One rate per device and post: rating again replaces the earlier rate.
+        // One rate and comment per device and post: rating again replaces the earlier ones.
         ratings.computeIfAbsent(postId, k -> new HashMap<>()).put(str(q, "device_id"), rate);
+        comments.computeIfAbsent(postId, k -> new HashMap<>()).put(str(q, "device_id"), str(q, "message"));
         JsonObject out = new JsonObject();
         out.addProperty("rate_avg", average(postId));
         return withStatus(out, "Thank you for your rating");

@@ -98,6 +98,7 @@ public class HistoryAdapterA extends Fragment {
     }
 
     public void openItem(int position) {
+        AppConfig.sessionActive = true;
         if (!AppConfig.region.equals(region)) {
             AppConfig.pendingEvents.clear();
             AppConfig.addPendingEvents(items);

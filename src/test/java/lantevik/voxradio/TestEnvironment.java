@@ -65,6 +65,7 @@ public final class TestEnvironment {
         AppConfig.region = "";
         AppConfig.sessionCount = 0;
         AppConfig.darkMode = false;
+        AppConfig.sessionActive = true;
         AppConfig.premium = false;
         PlayerService.exoPlayer = null;
         PlayerService.playerService = null;

@@ -25,7 +25,7 @@ public final class SectionRadioListener implements ErrorListener, NativeAd.OnNat
 
     @Override
     public void onAdFinished(final int itemPosition, @NonNull String errorMessage) {
-        AppConfig.darkMode = true;
+        AppConfig.sessionActive = true;
 
         // The queue is rebuilt only when another section owns it, so replaying within one section
         // keeps the existing playlist.

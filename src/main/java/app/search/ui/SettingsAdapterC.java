@@ -86,6 +86,7 @@ public class SettingsAdapterC extends Fragment {
     }
 
     public void openItem(int position) {
+        AppConfig.sessionActive = true;
         if (!AppConfig.region.equals(region)) {
             AppConfig.pendingEvents.clear();
             AppConfig.addPendingEvents(items);

@@ -85,6 +85,7 @@ public class SettingsAdapterE extends Fragment {
     }
 
     public void playTrack(int position) {
+        AppConfig.sessionActive = true;
         if (!AppConfig.region.equals("latest")) {
             AppConfig.pendingEvents.clear();
             AppConfig.addPendingEvents(items);

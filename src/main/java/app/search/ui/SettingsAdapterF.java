@@ -119,7 +119,7 @@ public class SettingsAdapterF extends Fragment {
      * when this section does not already own it.
      */
     public static void playTrack(SettingsAdapterF fragment, int itemPosition) {
-        AppConfig.darkMode = true;
+        AppConfig.sessionActive = true;
 
         if (!AppConfig.region.equals(fragment.sectionKey)) {
             AppConfig.pendingEvents.clear();

@@ -82,6 +82,7 @@ public class SettingsAdapterG extends Fragment {
     }
 
     public void playTrack(int position) {
+        AppConfig.sessionActive = true;
         if (!AppConfig.region.equals("trending")) {
             AppConfig.pendingEvents.clear();
             AppConfig.addPendingEvents(items);

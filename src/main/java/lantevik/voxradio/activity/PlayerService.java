@@ -275,13 +275,13 @@ public class PlayerService extends IntentService implements Player.Listener {
             if (isNewSong.equals(sharedPref.isSubscribed())) {
                 playRadio();
             } else if (isNewSong.equals(AppConfig.pendingEvents.get(AppConfig.sessionCount).isPremium)) {
-                // Premium radios play only while reward credit remains, otherwise skip ahead
+                // Premium radios play only while reward credit remains, otherwise skip on
                 if (sharedPref.getRewardCredit() > 0) {
                     sharedPref.decreaseRewardCredit();
                     playRadio();
                 } else if (AppConfig.pendingEvents.stream().anyMatch(radio -> !Boolean.TRUE.equals(radio.isPremium))) {
-                    // Skips ahead to the next radio that can play.
-                    navigateRadio(true);
+                    // Skips on, in the direction of travel, to the next radio that can play.
+                    navigateRadio(isNext);
                 } else {
                     // Every radio is premium and no credit remains: nothing can play. Stopped, not only
                     // paused: the caller's seek would reach a ready state, which turns playing on again.

@@ -260,7 +260,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
      * tapping within the same list keeps the queue and only moves the position.
      */
     public final void playRadio(int position) {
-        AppConfig.darkMode = true;
+        AppConfig.sessionActive = true;
         if (!AppConfig.region.equals(playlistId)) {
             AppConfig.pendingEvents.clear();
             AppConfig.addPendingEvents(arrayList);

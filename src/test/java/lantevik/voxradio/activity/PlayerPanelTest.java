@@ -29,6 +29,7 @@ import java.time.Duration;
 import app.settings.AppConfig;
 import dialogs.DialogUtil;
 import lantevik.voxradio.R;
+import lantevik.voxradio.TestEnvironment;
 
 /** The player panel's buttons while a station plays. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,12 +96,19 @@ public class PlayerPanelTest {
     }
 
     @Test
-    public void playButtonStaysWhileARadioHidesTheSeekRow() {
+    public void playButtonStaysWhileARadioAfterAnEpisodeHidesTheSeekRow() {
+        PodcastsByActivity episodes = RadioByActivityTest.podcast("1", "Island Stories");
+        TestEnvironment.idleUntil(() -> episodes.podcasts.size() == 5);
+        RadioByActivityTest.tapRow(episodes.podcastsRecyclerView, 0);
+        assertTrue(run.playing());
+        // Back from the episodes (their screen stops)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(episodes);
         run.tap(0);
         assertTrue(run.playing());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(run.activity.playPauseButton.isShown());
         assertFalse(run.activity.songSeekBar.isShown());
+        assertTrue(run.activity.ratingBar.isShown());
     }
 
     @Test
@@ -127,11 +135,14 @@ public class PlayerPanelTest {
         assertTrue(PlayerRun.await(() -> "4".equals(AppConfig.pendingEvents.get(8).userRate)));
         assertEquals("Great beats", AppConfig.pendingEvents.get(8).userMessage);
         assertEquals(Float.parseFloat(AppConfig.pendingEvents.get(8).rating), run.activity.ratingBar.getRating(), 0f);
-        // Opened again: the user's own rate and comment
+        // Opened after the next start (the list brings no rate of the user's): the server's rate and comment
+        AppConfig.pendingEvents.get(8).userRate = "0";
+        AppConfig.pendingEvents.get(8).userMessage = "";
         run.click(R.id.btn_rate);
         sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        EditText comment = sheet.findViewById(R.id.et_rating_message);
+        assertTrue(PlayerRun.await(() -> "Great beats".equals(comment.getText().toString())));
         assertEquals(4f, ((android.widget.RatingBar) sheet.findViewById(R.id.rb_rating)).getRating(), 0f);
-        assertEquals("Great beats", ((EditText) sheet.findViewById(R.id.et_rating_message)).getText().toString());
     }
 
     @Test

@@ -140,8 +140,11 @@ public class PlayerServiceTest {
         run.tap(4);
         run.click(R.id.btn_next);
         assertEquals("Pulse Electronic", run.current());
-        prefs.addRewardCredit(1);
+        // Skipped on in the direction of travel: back over it
         run.click(R.id.btn_previous);
+        assertEquals("Morning News 24", run.current());
+        prefs.addRewardCredit(1);
+        run.click(R.id.btn_next);
         assertEquals("Talk of the Town", run.current());
         assertEquals(0, prefs.getRewardCredit());
     }
