@@ -497,6 +497,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                     }
                     fragment.progressBar.visibility = View.GONE
                     fragment.isLoading = false
+                    fragment.isLoadMore = false
                 }
             }
             else -> {
@@ -566,6 +567,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                     }
                     fragment.progressBar.visibility = View.GONE
                     fragment.isLoading = false
+                    fragment.isLoadMore = false
                 }
             }
         }
