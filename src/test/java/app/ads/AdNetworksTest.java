@@ -13,13 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
@@ -70,17 +64,7 @@ public class AdNetworksTest {
             TestEnvironment.online();
             return;
         }
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
-        data.getAsJsonObject("app").addProperty("ad_network", network);
-        Path file = Files.createTempFile("data-" + network, ".json");
-        Files.writeString(file, data.toString());
-        System.setProperty("voxserver.data", file.toString());
-        try {
-            TestEnvironment.setUp();
-        } finally {
-            System.clearProperty("voxserver.data");
-            Files.delete(file);
-        }
+        TestEnvironment.setUp(data -> data.getAsJsonObject("app").addProperty("ad_network", network));
         TestEnvironment.online();
     }
 

@@ -5,11 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.security.keystore.KeyGenParameterSpec;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.Key;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
@@ -23,6 +29,7 @@ import java.util.Enumeration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherSpi;
@@ -72,6 +79,21 @@ public final class TestEnvironment {
         EventBus.getDefault().removeAllStickyEvents();
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.insertProviderAt(new KeyStoreProvider(), 1);
+        }
+    }
+
+    /** setUp on a copy of the shipped data as change leaves it. */
+    public static void setUp(Consumer<JsonObject> change) throws IOException {
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
+        change.accept(data);
+        Path file = Files.createTempFile("data", ".json");
+        Files.writeString(file, data.toString());
+        System.setProperty("voxserver.data", file.toString());
+        try {
+            setUp();
+        } finally {
+            System.clearProperty("voxserver.data");
+            Files.delete(file);
         }
     }
 

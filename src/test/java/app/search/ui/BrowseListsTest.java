@@ -24,12 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -212,19 +208,16 @@ public class BrowseListsTest {
     /** A podcast search with three pages of matches (23 "gull" podcasts on the server) shows them all on scrolling. */
     @Test
     public void aSearchPagesOnScrollUntilItsLastPage() throws IOException {
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
-        for (int i = 1; i <= 23; i++) {
-            JsonObject podcast = new JsonObject();
-            podcast.addProperty("pid", String.valueOf(100 + i));
-            podcast.addProperty("podcast_name", "Gull Talk " + i);
-            podcast.addProperty("podcast_image", "");
-            data.getAsJsonArray("podcasts").add(podcast);
-        }
-        Path file = Files.createTempFile("data-gulls", ".json");
-        Files.writeString(file, data.toString());
-        System.setProperty("voxserver.data", file.toString());
+        TestEnvironment.setUp(data -> {
+            for (int i = 1; i <= 23; i++) {
+                JsonObject podcast = new JsonObject();
+                podcast.addProperty("pid", String.valueOf(100 + i));
+                podcast.addProperty("podcast_name", "Gull Talk " + i);
+                podcast.addProperty("podcast_image", "");
+                data.getAsJsonArray("podcasts").add(podcast);
+            }
+        });
         try {
-            TestEnvironment.setUp();
             MainActivity main = main();
             section(main, PodcastsHolder.class).moreLayout.performClick();
             shown(main, SettingsAdapterD.class);
@@ -236,8 +229,6 @@ public class BrowseListsTest {
             scroll(podcasts.recyclerView);
             await(() -> podcasts.items.size(), 23);
         } finally {
-            System.clearProperty("voxserver.data");
-            Files.delete(file);
             TestEnvironment.setUp();
         }
     }
