@@ -684,10 +684,14 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
             ((CoordinatorLayout) this.target).setWillNotDraw(!z && ((CoordinatorLayout) this.target).getBackground() == null);
             if (!windowInsets.isConsumed()) {
                 int childCount = ((CoordinatorLayout) this.target).getChildCount();
+                WindowInsetsCompat childInsets = windowInsets;
                 for (int i = 0; i < childCount; i++) {
                     View childAt = ((CoordinatorLayout) this.target).getChildAt(i);
-                    if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && windowInsets.isConsumed()) {
-                        break;
+                    if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null) {
+                        childInsets = ((CoordinatorParams) childAt.getLayoutParams()).behavior.onApplyWindowInsets((CoordinatorLayout) this.target, childAt, childInsets);
+                        if (childInsets.isConsumed()) {
+                            break;
+                        }
                     }
                 }
             }
