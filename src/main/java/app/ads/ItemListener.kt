@@ -54,8 +54,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.auth.FirebaseAuth
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
@@ -116,8 +114,7 @@ class ItemListener {
         userId: String?, userName: String?, email: String?, phone: String?, gender: String?,
         password: String?, authId: String?, type: String?, file: File?
     ): MultipartBody {
-        val gson = GsonBuilder().setDateFormat("yyyy-MM-dd' 'HH:mm:ss").create()
-        val json = Gson().toJsonTree(gson) as JsonObject
+        val json = JsonObject()
         // Every request carries these two keys, whatever the helper.
         json.addProperty("helper_name", helper)
         json.addProperty("application_id", context.packageName)
