@@ -156,13 +156,13 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     // handling the result; otherwise a credit is spent locally.
                     if (homeAdapter.player.getRewardCredit() != 0) {
                         ImageLoader homeLoader = homeAdapter.player;
-                        // Refreshing before the network check means the toast below shows the
-                        // count after the refresh.
-                        homeLoader.decreaseRewardCredit();
                         ItemListener adsUtil = homeAdapter.adsManager;
                         boolean networkAvailable = adsUtil.isNetworkAvailable();
                         Context context2 = homeAdapter.context;
                         if (networkAvailable) {
+                            // Spending the credit here means the toast below shows the count
+                            // after the spend.
+                            homeLoader.decreaseRewardCredit();
                             RecyclerView.ViewHolder sectionHolder = (RecyclerView.ViewHolder) homeItemTarget.holder;
                             // The section index comes from the outer section holder, and the item
                             // index from the inner song holder.
