@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,9 @@ import com.applovin.impl.V2_2;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * kind 0 shows the text items plus a trailing loading row; kind 1 shows offline songs and sets up
@@ -37,6 +40,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public final Object helper;
     public final Object service;
     public final int kind;
+    private final Map<RecyclerView.ViewHolder, Player.Listener> boundListeners = new HashMap<>();
 
     public ItemListAdapter(Context context, List items) {
         super();
@@ -132,9 +136,15 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 holder_list.duration.setText(sizeText);
 
                 ExoPlayer player = PlayerManager.player;
-                // A listener is added on every bind and never removed here, so a recycled row
-                // gathers several.
-                player.addListener(new PlayerEventHandler(holder_list, 0));
+                // A listener is added on every bind; the one from this row's earlier bind is
+                // removed first.
+                Player.Listener previousListener = boundListeners.get(holder_list);
+                if (previousListener != null) {
+                    player.removeListener(previousListener);
+                }
+                Player.Listener rowListener = new PlayerEventHandler(holder_list, 0);
+                player.addListener(rowListener);
+                boundListeners.put(holder_list, rowListener);
 
                 holder_list.pauseButton.setOnClickListener(new ClickListener(holder_list, 6));
 
