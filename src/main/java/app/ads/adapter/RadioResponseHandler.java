@@ -6,18 +6,22 @@ import android.widget.Toast;
 
 import listeners.FavouriteCallback;
 import listeners.SheetCallback;
+import model.RadioItem;
 import utils.HashUtils;
 
 /**
- * Receives results for one row, index position in adapter.items, and updates that row in place.
+ * Receives results for one row, index position in adapter.items when the request was sent, and
+ * updates that station's row in place wherever it stands when the reply comes.
  */
 public final class RadioResponseHandler implements FavouriteCallback, SheetCallback {
 	public final ItemMenuAdapter adapter;
 	public final int position;
+	private final RadioItem item;
 
 	public RadioResponseHandler(ItemMenuAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
+		this.item = adapter.items.get(position);
 	}
 
 	@Override
@@ -27,12 +31,15 @@ public final class RadioResponseHandler implements FavouriteCallback, SheetCallb
 		if (success.equals("1")) {
 			// Favourite state is taken from the exact server message. Any other text, even on
 			// success, marks the row as not favourite.
-			adapter.items.get(position).favourite = message.equals("Added to Favourite");
-			if (adapter.isFavourite && !adapter.items.get(position).favourite) {
-				// A favourites list no longer holds the station.
-				adapter.dropItem(position);
-			} else {
-				adapter.notifyItemChanged(position);
+			int current = adapter.items.indexOf(item);
+			if (current >= 0) {
+				adapter.items.get(current).favourite = message.equals("Added to Favourite");
+				if (adapter.isFavourite && !adapter.items.get(current).favourite) {
+					// A favourites list no longer holds the station.
+					adapter.dropItem(current);
+				} else {
+					adapter.notifyItemChanged(current);
+				}
 			}
 
 			Toast.makeText(adapter.context, message, Toast.LENGTH_SHORT).show();
@@ -50,14 +57,15 @@ public final class RadioResponseHandler implements FavouriteCallback, SheetCallb
 		if (success.equals("1")) {
 			if (likeSuccess.equals("1")) {
 				try {
-					// An invalid position or a non-numeric likes string throws. The exception is
-					// only logged, and the toast still shows.
-					adapter.items.get(position).rating = String.valueOf(like);
+					// A station no longer in the list or a non-numeric likes string throws. The
+					// exception is only logged, and the toast still shows.
+					int current = adapter.items.indexOf(item);
+					adapter.items.get(current).rating = String.valueOf(like);
 					// Adds one to the stored likes, for example "4" becomes "5".
-					adapter.items.get(position).totalRate = String.valueOf(Integer.parseInt(adapter.items.get(position).totalRate) + 1);
-					adapter.items.get(position).userRate = String.valueOf(streamUrl);
-					adapter.items.get(position).userMessage = String.valueOf(imageUrl);
-					adapter.notifyItemChanged(position);
+					adapter.items.get(current).totalRate = String.valueOf(Integer.parseInt(adapter.items.get(current).totalRate) + 1);
+					adapter.items.get(current).userRate = String.valueOf(streamUrl);
+					adapter.items.get(current).userMessage = String.valueOf(imageUrl);
+					adapter.notifyItemChanged(current);
 				} catch (Exception e) {
 					Log.e("AdapterRadioList", "Error openBottomSheet", e);
 				}
@@ -70,8 +78,8 @@ public final class RadioResponseHandler implements FavouriteCallback, SheetCallb
 
 	@Override
 	public void onUserRating(String streamUrl, String imageUrl) {
-		adapter.items.get(position).userRate = String.valueOf(streamUrl);
-		adapter.items.get(position).userMessage = imageUrl;
+		item.userRate = String.valueOf(streamUrl);
+		item.userMessage = imageUrl;
 	}
 
 }
