@@ -3,6 +3,7 @@ package app.ads.adapter;
 import android.view.View;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import model.SongItem;
@@ -35,6 +36,8 @@ public final class SongClickListener implements View.OnClickListener {
         if (current == null || !song.id.equals(current.mediaId)) {
             player.setMediaItem(new MediaItem.Builder().setMediaId(song.id).setUri(uri).build());
             player.prepare();
+        } else if (player.getPlaybackState() == Player.STATE_ENDED) {
+            player.seekTo(0);
         }
         player.play();
         adapter.notifyDataSetChanged();
