@@ -83,6 +83,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             RecyclerView rv = holder.list;
             rv.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
             rv.setItemAnimator(new DefaultItemAnimator());
+            rv.addOnItemTouchListener(new RecyclerItemClickListener(context, new HolderClickCallback(this, holder, 0)));
             return holder;
 
         } else if (viewType == 2) {
@@ -95,6 +96,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             RecyclerView rv = holder.list;
             rv.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
             rv.setItemAnimator(new DefaultItemAnimator());
+            rv.addOnItemTouchListener(new RecyclerItemClickListener(context, new HolderClickCallback(this, holder, 1)));
             return holder;
 
         } else if (viewType == 3) {
@@ -107,6 +109,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             RecyclerView rv = holder.list;
             rv.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
             rv.setItemAnimator(new DefaultItemAnimator());
+            rv.addOnItemTouchListener(new RecyclerItemClickListener(context, new HolderClickCallback(this, holder, 2)));
             return holder;
 
         } else if (viewType == 4) {
@@ -147,9 +150,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             );
             RecyclerView recycler = h.list;
             recycler.setAdapter(adapter);
-            // A touch listener is added on every bind. A recycled holder therefore gathers several
-            // listeners, and one tap can fire each of them.
-            recycler.addOnItemTouchListener(new RecyclerItemClickListener(ctx, new HolderClickCallback(this, holder, 0)));
+            // The touch listener is added once when the holder is created.
 
             // The section container gets its own click listener; the int argument here does not
             // always match the HolderClickCallback mode.
@@ -166,7 +167,6 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             );
             RecyclerView recycler = h.list;
             recycler.setAdapter(adapter);
-            recycler.addOnItemTouchListener(new RecyclerItemClickListener(ctx, new HolderClickCallback(this, holder, 1)));
 
             HomeSectionClickListener listener = new HomeSectionClickListener(this, 1);
             h.container.setOnClickListener(listener);
@@ -181,15 +181,14 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             );
             RecyclerView recycler = h.list;
             recycler.setAdapter(adapter);
-            recycler.addOnItemTouchListener(new RecyclerItemClickListener(ctx, new HolderClickCallback(this, holder, 2)));
 
             HomeSectionClickListener listener = new HomeSectionClickListener(this, 2);
             h.container.setOnClickListener(listener);
 
         } else if (holder instanceof RadioViewHolder2) {
             RadioViewHolder2 h = (RadioViewHolder2) holder;
-            // the radio section is only bound once
-            if (radioAdapter == null) {
+            // the radio section is bound once per holder
+            if (radioAdapter == null || h.list.getAdapter() != radioAdapter) {
                 h.title.setText(((HomeSection) items_list.get(holder.getAbsoluteAdapterPosition())).title);
 
                 radioAdapter = new EpisodeAdapter(
