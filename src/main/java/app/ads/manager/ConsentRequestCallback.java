@@ -15,6 +15,8 @@ public final class ConsentRequestCallback implements
 
     public final ConsentState holder;
 
+    private boolean retried;
+
     public ConsentRequestCallback(ConsentState holder) {
         this.holder = holder;
     }
@@ -49,11 +51,16 @@ public final class ConsentRequestCallback implements
 
     @Override
     public void onConsentFormLoadFailure(FormError formError) {
-        // A load failure retries at once, with no delay or attempt limit.
+        // A load failure retries at once, a single time, with no delay.
+        if (retried) {
+            return;
+        }
+        ConsentRequestCallback retry = new ConsentRequestCallback(holder);
+        retry.retried = true;
         UserMessagingPlatform.loadConsentForm(
                 holder.activity,
-                new ConsentRequestCallback(holder),
-                new ConsentRequestCallback(holder)
+                retry,
+                retry
         );
     }
 
