@@ -58,6 +58,14 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         AppConfig.sessionCount = index;
     }
 
+    // Swaps the row's item touch listener so a recycled row keeps exactly one.
+    private static void setItemTouchListener(RecyclerView list, RecyclerView.OnItemTouchListener listener) {
+        Object old = list.getTag(2131362704);
+        if (old instanceof RecyclerView.OnItemTouchListener) list.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) old);
+        list.setTag(2131362704, listener);
+        list.addOnItemTouchListener(listener);
+    }
+
     @Override
     public long getItemId(int position) {
         // The id is the position, so ids shift whenever items are inserted or removed above a row.
@@ -234,9 +242,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             SectionItemAdapter mAdapter = new SectionItemAdapter(itemList, 0);
             h.list.setAdapter(mAdapter);
 
-            // A touch listener is added on every bind without removing earlier ones, so recycled
-            // rows gather listeners.
-            h.list.addOnItemTouchListener(new RecyclerItemClickListener(context, new SectionItemClickListener(this, hol, 1)));
+            // The touch listener from an earlier bind is removed before the new one is added, so
+            // recycled rows keep a single listener.
+            setItemTouchListener(h.list, new RecyclerItemClickListener(context, new SectionItemClickListener(this, hol, 1)));
 
             h.moreLayout.setOnClickListener(new SectionMoreClickListener(this, hol, 0));
         } else if (hol instanceof CountriesHolder) {
@@ -246,7 +254,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             SectionItemAdapter mAdapter = new SectionItemAdapter(itemList, 1);
             h.list.setAdapter(mAdapter);
 
-            h.list.addOnItemTouchListener(new RecyclerItemClickListener(context, new SectionItemClickListener(this, hol, 2)));
+            setItemTouchListener(h.list, new RecyclerItemClickListener(context, new SectionItemClickListener(this, hol, 2)));
 
             h.moreLayout.setOnClickListener(new SectionMoreClickListener(this, hol, 1));
         } else if (hol instanceof PodcastsHolder) {
@@ -256,7 +264,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             SectionItemAdapter mAdapter = new SectionItemAdapter(itemList, 2);
             h.list.setAdapter(mAdapter);
 
-            h.list.addOnItemTouchListener(new RecyclerItemClickListener(context, new SectionItemClickListener(this, hol, 3)));
+            setItemTouchListener(h.list, new RecyclerItemClickListener(context, new SectionItemClickListener(this, hol, 3)));
 
             h.moreLayout.setOnClickListener(new SectionMoreClickListener(this, hol, 2));
         } else if (hol instanceof RadioHolder) {
@@ -296,7 +304,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             horizontalAdapter.items = itemList;
             h.list.setAdapter(horizontalAdapter);
 
-            h.list.addOnItemTouchListener(new RecyclerItemClickListener(context, new SectionItemClickListener(this, hol, 0)));
+            setItemTouchListener(h.list, new RecyclerItemClickListener(context, new SectionItemClickListener(this, hol, 0)));
 
             h.moreLayout.setOnClickListener(new MoreClickListener(this, 1));
         } else if (hol instanceof AdsHolder) {
