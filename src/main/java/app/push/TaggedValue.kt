@@ -86,7 +86,7 @@ class TaggedValue private constructor(val kind: Int, var payload: Any?)  : Resul
     constructor(value: Any?, kind: Int): this(kind, value)
     constructor(q: PurchaseQuery): this(2, q.items as zzco<*>)
     constructor(playServicesVersion: TaggedValue): this(1, null) {
-        Checks.checkNotNull(null, "creds1")
+        Checks.checkNotNull(playServicesVersion, "creds1")
         this.payload = null
         Checks.checkNotNull(playServicesVersion, "creds2")
     }
