@@ -74,6 +74,8 @@ public class SettingsAdapterA extends Fragment {
         }
 
         items = new ArrayList<>();
+        page = 1;
+        loading = false;
 
         progressBar = rootView.findViewById(R.id.pb_main);
         this.container = rootView.findViewById(R.id.container_main);

@@ -73,6 +73,8 @@ public class SettingsAdapterD extends Fragment {
         }
 
         items = new ArrayList<>();
+        page = 1;
+        isLastPage = false;
         progressBar = view.findViewById(R.id.progressBar);
         emptyContainer = view.findViewById(R.id.container_empty);
         recyclerView = view.findViewById(R.id.recyclerView);
