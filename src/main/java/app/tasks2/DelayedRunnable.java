@@ -192,8 +192,11 @@ public final class DelayedRunnable implements Runnable {
                 PlayerMessage message = (PlayerMessage) payload;
                 ((PlayerInternal) target).getClass();
                 try {
-                    // take the message's lock once before delivering it
+                    // check the message's cancelled state under its lock before delivering it
                     synchronized (message) {
+                        if (message.isCanceled()) {
+                            break;
+                        }
                     }
                     try {
                         message.target.handleMessage(message.type, message.payload);
