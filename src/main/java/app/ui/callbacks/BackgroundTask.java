@@ -205,6 +205,7 @@ public final class BackgroundTask extends VariableBinder {
                         while ((byteRead = AppConfig.inputStream.read(buffer)) != -1) {
                             AppConfig.outputStream.write(buffer, 0, byteRead);
                         }
+                        break;
                     }
                 } catch (Exception e) {
                     // Appending "" leaves `out` unchanged. A failure after the path was appended
