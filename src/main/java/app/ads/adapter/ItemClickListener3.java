@@ -61,6 +61,9 @@ public final class ItemClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (this.holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (this.mode) {
             case 0:
                 ItemListAdapter itemListAdapter = (ItemListAdapter) this.owner;

@@ -163,8 +163,11 @@ public final class ClickHandler implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
                 // The position is read when the click happens, not when the holder was bound, so
                 // it follows inserts and moves. It is NO_POSITION (-1) while the holder is
-                // detached or pending layout, and items.get would then throw.
+                // detached or pending layout, and the click is then ignored.
                 int position = holder.getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The item lookup only acts as a bounds and type check; the listener receives the
                 // position alone.
                 CategoryItem item = (CategoryItem) countryAdapter.items.get(position);
@@ -175,12 +178,18 @@ public final class ClickHandler implements View.OnClickListener {
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) owner;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
                 int position = holder.getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 CountryItem item = (CountryItem) episodeAdapter.items.get(position);
                 episodeAdapter.listener.onItemClick(holder.getAbsoluteAdapterPosition());
                 return;
             }
             case 6:
                 PodcastAdapter radioAdapter = (PodcastAdapter) owner;
+                if (((RecyclerView.ViewHolder) target).getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The id comes from the visible, possibly filtered, list; the listener is then
                 // given the matching index in allItems.
                 String itemId = ((RadioItem) radioAdapter.items.get(((RecyclerView.ViewHolder) target).getAbsoluteAdapterPosition())).id;
@@ -209,12 +218,18 @@ public final class ClickHandler implements View.OnClickListener {
                 NativeAdAdapter nativeAdAdapter = (NativeAdAdapter) owner;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
                 int position = holder.getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 PodcastItem item = (PodcastItem) nativeAdAdapter.items.get(position);
                 nativeAdAdapter.clickListener.onItemClick(holder.getAbsoluteAdapterPosition());
                 return;
             }
             case 8: {
                 ItemMenuAdapter itemMenuAdapter = (ItemMenuAdapter) owner;
+                if (((RecyclerView.ViewHolder) target).getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The row's station is looked up in the whole list (the rows shown may be a
                 // filtered view of it, as ItemClickListener3 finds it); its index there is shared
                 // by every option listener below.
@@ -287,6 +302,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 10: {
                 RadioAdapter listAdapter = (RadioAdapter) owner;
                 int position = ((SongItemHolder) target).getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Context context = listAdapter.context;
 
                 View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.bottom_dialog, null);
@@ -338,6 +356,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 11: {
                 app.home.EpisodeAdapter episodeListAdapter = (app.home.EpisodeAdapter) owner;
                 int position = ((EpisodeHolder) target).getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Context context = episodeListAdapter.context;
 
                 View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.bottom_dialog, null);
