@@ -71,9 +71,9 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 } else if (a.preferenceHelper.isLogged()) {
                     if (a.networkHelper.isNetworkAvailable()) {
                         String loginId = a.preferenceHelper.getUserId();
-                        // Reached with a null cleanPath when no image was chosen; new File(null)
-                        // throws NullPointerException, so a null path must not get this far.
-                        File imageFile = new File(cleanPath);
+                        // Reached with a null cleanPath when no image was chosen; no file is
+                        // attached in that case.
+                        File imageFile = cleanPath != null ? new File(cleanPath) : null;
                         var requestBody = a.networkHelper.buildRequestBody(
                                 "post_suggest", 0, "", "",
                                 title, message, loginId,
