@@ -114,6 +114,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         View.OnClickListener {
 
     public final Handler seekHandler = new Handler(Looper.getMainLooper());
+    private final Handler sleepHandler = new Handler(Looper.getMainLooper());
     public static final int NO_FLAGS = 0;
     public Toolbar toolbar;
     public DrawerLayout drawerLayout;
@@ -631,6 +632,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
             } else {
                 if(!settingsHelper.isLogged()) {
                     playerHelper.toggleSignIn();
+                    return;
                 }
                 if(!playerHelper.isNetworkAvailable()) {
                     Toast.makeText(this, getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
@@ -862,10 +864,10 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
                     TimeUnit.MILLISECONDS.toSeconds(timeLeftMills) % TimeUnit.MINUTES.toSeconds(1));
             sleepTimerText.setVisibility(View.VISIBLE);
             sleepTimerText.setText(formattedTime);
-            Handler handler = new Handler(Looper.getMainLooper());
+            sleepHandler.removeCallbacksAndMessages(null);
             // Reschedules itself every second against the same end time. The label disappears once
             // the end time passes.
-            handler.postDelayed(new DelayedRunnable(this, sleepTime, 0), 1000);
+            sleepHandler.postDelayed(new DelayedRunnable(this, sleepTime, 0), 1000);
         } else {
             sleepTimerText.setVisibility(View.GONE);
         }
@@ -904,6 +906,12 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
     public final void onStop() {
         EventBus.getDefault().unregister(this);
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        sleepHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
