@@ -299,7 +299,7 @@ public class PlayerService extends IntentService implements Player.Listener {
 
     public final void playRadio() {
         // A non-empty timeline only resumes playback. The index set by navigation is applied
-        // afterwards by the caller through the seek in onStartCommand.
+        // afterwards by the caller's seek (onStartCommand, or the ended state).
         if (exoPlayer.getCurrentTimeline().getWindowCount() != 0) {
             exoPlayer.setPlayWhenReady(true);
         } else {
@@ -439,6 +439,11 @@ public class PlayerService extends IntentService implements Player.Listener {
         // The notification receiver, wake lock and database are released even if the first block
         // failed, unless logging itself threw.
         try {
+            this.mediaSession.release();
+            if (exoPlayer != null) {
+                exoPlayer.release();
+                exoPlayer = null;
+            }
             unregisterReceiver(this.notificationReceiver);
             if (this.wakeLock.isHeld()) {
                 this.wakeLock.release();
@@ -546,8 +551,10 @@ public class PlayerService extends IntentService implements Player.Listener {
                     // The remaining time can come out negative when the stored deadline has
                     // already passed.
                     long timeRemaining = sleepTime - System.currentTimeMillis();
-                    // A previous timer is overwritten without being cancelled, so it keeps
-                    // running.
+                    // A previous timer is cancelled before it is replaced.
+                    if (this.sleepTimer != null) {
+                        this.sleepTimer.cancel();
+                    }
                     this.sleepTimer = new PlaybackTimer(this, timeRemaining);
                     this.sleepTimer.start();
 
@@ -713,6 +720,7 @@ public class PlayerService extends IntentService implements Player.Listener {
             // When a stream ends, playback moves on to the next radio, using the same premium and
             // credit rules as the next button.
             navigateRadio(true);
+            exoPlayer.seekTo(AppConfig.sessionCount, C.TIME_UNSET);
         }
     }
 

@@ -176,6 +176,16 @@ public class PlayerServiceTest {
     // ---- faults in the rules the jobs rest on
 
     @Test
+    public void theLastStationsStreamEndingPlaysTheFirst() {
+        run.tap(9);
+        assertTrue(run.playing());
+        PlayerService.exoPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
+        assertTrue(PlayerRun.await(() -> PlayerService.exoPlayer.getCurrentMediaItemIndex() != 9
+                && PlayerService.exoPlayer.getPlaybackState() != Player.STATE_ENDED));
+        assertTrue(PlayerService.exoPlayer.getPlayWhenReady());
+    }
+
+    @Test
     public void allPremiumWithoutCreditStopsInsteadOfRecursing() {
         run.tap(0);
         assertTrue(run.playing());
