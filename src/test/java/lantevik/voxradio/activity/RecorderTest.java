@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ProgressBar;
@@ -52,6 +53,11 @@ public class RecorderTest {
         File folder = new File(Environment.getExternalStorageDirectory(), "Download/" + main.getString(R.string.app_name));
         TestEnvironment.idleUntil(() -> folder.list() != null && folder.list().length > 0 && folder.listFiles()[0].length() > 0);
         assertTrue(AppConfig.loggingReady);
+        // The stand-in's stream ends: the recording is finished and handed to the media scanner.
+        TestEnvironment.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(intent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(intent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())));
         main.findViewById(R.id.btn_repeat_now).performClick();
         assertEquals(false, AppConfig.loggingReady);
         assertEquals("Recording stopped", ShadowToast.getTextOfLatestToast());
