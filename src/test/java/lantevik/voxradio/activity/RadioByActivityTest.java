@@ -1,6 +1,7 @@
 package lantevik.voxradio.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,22 @@ public class RadioByActivityTest {
         assertEquals("action.ACTION_PLAY", playStarted());
         assertEquals(0, prefs.getRewardCredit());
         assertEquals(5, app.settings.AppConfig.sessionCount);
+    }
+
+    @Test
+    public void aTapOnARowWhoseListHasJustChangedIsIgnored() {
+        TestEnvironment.online(true);
+        RadioByActivity activity = open(R.string.by_country, "1", "Mauritius");
+        TestEnvironment.idleUntil(() -> activity.arrayList.size() == 10);
+        settle();
+        RecyclerView.ViewHolder row = activity.recycler_view.findViewHolderForAdapterPosition(0);
+        // Until the next layout the row has no place in the list.
+        activity.recycler_view.getAdapter().notifyDataSetChanged();
+        row.itemView.findViewById(R.id.rl_radio_item).performClick();
+        row.itemView.findViewById(R.id.iv_radio_favourite).performClick();
+        settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
