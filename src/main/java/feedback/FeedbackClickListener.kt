@@ -1,5 +1,6 @@
 package feedback
 
+import lantevik.voxradio.R
 import app.ui.ActionDispatcher
 import app.ads.ItemListener
 import android.app.Activity
@@ -54,7 +55,7 @@ class FeedbackClickListener : View.OnClickListener {
         val activity: Context = dialog.activity as Activity
         // Text made only of whitespace or control characters counts as empty.
         if (editText.text.toString().trim { it <= ' ' }.isEmpty()) {
-            editText.error = activity.getString(2131952170)
+            editText.error = activity.getString(R.string.please_enter_report)
             editText.requestFocus()
         } else {
             val loader = dialog.loader as ImageLoader
@@ -76,7 +77,7 @@ class FeedbackClickListener : View.OnClickListener {
                 } else {
                     Toast.makeText(
                         activity,
-                        activity.getString(2131951827),
+                        activity.getString(R.string.err_internet_not_connected),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -93,7 +94,7 @@ class FeedbackClickListener : View.OnClickListener {
         if (float != 0.0f) {
             val editText = this.input as EditText
             if (editText.text.toString().trim { it <= ' ' }.isEmpty()) {
-                editText.error = activity.getString(2131952199)
+                editText.error = activity.getString(R.string.rating_comment_required)
                 editText.requestFocus()
             } else {
                 val loader = sheet.loader as ImageLoader
@@ -112,7 +113,7 @@ class FeedbackClickListener : View.OnClickListener {
                     } else {
                         Toast.makeText(
                             activity,
-                            activity.getString(2131951827),
+                            activity.getString(R.string.err_internet_not_connected),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -123,7 +124,7 @@ class FeedbackClickListener : View.OnClickListener {
         } else {
             Toast.makeText(
                 activity,
-                activity.getString(2131952226),
+                activity.getString(R.string.select_rating),
                 Toast.LENGTH_SHORT
             ).show()
         }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import lantevik.voxradio.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -190,12 +191,12 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                     // The state key is "home-" plus the section id, for example "home-5" for
                     // section 5.
                     HomeAdapter.setRadioState(i, "home-" + ((HomeSection)homeAdapter.items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).id, ((HomeSection)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).radios);
-                    homeAdapter.adsManager.showInterstitialAd(i, homeAdapter.context.getString(2131952187));
+                    homeAdapter.adsManager.showInterstitialAd(i, homeAdapter.context.getString(R.string.free_point_used_success));
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText((Context)homeAdapter.context, (CharSequence)("Your Total Credit (" + homeAdapter.player.getRewardCredit() + ")"), 0).show();
                     return;
                 }
-                HashUtils.showToast(((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, 2131951827, (Context)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, 0);
+                HashUtils.showToast(((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, R.string.err_internet_not_connected, (Context)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, 0);
                 return;
         }
     }
@@ -287,10 +288,10 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                     if (((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).adsManager.isNetworkAvailable()) {
                         final HomeAdapter homeAdapter = (HomeAdapter)((android.support.v4.media.session.o_2)this.target).d;
                         HomeAdapter.setRadioState(index, "home-" + ((HomeSection)homeAdapter.items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).id, ((HomeSection)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).items.get(((RecyclerView.ViewHolder)((android.support.v4.media.session.o_2)this.target).c).getAbsoluteAdapterPosition())).radios);
-                        homeAdapter.adsManager.showInterstitialAd(index, homeAdapter.context.getString(2131952187));
+                        homeAdapter.adsManager.showInterstitialAd(index, homeAdapter.context.getString(R.string.free_point_used_success));
                         Toast.makeText((Context)homeAdapter.context, (CharSequence)("Your Total Credit (" + homeAdapter.player.getRewardCredit() + ")"), 0).show();
                     } else {
-                        HashUtils.showToast(((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, 2131951827, (Context)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, 0);
+                        HashUtils.showToast(((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, R.string.err_internet_not_connected, (Context)((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).context, 0);
                     }
                 } else {
                     // A failed display leaves credit unchanged.
@@ -318,7 +319,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                     ((DriveModeActivity) this.target).showMessage(str3);
                     return;
                 }
-                ((DriveModeActivity) this.target).showMessage(((DriveModeActivity) this.target).getString(2131951840));
+                ((DriveModeActivity) this.target).showMessage(((DriveModeActivity) this.target).getString(R.string.err_server_not_connected));
                 return;
             case 5:
                 if (!((LauncherActivity) this.target).isFinishing()) {
@@ -331,10 +332,10 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                             new androidx.nemosofts.b_2(((LauncherActivity) this.target), ((LauncherActivity) this.target)).execute();
                             return;
                         }
-                        ((LauncherActivity) this.target).showError(((LauncherActivity) this.target).getString(2131951842), str3);
+                        ((LauncherActivity) this.target).showError(((LauncherActivity) this.target).getString(R.string.err_wrong), str3);
                         return;
                     }
-                    ((LauncherActivity) this.target).showError(((LauncherActivity) this.target).getString(2131951839), ((LauncherActivity) this.target).getString(2131951840));
+                    ((LauncherActivity) this.target).showError(((LauncherActivity) this.target).getString(R.string.err_server), ((LauncherActivity) this.target).getString(R.string.err_server_not_connected));
                     return;
                 }
                 return;
@@ -346,7 +347,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                         Toast.makeText((Activity)((NSoftsPlayerActivity) this.target), (CharSequence)str3, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText((Activity)((NSoftsPlayerActivity) this.target), (CharSequence)((NSoftsPlayerActivity) this.target).getString(2131951840), Toast.LENGTH_SHORT).show();
+                    Toast.makeText((Activity)((NSoftsPlayerActivity) this.target), (CharSequence)((NSoftsPlayerActivity) this.target).getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -356,7 +357,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                     ((ProfileActivity) this.target).apiHelper.toggleSignIn();
                     return;
                 }
-                Toasty.makeText((Activity)((ProfileActivity) this.target), ((ProfileActivity) this.target).getString(2131951840), 0);
+                Toasty.makeText((Activity)((ProfileActivity) this.target), ((ProfileActivity) this.target).getString(R.string.err_server_not_connected), 0);
                 return;
             case 11:
                 if (!((ProfileEditActivity) this.target).isFinishing()) {
@@ -404,7 +405,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                         Toast.makeText((Activity)((ProfileEditActivity) this.target), (CharSequence)str3, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toasty.makeText((Activity)((ProfileEditActivity) this.target), ((ProfileEditActivity) this.target).getString(2131951840), 0);
+                    Toasty.makeText((Activity)((ProfileEditActivity) this.target), ((ProfileEditActivity) this.target).getString(R.string.err_server_not_connected), 0);
                     return;
                 }
                 return;
@@ -417,18 +418,18 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                         ((SuggestionActivity) this.target).text = "";
                         ((SuggestionActivity) this.target).titleView.setText("");
                         ((SuggestionActivity) this.target).messageView.setText("");
-                        ((SuggestionActivity) this.target).imageView.setImageDrawable(ContextCompat.getDrawable((SuggestionActivity) this.target, 2131231330));
+                        ((SuggestionActivity) this.target).imageView.setImageDrawable(ContextCompat.getDrawable((SuggestionActivity) this.target, R.drawable.ph_add_image));
 
-                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder((SuggestionActivity) this.target, 2132018481);
-                        dialogBuilder.setTitle(((SuggestionActivity) this.target).getString(2131952401));
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder((SuggestionActivity) this.target, R.style.AlertDialogTheme);
+                        dialogBuilder.setTitle(((SuggestionActivity) this.target).getString(R.string.thank_you));
                         dialogBuilder.setMessage(str3);
-                        String buttonText = ((SuggestionActivity) this.target).getString(2131952147);
+                        String buttonText = ((SuggestionActivity) this.target).getString(R.string.ok);
                         DialogButtonListener buttonListener = new DialogButtonListener();
                         dialogBuilder.setPositiveButton(buttonText, buttonListener);
                         dialogBuilder.create().show();
                         return;
                     }
-                    Toast.makeText((Activity)((SuggestionActivity) this.target), (CharSequence)((SuggestionActivity) this.target).getString(2131951840), Toast.LENGTH_SHORT).show();
+                    Toast.makeText((Activity)((SuggestionActivity) this.target), (CharSequence)((SuggestionActivity) this.target).getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -441,7 +442,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                     }
                 } else {
                     Context context = (Activity)((ActionDialogBuilder) this.target).context;
-                    Toast.makeText(context, (CharSequence)context.getString(2131951840), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, (CharSequence)context.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 ((ActionDialogBuilder) this.target).dismiss();
                 return;
@@ -492,7 +493,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                     }
                 }
             } else {
-                Toasty.makeText((Activity)((SignInActivity) this.target), ((SignInActivity) this.target).getString(2131951840), 0);
+                Toasty.makeText((Activity)((SignInActivity) this.target), ((SignInActivity) this.target).getString(R.string.err_server_not_connected), 0);
             }
         }
     }
@@ -514,13 +515,13 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                 FragmentManager parentFragmentManager = host.getParentFragmentManager();
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 transaction.setTransition(4097);
-                Fragment current = parentFragmentManager.findFragmentByTag(host.getString(2131952118));
+                Fragment current = parentFragmentManager.findFragmentByTag(host.getString(R.string.app_all_stations));
                 // Throws NullPointerException when no fragment carries that tag.
                 Objects.requireNonNull(current);
                 transaction.hide(current);
-                transaction.add(2131362258, searchFragment, host.getString(2131952213));
+                transaction.add(R.id.container_main, searchFragment, host.getString(R.string.search_all));
                 // The search fragment's tag is reused as the back stack name.
-                transaction.addToBackStack(host.getString(2131952213));
+                transaction.addToBackStack(host.getString(R.string.search_all));
                 transaction.commit();
                 return true;
             }
@@ -532,8 +533,8 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.hide((Fragment) host.getParentFragmentManager().getFragments().get(host.getParentFragmentManager().getBackStackEntryCount()));
-                transaction.add(2131362258, searchFragment, host.getString(2131952214));
-                transaction.addToBackStack(host.getString(2131952214));
+                transaction.add(R.id.container_main, searchFragment, host.getString(R.string.search_category));
+                transaction.addToBackStack(host.getString(R.string.search_category));
                 transaction.commit();
                 return true;
             }
@@ -545,8 +546,8 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.hide((Fragment) host.getParentFragmentManager().getFragments().get(host.getParentFragmentManager().getBackStackEntryCount()));
-                transaction.add(2131362258, searchFragment, host.getString(2131952215));
-                transaction.addToBackStack(host.getString(2131952215));
+                transaction.add(R.id.container_main, searchFragment, host.getString(R.string.search_country));
+                transaction.addToBackStack(host.getString(R.string.search_country));
                 transaction.commit();
                 return true;
             }

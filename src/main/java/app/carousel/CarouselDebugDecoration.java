@@ -1,5 +1,6 @@
 package app.carousel;
 
+import lantevik.voxradio.R;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -38,7 +39,7 @@ public final class CarouselDebugDecoration extends ItemDecoration {
     public final void onDrawOver(Canvas canvas, RecyclerView parent, State state) {
         super.onDrawOver(canvas, parent, state);
         Paint paint = this.debugPaint;
-        paint.setStrokeWidth(parent.getResources().getDimension(2131166366));
+        paint.setStrokeWidth(parent.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
         Iterator iterator = this.items.iterator();
 
         while(iterator.hasNext()) {

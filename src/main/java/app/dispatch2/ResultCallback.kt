@@ -202,10 +202,10 @@ class ResultCallback(
                 if (fragment.activity != null) {
                     if (str == "1") {
                         if (str2 == "-1") {
-                            DialogUtil.showMessage(fragment.requireActivity(), fragment.getString(2131951842), str3, DialogAction(1))
+                            DialogUtil.showMessage(fragment.requireActivity(), fragment.getString(R.string.err_wrong), str3, DialogAction(1))
                         } else if (arrayList.isEmpty()) {
                             fragment.loading = true
-                            fragment.emptyMessage = fragment.getString(2131951832)
+                            fragment.emptyMessage = fragment.getString(R.string.err_no_data_found)
                             fragment.updateVisibility()
                         } else {
                             for (i in 0 until arrayList.size) {
@@ -247,7 +247,7 @@ class ResultCallback(
                         } catch (e: Exception) {
                             Log.e("FragmentCategories", "Error in hideHeader", e)
                         }
-                        fragment.emptyMessage = fragment.getString(2131951839)
+                        fragment.emptyMessage = fragment.getString(R.string.err_server)
                         fragment.updateVisibility()
                     }
                     fragment.progressBar.setVisibility(8)
@@ -259,10 +259,10 @@ class ResultCallback(
                 if (fragment.activity != null) {
                     if (str == "1") {
                         if (str2 == "-1") {
-                            DialogUtil.showMessage(fragment.requireActivity(), fragment.getString(2131951842), str3, DialogAction(1))
+                            DialogUtil.showMessage(fragment.requireActivity(), fragment.getString(R.string.err_wrong), str3, DialogAction(1))
                         } else if (arrayList.isEmpty()) {
                             fragment.loading = true
-                            fragment.emptyMessage = fragment.getString(2131951832)
+                            fragment.emptyMessage = fragment.getString(R.string.err_no_data_found)
                             fragment.updateVisibility()
                         } else {
                             for (i in 0 until arrayList.size) {
@@ -304,7 +304,7 @@ class ResultCallback(
                         } catch (e: Exception) {
                             Log.e("FragmentCountries", "Error in FragmentCountries", e)
                         }
-                        fragment.emptyMessage = fragment.getString(2131951839)
+                        fragment.emptyMessage = fragment.getString(R.string.err_server)
                         fragment.updateVisibility()
                     }
                     fragment.progressBar.setVisibility(8)
@@ -316,10 +316,10 @@ class ResultCallback(
                 if (fragment.activity != null) {
                     if (str == "1") {
                         if (str2 == "-1") {
-                            DialogUtil.showMessage(fragment.requireActivity(), fragment.getString(2131951842), str3, DialogAction(1))
+                            DialogUtil.showMessage(fragment.requireActivity(), fragment.getString(R.string.err_wrong), str3, DialogAction(1))
                         } else if (arrayList.isEmpty()) {
                             fragment.isLoading = true
-                            fragment.errorMessage = fragment.getString(2131951833)
+                            fragment.errorMessage = fragment.getString(R.string.err_no_items_found)
                             fragment.updateEmptyState()
                         } else {
                             for (i in 0 until arrayList.size) {
@@ -361,7 +361,7 @@ class ResultCallback(
                         } catch (e: Exception) {
                             Log.e("FragmentPodcasts", "Error in hideHeader", e)
                         }
-                        fragment.errorMessage = fragment.getString(2131951839)
+                        fragment.errorMessage = fragment.getString(R.string.err_server)
                         fragment.updateEmptyState()
                     }
                     fragment.progressBar.setVisibility(8)
@@ -378,10 +378,10 @@ class ResultCallback(
                 if (!activity.isFinishing) {
                     activity.progressDialog.dismiss()
                     if (str == "1") {
-                        DialogUtil.showMessage(activity, activity.getString(2131951714), str3, ActivityResultListener(this, 3))
+                        DialogUtil.showMessage(activity, activity.getString(R.string.app_name), str3, ActivityResultListener(this, 3))
                         Toast.makeText(activity, str3, Toast.LENGTH_SHORT).show()
                     } else {
-                        Toasty.makeText(activity, activity.getString(2131951840), Toast.LENGTH_SHORT)
+                        Toasty.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT)
                     }
                 }
             }
@@ -460,7 +460,7 @@ class ResultCallback(
                         editActivity.path = ""
                         Toast.makeText(editActivity, str3, Toast.LENGTH_SHORT).show()
                     } else {
-                        Toasty.makeText(editActivity, editActivity.getString(2131951840), Toast.LENGTH_SHORT)
+                        Toasty.makeText(editActivity, editActivity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT)
                     }
                 }
             }
@@ -486,7 +486,7 @@ class ResultCallback(
             return
         }
         if (str != "1") {
-            Toast.makeText(activity, activity.getString(2131951840), Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show()
             return
         }
         if (str2 == "1") {
@@ -513,7 +513,7 @@ class ResultCallback(
         }
         activity.progressDialog.dismiss()
         if (str != "1") {
-            Toasty.makeText(activity, activity.getResources().getString(2131951840), Toast.LENGTH_SHORT)
+            Toasty.makeText(activity, activity.getResources().getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT)
         } else if (str2 == "1") {
             Toast.makeText(activity, str3, Toast.LENGTH_SHORT).show()
             val intent = Intent(activity, SignInActivity::class.java)
@@ -529,7 +529,7 @@ class ResultCallback(
                 Toasty.makeText(activity, str3, Toast.LENGTH_SHORT)
             }
         } else {
-            DialogUtil.showMessage(activity, activity.getString(2131951842), str3, DialogAction(4))
+            DialogUtil.showMessage(activity, activity.getString(R.string.err_wrong), str3, DialogAction(4))
         }
     }
 
@@ -550,11 +550,11 @@ class ResultCallback(
                     val sections = mVar.items
                     val holder = eVar.holder as RecyclerView.ViewHolder
                     HomeAdapter.setRadioState(i, "home-" + (sections[holder.getAbsoluteAdapterPosition()] as HomeSection).title, (mVar.items[holder.getAbsoluteAdapterPosition()] as HomeSection).radios)
-                    mVar.adsManager.showInterstitialAd(i, mVar.context.getString(2131952187))
+                    mVar.adsManager.showInterstitialAd(i, mVar.context.getString(R.string.free_point_used_success))
                     Toast.makeText(mVar.context, "Your Total Credit (" + mVar.player.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
                     val context = mVar.context
-                    HashUtils.showToast(context, 2131951827, context, 0)
+                    HashUtils.showToast(context, R.string.err_internet_not_connected, context, 0)
                 }
             }
             13 -> {
@@ -565,11 +565,11 @@ class ResultCallback(
                     val sections = mVar.items
                     val holder = cVar.holder as RecyclerView.ViewHolder
                     HomeAdapter.setRadioState(i, "home-" + (sections[holder.getAbsoluteAdapterPosition()] as HomeSection).title, (mVar.items[holder.getAbsoluteAdapterPosition()] as HomeSection).radios)
-                    mVar.adsManager.showInterstitialAd(i, mVar.context.getString(2131952187))
+                    mVar.adsManager.showInterstitialAd(i, mVar.context.getString(R.string.free_point_used_success))
                     Toast.makeText(mVar.context, "Your Total Credit (" + mVar.player.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
                     val context = mVar.context
-                    HashUtils.showToast(context, 2131951827, context, 0)
+                    HashUtils.showToast(context, R.string.err_internet_not_connected, context, 0)
                 }
             }
             23 -> {
@@ -689,8 +689,8 @@ class ResultCallback(
                 val aVar = parentFragmentManager.beginTransaction()
                 aVar.setTransition(4097)
                 aVar.hide(cVar.parentFragmentManager.fragments.get(cVar.parentFragmentManager.backStackEntryCount) as Fragment)
-                aVar.add(R.id.container_main, searchFragment, cVar.getString(2131952213))
-                aVar.addToBackStack(cVar.getString(2131952213))
+                aVar.add(R.id.container_main, searchFragment, cVar.getString(R.string.search_all))
+                aVar.addToBackStack(cVar.getString(R.string.search_all))
                 aVar.commit()
                 return false
             }
@@ -703,8 +703,8 @@ class ResultCallback(
                 val aVar = parentFragmentManager.beginTransaction()
                 aVar.setTransition(4097)
                 aVar.hide(tVar.parentFragmentManager.fragments.get(tVar.parentFragmentManager.backStackEntryCount) as Fragment)
-                aVar.add(R.id.container_main, searchFragment, tVar.getString(2131952213))
-                aVar.addToBackStack(tVar.getString(2131952213))
+                aVar.add(R.id.container_main, searchFragment, tVar.getString(R.string.search_all))
+                aVar.addToBackStack(tVar.getString(R.string.search_all))
                 aVar.commit()
                 return false
             }
@@ -718,7 +718,7 @@ class ResultCallback(
         }
         activity.progressDialog.dismiss()
         if (str != "1") {
-            Toasty.makeText(activity, activity.getString(2131951840), Toast.LENGTH_SHORT)
+            Toasty.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT)
         }
         if (str2 == "1") {
             activity.preferenceHelper.setLoginDetails(str4, str5, str7, activity.emailInput.getText().toString(), str6, str8, "", activity.rememberCheckBox.isChecked(), activity.passwordInput.getText().toString(), "Normal")
@@ -847,13 +847,13 @@ class ResultCallback(
                 fragment.recyclerView.setAdapter(adapterHome)
                 fragment.setEmpty()
             } else {
-                fragment.errorMsg = fragment.getString(2131951833)
+                fragment.errorMsg = fragment.getString(R.string.err_no_items_found)
                 fragment.setEmpty()
             }
         } else if (str == "-2") {
             Toasty.makeText(fragment.requireActivity(), str2, Toast.LENGTH_SHORT)
         } else {
-            fragment.errorMsg = fragment.getString(2131951839)
+            fragment.errorMsg = fragment.getString(R.string.err_server)
             fragment.setEmpty()
         }
         fragment.progressBar.setVisibility(8)
@@ -871,11 +871,11 @@ class ResultCallback(
                         val sections = mVar.items
                         val holder = eVar.holder as RecyclerView.ViewHolder
                         HomeAdapter.setRadioState(i, "home-" + (sections[holder.getAbsoluteAdapterPosition()] as HomeSection).title, (mVar.items[holder.getAbsoluteAdapterPosition()] as HomeSection).radios)
-                        mVar.adsManager.showInterstitialAd(i, mVar.context.getString(2131952187))
+                        mVar.adsManager.showInterstitialAd(i, mVar.context.getString(R.string.free_point_used_success))
                         Toast.makeText(mVar.context, "Your Total Credit (" + mVar.player.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()
                     } else {
                         val context = mVar.context
-                        HashUtils.showToast(context, 2131951827, context, 0)
+                        HashUtils.showToast(context, R.string.err_internet_not_connected, context, 0)
                     }
                 } else {
                     Toast.makeText((eVar.home as HomeAdapter).context, "Display Failed", Toast.LENGTH_SHORT).show()
@@ -891,11 +891,11 @@ class ResultCallback(
                         val sections = mVar.items
                         val holder = cVar.holder as RecyclerView.ViewHolder
                         HomeAdapter.setRadioState(i, "home-" + (sections[holder.getAbsoluteAdapterPosition()] as HomeSection).title, (mVar.items[holder.getAbsoluteAdapterPosition()] as HomeSection).radios)
-                        mVar.adsManager.showInterstitialAd(i, mVar.context.getString(2131952187))
+                        mVar.adsManager.showInterstitialAd(i, mVar.context.getString(R.string.free_point_used_success))
                         Toast.makeText(mVar.context, "Your Total Credit (" + mVar.player.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()
                     } else {
                         val context = mVar.context
-                        HashUtils.showToast(context, 2131951827, context, 0)
+                        HashUtils.showToast(context, R.string.err_internet_not_connected, context, 0)
                     }
                 } else {
                     Toast.makeText((cVar.home as HomeAdapter).context, "Display Failed", Toast.LENGTH_SHORT).show()

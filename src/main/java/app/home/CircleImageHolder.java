@@ -1,5 +1,6 @@
 package app.home;
 
+import lantevik.voxradio.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ public final class CircleImageHolder extends RecyclerView.ViewHolder {
 
     public CircleImageHolder(View view) {
         super(view);
-        image = view.findViewById(2131362336);
-        title = view.findViewById(2131362900);
+        image = view.findViewById(R.id.iv_section_item);
+        title = view.findViewById(R.id.tv_section_item);
     }
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import lantevik.voxradio.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,9 +61,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     // Swaps the row's item touch listener so a recycled row keeps exactly one.
     private static void setItemTouchListener(RecyclerView list, RecyclerView.OnItemTouchListener listener) {
-        Object old = list.getTag(2131362704);
+        Object old = list.getTag(R.id.rv_section_items);
         if (old instanceof RecyclerView.OnItemTouchListener) list.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) old);
-        list.setTag(2131362704, listener);
+        list.setTag(R.id.rv_section_items, listener);
         list.addOnItemTouchListener(listener);
     }
 
@@ -109,14 +110,14 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == 1) {
             // A fresh holder has no slider adapter yet; onBindViewHolder uses that null to build
             // the slider exactly once.
-            View itemView = V2_2.e(parent, 2131558536, parent, false);
+            View itemView = V2_2.e(parent, R.layout.row_home_slider, parent, false);
 
             SliderHolder h = new SliderHolder(itemView);
-            h.pager = itemView.findViewById(2131362991);
+            h.pager = itemView.findViewById(R.id.vp_home_slider);
             // (slider page scaling flag of the original pager class: not kept)
             // Equal side padding with clipToPadding off lets neighbouring pages show at the edges;
             // the negative margin pulls them closer.
-            int p = h.pager.getResources().getDimensionPixelSize(2131166235);
+            int p = h.pager.getResources().getDimensionPixelSize(R.dimen.slider_padding);
             h.pager.setPadding(p, 0, p, 0);
             h.pager.setClipToPadding(false);
             // (slider page fading flag of the original pager class: not kept)
@@ -124,12 +125,12 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return h;
         }
         if (viewType == 2) {
-            View itemView = V2_2.e(parent, 2131558537, parent, false);
+            View itemView = V2_2.e(parent, R.layout.row_home_section, parent, false);
 
             CategoryHolder h = new CategoryHolder(itemView);
-            h.list = itemView.findViewById(2131362704);
-            h.title = itemView.findViewById(2131362918);
-            h.moreLayout = itemView.findViewById(2131362420);
+            h.list = itemView.findViewById(R.id.rv_section_items);
+            h.title = itemView.findViewById(R.id.tv_section_title);
+            h.moreLayout = itemView.findViewById(R.id.ll_section_more);
             h.list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             h.list.setItemAnimator(new DefaultItemAnimator());
             return h;
@@ -137,67 +138,67 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == 3) {
             // Types 2 to 8 share one row layout and differ only in holder class, which
             // onBindViewHolder uses to pick the data list.
-            View itemView = V2_2.e(parent, 2131558537, parent, false);
+            View itemView = V2_2.e(parent, R.layout.row_home_section, parent, false);
 
             CountriesHolder h = new CountriesHolder(itemView);
-            h.list = itemView.findViewById(2131362704);
-            h.title = itemView.findViewById(2131362918);
-            h.moreLayout = itemView.findViewById(2131362420);
+            h.list = itemView.findViewById(R.id.rv_section_items);
+            h.title = itemView.findViewById(R.id.tv_section_title);
+            h.moreLayout = itemView.findViewById(R.id.ll_section_more);
             h.list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             h.list.setItemAnimator(new DefaultItemAnimator());
             return h;
         }
         if (viewType == 4) {
-            View itemView = V2_2.e(parent, 2131558537, parent, false);
+            View itemView = V2_2.e(parent, R.layout.row_home_section, parent, false);
 
             PodcastsHolder h = new PodcastsHolder(itemView);
-            h.list = itemView.findViewById(2131362704);
-            h.title = itemView.findViewById(2131362918);
-            h.moreLayout = itemView.findViewById(2131362420);
+            h.list = itemView.findViewById(R.id.rv_section_items);
+            h.title = itemView.findViewById(R.id.tv_section_title);
+            h.moreLayout = itemView.findViewById(R.id.ll_section_more);
             h.list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             h.list.setItemAnimator(new DefaultItemAnimator());
             return h;
         }
         if (viewType == 5) {
-            View itemView = V2_2.e(parent, 2131558537, parent, false);
+            View itemView = V2_2.e(parent, R.layout.row_home_section, parent, false);
 
             RadioHolder h = new RadioHolder(itemView);
-            h.list = itemView.findViewById(2131362704);
-            h.title = itemView.findViewById(2131362918);
-            h.moreLayout = itemView.findViewById(2131362420);
+            h.list = itemView.findViewById(R.id.rv_section_items);
+            h.title = itemView.findViewById(R.id.tv_section_title);
+            h.moreLayout = itemView.findViewById(R.id.ll_section_more);
             h.list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             h.list.setItemAnimator(new DefaultItemAnimator());
             return h;
         }
         if (viewType == 6) {
-            View itemView = V2_2.e(parent, 2131558537, parent, false);
+            View itemView = V2_2.e(parent, R.layout.row_home_section, parent, false);
 
             RecentHolder h = new RecentHolder(itemView);
-            h.list = itemView.findViewById(2131362704);
-            h.title = itemView.findViewById(2131362918);
-            h.moreLayout = itemView.findViewById(2131362420);
+            h.list = itemView.findViewById(R.id.rv_section_items);
+            h.title = itemView.findViewById(R.id.tv_section_title);
+            h.moreLayout = itemView.findViewById(R.id.ll_section_more);
             h.list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             h.list.setItemAnimator(new DefaultItemAnimator());
             return h;
         }
         if (viewType == 7) {
-            View itemView = V2_2.e(parent, 2131558537, parent, false);
+            View itemView = V2_2.e(parent, R.layout.row_home_section, parent, false);
 
             TrendingHolder h = new TrendingHolder(itemView);
-            h.list = itemView.findViewById(2131362704);
-            h.title = itemView.findViewById(2131362918);
-            h.moreLayout = itemView.findViewById(2131362420);
+            h.list = itemView.findViewById(R.id.rv_section_items);
+            h.title = itemView.findViewById(R.id.tv_section_title);
+            h.moreLayout = itemView.findViewById(R.id.ll_section_more);
             h.list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             h.list.setItemAnimator(new DefaultItemAnimator());
             return h;
         }
         if (viewType == 8) {
-            View itemView = V2_2.e(parent, 2131558537, parent, false);
+            View itemView = V2_2.e(parent, R.layout.row_home_section, parent, false);
 
             LatestHolder h = new LatestHolder(itemView);
-            h.list = itemView.findViewById(2131362704);
-            h.title = itemView.findViewById(2131362918);
-            h.moreLayout = itemView.findViewById(2131362420);
+            h.list = itemView.findViewById(R.id.rv_section_items);
+            h.title = itemView.findViewById(R.id.tv_section_title);
+            h.moreLayout = itemView.findViewById(R.id.ll_section_more);
             h.list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             h.list.setItemAnimator(new DefaultItemAnimator());
             return h;
@@ -205,17 +206,17 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == 9) {
             // The banner container is filled later in onBindViewHolder, and only when bannerShown
             // is TRUE.
-            View itemView = V2_2.e(parent, 2131558529, parent, false);
+            View itemView = V2_2.e(parent, R.layout.row_home_ads, parent, false);
 
             AdsHolder h = new AdsHolder(itemView);
-            h.bannerContainer = itemView.findViewById(2131362406);
+            h.bannerContainer = itemView.findViewById(R.id.ll_home_banner);
             return h;
         } else {
             // Type 0 and any other unmatched type get the loading row.
-            View itemView = V2_2.e(parent, 2131558695, parent, false);
+            View itemView = V2_2.e(parent, R.layout.loading, parent, false);
 
             LoadingViewHolder h = new LoadingViewHolder(itemView);
-            ProgressBar pb = itemView.findViewById(2131362644);
+            ProgressBar pb = itemView.findViewById(R.id.third_bar);
             return h;
         }
     }

@@ -1,5 +1,6 @@
 package app.home;
 
+import lantevik.voxradio.R;
 import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Intent;
@@ -67,7 +68,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                     ReportRequest service = new ReportRequest(callback, body, 1);
                     service.execute(null);
                 } else {
-                    HashUtils.showToast(adapter.context, 2131951827, adapter.context, 0);
+                    HashUtils.showToast(adapter.context, R.string.err_internet_not_connected, adapter.context, 0);
                 }
             } else {
                 if (!adapter.session.isLogged()) {

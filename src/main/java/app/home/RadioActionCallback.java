@@ -1,5 +1,6 @@
 package app.home;
 
+import lantevik.voxradio.R;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -32,7 +33,7 @@ public final class RadioActionCallback implements SheetCallback, FavouriteCallba
             adapter.notifyItemChanged(position);
             Toast.makeText(adapter.context, islike, Toast.LENGTH_SHORT).show();
         } else {
-            HashUtils.showToast(adapter.context, 2131951827, adapter.context, 0);
+            HashUtils.showToast(adapter.context, R.string.err_internet_not_connected, adapter.context, 0);
         }
     }
 
@@ -54,7 +55,7 @@ public final class RadioActionCallback implements SheetCallback, FavouriteCallba
             // was not saved.
             Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
         } else {
-            HashUtils.showToast(adapter.context, 2131951840, adapter.context, 0);
+            HashUtils.showToast(adapter.context, R.string.err_server_not_connected, adapter.context, 0);
         }
     }
 

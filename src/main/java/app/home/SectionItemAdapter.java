@@ -1,5 +1,6 @@
 package app.home;
 
+import lantevik.voxradio.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -57,15 +58,15 @@ public final class SectionItemAdapter extends RecyclerView.Adapter<RecyclerView.
         // throws ClassCastException.
         switch (type) {
             case 0: {
-                View itemView = V2_2.e(parent, 2131558531, parent, false);
+                View itemView = V2_2.e(parent, R.layout.row_home_circle, parent, false);
                 return new CircleImageHolder(itemView);
             }
             case 1: {
-                View itemView = V2_2.e(parent, 2131558532, parent, false);
+                View itemView = V2_2.e(parent, R.layout.row_home_poster, parent, false);
                 return new PosterHolder(itemView);
             }
             default: {
-                View itemView = V2_2.e(parent, 2131558533, parent, false);
+                View itemView = V2_2.e(parent, R.layout.row_home_thumb, parent, false);
                 return new ThumbHolder(itemView);
             }
         }
@@ -83,8 +84,8 @@ public final class SectionItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 // placeholder and on error, so a failed load looks like one still loading.
                 Picasso.get().load(((CategoryItem) items.get(p)).image)
                         .resize(300, 300)
-                        .placeholder(2131231343)
-                        .error(2131231343)
+                        .placeholder(R.drawable.ph_art)
+                        .error(R.drawable.ph_art)
                         .into(h.image);
                 break;
             }
@@ -93,8 +94,8 @@ public final class SectionItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 h.title.setText(((CountryItem) items.get(p)).name);
                 Picasso.get().load(((CountryItem) items.get(p)).image)
                         .resize(300, 300)
-                        .placeholder(2131231343)
-                        .error(2131231343)
+                        .placeholder(R.drawable.ph_art)
+                        .error(R.drawable.ph_art)
                         .into(h.image);
                 break;
             }
@@ -103,8 +104,8 @@ public final class SectionItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 h.title.setText(((PodcastItem) items.get(p)).name);
                 Picasso.get().load(((PodcastItem) items.get(p)).image)
                         .resize(300, 300)
-                        .placeholder(2131231343)
-                        .error(2131231343)
+                        .placeholder(R.drawable.ph_art)
+                        .error(R.drawable.ph_art)
                         .into(h.image);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.home;
 
+import lantevik.voxradio.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -21,11 +22,11 @@ public final class SongItemHolder extends RecyclerView.ViewHolder {
 
     public SongItemHolder(View itemView) {
         super(itemView);
-        artwork = itemView.findViewById(2131362374);
-        title = itemView.findViewById(2131362948);
-        subtitle = itemView.findViewById(2131362942);
-        duration = itemView.findViewById(2131362949);
-        favouriteIcon = itemView.findViewById(2131362350);
-        container = itemView.findViewById(2131362692);
+        artwork = itemView.findViewById(R.id.iv_radio_artwork);
+        title = itemView.findViewById(R.id.tv_radio_title);
+        subtitle = itemView.findViewById(R.id.tv_radio_subtitle);
+        duration = itemView.findViewById(R.id.tv_radio_duration);
+        favouriteIcon = itemView.findViewById(R.id.iv_radio_favourite);
+        container = itemView.findViewById(R.id.rl_radio_item);
     }
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import lantevik.voxradio.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public final class ThumbHolder extends RecyclerView.ViewHolder {
 
     public ThumbHolder(View view) {
         super(view);
-        image = view.findViewById(2131362336);
-        title = view.findViewById(2131362900);
+        image = view.findViewById(R.id.iv_section_item);
+        title = view.findViewById(R.id.tv_section_item);
     }
 }

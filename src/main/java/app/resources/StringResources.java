@@ -1,4 +1,5 @@
 package app.resources;
+import lantevik.voxradio.R;
 
 /**
  * Integer ids keyed by string resource names. Each value resolves only if it equals the id the
@@ -52,7 +53,7 @@ public final class StringResources {
     public static int common_google_play_services_install_button = 2131951769;
     public static int abc_menu_meta_shortcut_label = 2131951630;
     public static int abc_activity_chooser_view_see_all = 2131951621;
-    public static int app_name = 2131951714;
+    public static int app_name = R.string.app_name;
     public static int abc_searchview_description_query = 2131951637;
     public static int abc_capital_off = 2131951623;
     public static int abc_capital_on = 2131951624;

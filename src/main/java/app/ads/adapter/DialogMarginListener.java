@@ -1,5 +1,6 @@
 package app.ads.adapter;
 
+import lantevik.voxradio.R;
 import android.content.DialogInterface;
 import android.util.TypedValue;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class DialogMarginListener implements DialogInterface.OnShowListene
         switch (mode) {
             case 0: {
                 ItemMenuAdapter itemMenuAdapter = (ItemMenuAdapter) owner;
-                View sheetView = (FrameLayout) dialogView.findViewById(2131362086);
+                View sheetView = (FrameLayout) dialogView.findViewById(R.id.design_bottom_sheet);
                 // If the view is absent, the dialog is left as it is and no margin is set.
                 if (sheetView != null) {
                     // 15dp margin on every side of the sheet
@@ -63,7 +64,7 @@ public final class DialogMarginListener implements DialogInterface.OnShowListene
             }
             case 1: {
                 RadioAdapter listAdapter = (RadioAdapter) owner;
-                View sheetView = (FrameLayout) dialogView.findViewById(2131362086);
+                View sheetView = (FrameLayout) dialogView.findViewById(R.id.design_bottom_sheet);
                 if (sheetView != null) {
                     // 15dp margin on every side of the sheet
                     int margin = (int) TypedValue.applyDimension(
@@ -79,7 +80,7 @@ public final class DialogMarginListener implements DialogInterface.OnShowListene
             }
             default: {
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) owner;
-                View sheetView = (FrameLayout) dialogView.findViewById(2131362086);
+                View sheetView = (FrameLayout) dialogView.findViewById(R.id.design_bottom_sheet);
                 if (sheetView != null) {
                     // 15dp margin on every side of the sheet
                     int margin = (int) TypedValue.applyDimension(

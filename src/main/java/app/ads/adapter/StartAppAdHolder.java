@@ -23,10 +23,10 @@ public final class StartAppAdHolder extends RecyclerView.ViewHolder {
     public StartAppAdHolder(View view) {
         super(view);
 
-        container = view.findViewById(2131362689);
+        container = view.findViewById(R.id.rl_native_item);
         adContainer = view.findViewById(R.id.adContainer);
-        image = view.findViewById(2131362369);
-        title = view.findViewById(2131362938);
+        image = view.findViewById(R.id.iv_native_image);
+        title = view.findViewById(R.id.tv_native_title);
         subtitle = view.findViewById(R.id.subtitle);
         icon = view.findViewById(R.id.image_icon);
     }

@@ -240,7 +240,7 @@ class TaggedDelegate(
                         frg.adapter?.notifyDataSetChanged()
                         frg.loadData()
                     } else {
-                        Toast.makeText(frg.activity, frg.resources.getString(2131951827), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(frg.activity, frg.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show()
                     }
                 }
                 return true
@@ -257,7 +257,7 @@ class TaggedDelegate(
                         adp.adapter?.notifyDataSetChanged()
                         adp.loadData()
                     } else {
-                        Toast.makeText(adp.activity, adp.resources.getString(2131951827), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(adp.activity, adp.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show()
                     }
                 }
                 return true
@@ -274,7 +274,7 @@ class TaggedDelegate(
                         frg.adapter?.notifyDataSetChanged()
                         frg.loadData()
                     } else {
-                        Toast.makeText(frg.activity, frg.resources.getString(2131951827), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(frg.activity, frg.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show()
                     }
                 }
                 return true

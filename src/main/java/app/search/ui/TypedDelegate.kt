@@ -1,5 +1,6 @@
 package app.search.ui
 
+import lantevik.voxradio.R
 import A0.G_2
 import app.ads.adapter.CountryAdapter
 import app.ads.adapter.NativeAdAdapter
@@ -389,7 +390,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                         if (code == "-1") {
                             DialogUtil.showMessage(
                                 fragment.requireActivity(),
-                                fragment.getString(2131951842),
+                                fragment.getString(R.string.err_wrong),
                                 message,
                                 common.DialogAction(1)
                             )
@@ -398,7 +399,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                             // requested.
                             if (items.isEmpty()) {
                                 fragment.isOver = true
-                                fragment.errorMessage = fragment.getString(2131951832)
+                                fragment.errorMessage = fragment.getString(R.string.err_no_data_found)
                                 fragment.showEmpty()
                             } else {
                                 for (i in 0 until items.size) {
@@ -452,7 +453,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                         } catch (e: Exception) {
                             Log.e("FragmentSearchCountries", "Error in hideHeader", e)
                         }
-                        fragment.errorMessage = fragment.getString(2131951839)
+                        fragment.errorMessage = fragment.getString(R.string.err_server)
                         fragment.showEmpty()
                     }
                     fragment.progressBar.visibility = View.GONE
@@ -466,14 +467,14 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                         if (code == "-1") {
                             DialogUtil.showMessage(
                                 fragment.requireActivity(),
-                                fragment.getString(2131951842),
+                                fragment.getString(R.string.err_wrong),
                                 message,
                                 common.DialogAction(1)
                             )
                         } else {
                             if (items.isEmpty()) {
                                 fragment.isOver = true
-                                fragment.errorMessage = fragment.getString(2131951832)
+                                fragment.errorMessage = fragment.getString(R.string.err_no_data_found)
                                 fragment.showEmpty()
                             } else {
                                 // Unlike the other kinds, the page counter moves before the items
@@ -492,7 +493,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                             }
                         }
                     } else {
-                        fragment.errorMessage = fragment.getString(2131951839)
+                        fragment.errorMessage = fragment.getString(R.string.err_server)
                         fragment.showEmpty()
                     }
                     fragment.progressBar.visibility = View.GONE
@@ -507,14 +508,14 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                         if (code == "-1") {
                             DialogUtil.showMessage(
                                 fragment.requireActivity(),
-                                fragment.getString(2131951842),
+                                fragment.getString(R.string.err_wrong),
                                 message,
                                 common.DialogAction(1)
                             )
                         } else {
                             if (items.isEmpty()) {
                                 fragment.isOver = true
-                                fragment.errorMessage = fragment.getString(2131951833)
+                                fragment.errorMessage = fragment.getString(R.string.err_no_items_found)
                                 fragment.showEmpty()
                             } else {
                                 for (i in 0 until items.size) {
@@ -562,7 +563,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                         } catch (e: Exception) {
                             Log.e("FragmentSearchPodcasts", "Error in hideHeader", e)
                         }
-                        fragment.errorMessage = fragment.getString(2131951839)
+                        fragment.errorMessage = fragment.getString(R.string.err_server)
                         fragment.showEmpty()
                     }
                     fragment.progressBar.visibility = View.GONE
@@ -622,8 +623,8 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                 // The current primary navigation fragment is hidden and the episode results are
                 // added in its place, on the back stack under the same name.
                 t.hide(fm.fragments.get(fm.backStackEntryCount) as Fragment)
-                t.add(2131362258, fragment, host.getString(2131952217))
-                t.addToBackStack(host.getString(2131952217))
+                t.add(R.id.container_main, fragment, host.getString(R.string.search_podcast))
+                t.addToBackStack(host.getString(R.string.search_podcast))
                 // The transaction is committed asynchronously.
                 t.commit()
                 return true
@@ -641,7 +642,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                     fragment.adapter?.notifyDataSetChanged()
                     fragment.loadData()
                 } else {
-                    Toast.makeText(fragment.activity, fragment.resources.getString(2131951827), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.activity, fragment.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show()
                 }
                 return true
             }
@@ -659,7 +660,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                 } else {
                     Toast.makeText(
                         fragment!!.activity,
-                        fragment!!.resources.getString(2131951827),
+                        fragment!!.resources.getString(R.string.err_internet_not_connected),
                         Toast.LENGTH_SHORT
                     ).show()
                 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import lantevik.voxradio.R;
 import androidx.nemosofts.material.Toasty;
 
 import app.actions.ActivityRef;
@@ -25,7 +26,7 @@ public final class AccountDeleteCallback implements ConfirmListener {
             // The user id is read when the dialog is confirmed.
             new ReportRequest(new ActivityRef(activity, 10), activity.apiHelper.buildRequestBody("account_delete", 0, "", "", "", "", activity.userSession.getUserId(), "", "", "", "", "", "", "", null), 1).execute(null);
         } else {
-            Toasty.makeText(activity, activity.getString(2131951827), 0);
+            Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);
         }
     }
 }

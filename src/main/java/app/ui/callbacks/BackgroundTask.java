@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import lantevik.voxradio.R;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -96,7 +97,7 @@ public final class BackgroundTask extends VariableBinder {
                 try {
                     String filepath = Environment.getExternalStorageDirectory().toString()
                             + File.separator + Environment.DIRECTORY_DOWNLOADS
-                            + File.separator + ((RecorderActivity) target).getString(2131951714);
+                            + File.separator + ((RecorderActivity) target).getString(R.string.app_name);
                     File file = new File(filepath);
                     // listFiles returns null when the folder is missing or unreadable. No items
                     // are added then, but the result is still "1".
@@ -180,7 +181,7 @@ public final class BackgroundTask extends VariableBinder {
                     // turn into hyphens, then every character other than a letter, a digit or a
                     // hyphen is dropped.
                     String FILENAME = AppConfig.pendingEvents.get(AppConfig.sessionCount).title.replace(" ", "-").replaceAll("[^a-zA-Z0-9-]", "") + "-Recording-" + j;
-                    String mPath = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + ((PlayerManager) target).context.getString(2131951714);
+                    String mPath = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + ((PlayerManager) target).context.getString(R.string.app_name);
 
                     File file = new File(mPath);
                     if (!file.exists()) {
@@ -245,7 +246,7 @@ public final class BackgroundTask extends VariableBinder {
                 if (!((SettingActivity) this.target).isFinishing()) {
                     ((SettingActivity) this.target).progressDialog.dismiss();
                     // The toast and the "0 MB" label appear whatever convert returned.
-                    Toast.makeText(((SettingActivity) this.target), ((SettingActivity) this.target).getString(2131951742), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((SettingActivity) this.target), ((SettingActivity) this.target).getString(R.string.cache_cleared), Toast.LENGTH_SHORT).show();
                     ((SettingActivity) this.target).tvCache.setText("0 MB");
                 }
                 break;

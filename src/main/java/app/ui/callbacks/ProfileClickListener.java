@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import lantevik.voxradio.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -47,7 +48,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, WebActivity.class);
                 // The page title comes from a string resource.
                 intent.putExtra("web_url", "https://radio-panel.example/radio4/mauritius/data.php?privacy_policy");
-                intent.putExtra("page_title", activity.getResources().getString(2131952183));
+                intent.putExtra("page_title", activity.getResources().getString(R.string.privacy_policy));
 
                 // Modes 3 and 4 start through H.h_2 with null options, while modes 1 and 2 call
                 // startActivity on the activity.
@@ -58,7 +59,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 int code = ProfileActivity.defaultCode;
                 Intent intent = new Intent(activity, WebActivity.class);
                 intent.putExtra("web_url", "https://radio-panel.example/radio4/mauritius/data.php?terms");
-                intent.putExtra("page_title", activity.getResources().getString(2131952268));
+                intent.putExtra("page_title", activity.getResources().getString(R.string.terms_conditions));
 
                 androidx.core.content.ContextCompat.startActivity(activity, intent, null);
                 break;

@@ -38,7 +38,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, WebActivity.class);
                 intent.putExtra("web_url", "https://radio-server.example/radio4/mauritius/account_delete_request.php");
                 // This title is read by numeric resource id rather than through R.string.
-                intent.putExtra("page_title", activity.getResources().getString(2131951805));
+                intent.putExtra("page_title", activity.getResources().getString(R.string.delete_account));
                 ContextCompat.startActivity(activity, intent, null);
                 break;
             }

@@ -1,5 +1,6 @@
 package lantevik.voxradio.activity;
 
+import lantevik.voxradio.R;
 import org.greenrobot.eventbus.EventBus;
 import app.actions.ActivityRef;
 import app.ads.ItemListener;
@@ -385,7 +386,7 @@ public class PlayerService extends IntentService implements Player.Listener {
         AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).build();
         // Audio focus is handled by this service itself (focusChangeListener).
         exoPlayer.setAudioAttributes(audioAttributes, false);
-        MediaSession session = new MediaSession(this, getResources().getString(2131951714));
+        MediaSession session = new MediaSession(this, getResources().getString(R.string.app_name));
         this.mediaSession = session;
         session.setActive(true);
         MediaControlReceiver broadCasts = new MediaControlReceiver(this, 1);
@@ -523,7 +524,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                         exoPlayer.seekTo(AppConfig.sessionCount, C.TIME_UNSET);
                         return 1;
                     }
-                    Toast.makeText(getApplicationContext(), getResources().getString(2131951827), 0).show();
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.err_internet_not_connected), 0).show();
                     return 1;
                 case "action.ACTION_NEXT":
                     if (this.networkHelper.isNetworkAvailable()) {
@@ -531,7 +532,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                         exoPlayer.seekTo(AppConfig.sessionCount, C.TIME_UNSET);
                         return 1;
                     }
-                    Toast.makeText(getApplicationContext(), getResources().getString(2131951827), 0).show();
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.err_internet_not_connected), 0).show();
                     return 1;
                 case "action.ACTION_STOP":
                     stop(intent);
@@ -676,12 +677,12 @@ public class PlayerService extends IntentService implements Player.Listener {
                 EventBus.getDefault().postSticky(AppConfig.pendingEvents.get(AppConfig.sessionCount));
                 // The notification manager is built once and reused for later songs.
                 if (this.playerNotificationManager == null) {
-                    String string = getResources().getString(2131951714);
+                    String string = getResources().getString(R.string.app_name);
                     ActivityRef adapter = this.descriptionAdapter;
                     if (Build.VERSION.SDK_INT >= 26) {
                         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-                        NotificationChannel channel = new NotificationChannel(string, getString(2131951714), NotificationManager.IMPORTANCE_LOW);
-                        channel.setDescription(getString(2131951714));
+                        NotificationChannel channel = new NotificationChannel(string, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
+                        channel.setDescription(getString(R.string.app_name));
                         notificationManager.createNotificationChannel(channel);
                     }
                     PlayerNotificationManager manager = new PlayerNotificationManager.Builder(this, 1, string, adapter)
