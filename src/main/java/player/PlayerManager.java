@@ -57,7 +57,7 @@ public final class PlayerManager {
      * ends the task; the network stream is closed off the main thread.
      */
     public static void stop() {
-        AppConfig.loggingReady = false;
+        AppConfig.recording = false;
         final java.io.FileOutputStream out = AppConfig.outputStream;
         final java.io.InputStream in = AppConfig.inputStream;
         AppConfig.outputStream = null;

@@ -89,7 +89,7 @@ public final class HomeItemTarget {
                 Toast.makeText(context, "Display Failed", Toast.LENGTH_SHORT).show();
                 return;
             }
-            credits.addRewardCredit(AppConfig.batchSize);
+            credits.addRewardCredit(AppConfig.rewardCredit);
             credits.decreaseRewardCredit();
             onTabSelected(position);
         }

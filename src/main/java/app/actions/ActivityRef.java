@@ -131,11 +131,11 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
      */
     public CharSequence getCurrentContentTitle(Player player) {
         int position = player.getCurrentMediaItemIndex();
-        if (position != AppConfig.sessionCount) {
+        if (position != AppConfig.queuePosition) {
             ((PlayerService) this.target).addToRecent();
             try {
-                AppConfig.sessionCount = position;
-                EventBus.getDefault().postSticky(AppConfig.pendingEvents.get(AppConfig.sessionCount));
+                AppConfig.queuePosition = position;
+                EventBus.getDefault().postSticky(AppConfig.playQueue.get(AppConfig.queuePosition));
                 if (((PlayerService) this.target).playerNotificationManager != null) {
                     // The background task starts only when the service already has a notification
                     // manager.
@@ -148,7 +148,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
         }
         // This is outside the try block, so an index out of range in pendingEvents is thrown to
         // the caller.
-        return ((RadioItem) AppConfig.pendingEvents.get(AppConfig.sessionCount)).title;
+        return ((RadioItem) AppConfig.playQueue.get(AppConfig.queuePosition)).title;
     }
 
     /**
@@ -236,14 +236,14 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
     public void onStart() {
         switch (this.kind) {
             case 4:
-                Boolean favourite = !((RadioItem) AppConfig.pendingEvents.get(AppConfig.sessionCount)).favourite;
+                Boolean favourite = !((RadioItem) AppConfig.playQueue.get(AppConfig.queuePosition)).favourite;
                 ((DriveModeActivity) this.target).updateFavouriteIcon(favourite);
                 return;
             case 5:
                 ((LauncherActivity) this.target).progressView.setVisibility(View.VISIBLE);
                 return;
             case 6:
-                ((NSoftsPlayerActivity) this.target).updateFavouriteIcon(!((RadioItem) AppConfig.pendingEvents.get(((NSoftsPlayerActivity) this.target).viewPager.getCurrentItem())).favourite);
+                ((NSoftsPlayerActivity) this.target).updateFavouriteIcon(!((RadioItem) AppConfig.playQueue.get(((NSoftsPlayerActivity) this.target).viewPager.getCurrentItem())).favourite);
                 return;
             case 10:
                 ((ProfileActivity) this.target).progressDialog.show();
@@ -264,7 +264,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
     }
 
     /**
-     * Only a successful display changes credit. It adds AppConfig.batchSize, then decrements once.
+     * Only a successful display changes credit. It adds AppConfig.rewardCredit, then decrements once.
      * Kind 13 then plays the station. The default path plays nothing: it shows the next reward ad
      * if one is ready, or else a toast.
      */
@@ -273,7 +273,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
         switch (this.kind) {
             case 13:
                 if (isSuccess) {
-                    ((RadioByCallback) this.target).activity.sharedPref.addRewardCredit(AppConfig.batchSize);
+                    ((RadioByCallback) this.target).activity.sharedPref.addRewardCredit(AppConfig.rewardCredit);
                     ((RadioByCallback) this.target).activity.sharedPref.decreaseRewardCredit();
                     ((RadioByCallback) this.target).activity.playRadio(index);
                     Toast.makeText((RadioByActivity) ((RadioByCallback) this.target).activity, (CharSequence)("Your Total Credit (" + ((RadioByCallback) this.target).activity.sharedPref.getRewardCredit() + ")"), 0).show();
@@ -283,7 +283,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
                 return;
             default:
                 if (isSuccess) {
-                    ((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).player.addRewardCredit(AppConfig.batchSize);
+                    ((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).player.addRewardCredit(AppConfig.rewardCredit);
                     ((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).player.decreaseRewardCredit();
                     if (((HomeAdapter)((android.support.v4.media.session.o_2)this.target).d).adsManager.isNetworkAvailable()) {
                         final HomeAdapter homeAdapter = (HomeAdapter)((android.support.v4.media.session.o_2)this.target).d;
@@ -302,7 +302,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
     }
 
     public CharSequence getCurrentContentText(Player player) {
-        return ((RadioItem) AppConfig.pendingEvents.get(AppConfig.sessionCount)).title;
+        return ((RadioItem) AppConfig.playQueue.get(AppConfig.queuePosition)).title;
     }
 
     /**
@@ -314,8 +314,8 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
         switch (this.kind) {
             case 4:
                 if (str.equals("1")) {
-                    ((RadioItem) AppConfig.pendingEvents.get(AppConfig.sessionCount)).favourite = str3.equals("Added to Favourite");
-                    ((DriveModeActivity) this.target).updateFavouriteIcon(((RadioItem) AppConfig.pendingEvents.get(AppConfig.sessionCount)).favourite);
+                    ((RadioItem) AppConfig.playQueue.get(AppConfig.queuePosition)).favourite = str3.equals("Added to Favourite");
+                    ((DriveModeActivity) this.target).updateFavouriteIcon(((RadioItem) AppConfig.playQueue.get(AppConfig.queuePosition)).favourite);
                     ((DriveModeActivity) this.target).showMessage(str3);
                     return;
                 }
@@ -342,8 +342,8 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
             case 6:
                 if (!((NSoftsPlayerActivity) this.target).isFinishing()) {
                     if (str.equals("1")) {
-                        ((RadioItem) AppConfig.pendingEvents.get(((NSoftsPlayerActivity) this.target).viewPager.getCurrentItem())).favourite = str3.equals("Added to Favourite");
-                        ((NSoftsPlayerActivity) this.target).updateFavouriteIcon(((RadioItem) AppConfig.pendingEvents.get(((NSoftsPlayerActivity) this.target).viewPager.getCurrentItem())).favourite);
+                        ((RadioItem) AppConfig.playQueue.get(((NSoftsPlayerActivity) this.target).viewPager.getCurrentItem())).favourite = str3.equals("Added to Favourite");
+                        ((NSoftsPlayerActivity) this.target).updateFavouriteIcon(((RadioItem) AppConfig.playQueue.get(((NSoftsPlayerActivity) this.target).viewPager.getCurrentItem())).favourite);
                         Toast.makeText((Activity)((NSoftsPlayerActivity) this.target), (CharSequence)str3, Toast.LENGTH_SHORT).show();
                         return;
                     }

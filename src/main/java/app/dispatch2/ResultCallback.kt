@@ -491,7 +491,7 @@ class ResultCallback(
         }
         if (str2 == "1") {
             try {
-                val playlist = AppConfig.pendingEvents
+                val playlist = AppConfig.playQueue
                 (playlist[activity.viewPager.getCurrentItem()] as RadioItem).rating = i.toString()
                 val totalRate = (playlist[activity.viewPager.getCurrentItem()] as RadioItem).totalRate
                 (playlist[activity.viewPager.getCurrentItem()] as RadioItem).totalRate =
@@ -534,7 +534,7 @@ class ResultCallback(
     }
 
     override fun onUserRating(str: String?, str2: String?) {
-        val playlist = AppConfig.pendingEvents
+        val playlist = AppConfig.playQueue
         val activity = target as NSoftsPlayerActivity
         (playlist[activity.viewPager.getCurrentItem()] as RadioItem).userRate = str.toString()
         (playlist[activity.viewPager.getCurrentItem()] as RadioItem).userMessage = str2
@@ -811,15 +811,15 @@ class ResultCallback(
         }
         if (str == "1") {
             if (!arrayList.isEmpty()) {
-                if (AppConfig.pendingEvents.isEmpty()) {
+                if (AppConfig.playQueue.isEmpty()) {
                     var i = 0
                     while (true) {
                         if (i >= arrayList.size) break
                         val obj = arrayList[i]
                         if (!obj.radios.isEmpty()) {
-                            AppConfig.addPendingEvents(obj.radios)
+                            AppConfig.addToPlayQueue(obj.radios)
                             try {
-                                EventBus.getDefault().postSticky(AppConfig.pendingEvents[0])
+                                EventBus.getDefault().postSticky(AppConfig.playQueue[0])
                             } catch (e: Exception) {
                                 Log.e("HomeFragment", "Error in postSticky", e)
                             }
@@ -864,7 +864,7 @@ class ResultCallback(
             12 -> {
                 val eVar = target as HomeItemTarget
                 if (bool) {
-                    (eVar.home as HomeAdapter).player.addRewardCredit(AppConfig.batchSize)
+                    (eVar.home as HomeAdapter).player.addRewardCredit(AppConfig.rewardCredit)
                     val mVar = eVar.home as HomeAdapter
                     mVar.player.decreaseRewardCredit()
                     if (mVar.adsManager.isNetworkAvailable()) {
@@ -884,7 +884,7 @@ class ResultCallback(
             13 -> {
                 val cVar = target as HomeItemTarget
                 if (bool) {
-                    (cVar.home as HomeAdapter).player.addRewardCredit(AppConfig.batchSize)
+                    (cVar.home as HomeAdapter).player.addRewardCredit(AppConfig.rewardCredit)
                     val mVar = cVar.home as HomeAdapter
                     mVar.player.decreaseRewardCredit()
                     if (mVar.adsManager.isNetworkAvailable()) {
@@ -904,7 +904,7 @@ class ResultCallback(
             23 -> {
                 val hVar = target as StationsRewardHandler
                 if (bool) {
-                    hVar.fragment.sharedPref.addRewardCredit(AppConfig.batchSize)
+                    hVar.fragment.sharedPref.addRewardCredit(AppConfig.rewardCredit)
                     val stations = hVar.fragment
                     stations.sharedPref.decreaseRewardCredit()
                     stations.openItem(i)
@@ -916,7 +916,7 @@ class ResultCallback(
             26 -> {
                 val oVar = target as EpisodesRewardHandler
                 if (bool) {
-                    oVar.fragment.sharedPref.addRewardCredit(AppConfig.batchSize)
+                    oVar.fragment.sharedPref.addRewardCredit(AppConfig.rewardCredit)
                     val episodes = oVar.fragment
                     episodes.sharedPref.decreaseRewardCredit()
                     episodes.playTrack(i)
@@ -928,7 +928,7 @@ class ResultCallback(
             else -> {
                 val sVar = target as SectionRadioLoadListener
                 if (bool) {
-                    sVar.fragment.creditManager.addRewardCredit(AppConfig.batchSize)
+                    sVar.fragment.creditManager.addRewardCredit(AppConfig.rewardCredit)
                     val latest = sVar.fragment
                     latest.creditManager.decreaseRewardCredit()
                     SettingsAdapterF.playTrack(latest, i)

@@ -363,8 +363,8 @@ public final class ListFetchTask extends VariableBinder {
                             new_podcastsbyactivity35.podcasts.addAll(objectList);
                             // Prepare sticky event
                             if (Boolean.TRUE.equals(new_podcastsbyactivity35.isRefreshing) && AppConfig.region.equals(new_podcastsbyactivity35.cacheKey)) {
-                                AppConfig.pendingEvents.clear();
-                                AppConfig.addPendingEvents(new_podcastsbyactivity35.podcasts);
+                                AppConfig.playQueue.clear();
+                                AppConfig.addToPlayQueue(new_podcastsbyactivity35.podcasts);
                                 try {
                                     EventBus.getDefault().postSticky(new PodcastItem("", "", null));
                                 } catch (Exception e) {

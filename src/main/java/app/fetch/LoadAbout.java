@@ -46,7 +46,7 @@ public final class LoadAbout extends ImageUploadTask {
         AppConfig.minSeconds = row.getInt("interstitial_ad_click");
         AppConfig.consentGiven = row.getBoolean("is_rewarded_ad");
         AppConfig.isRewardAd = row.getBoolean("is_rewarded_preload");
-        AppConfig.batchSize = row.getInt("reward_credit");
+        AppConfig.rewardCredit = row.getInt("reward_credit");
         AppConfig.isHomeAds = row.getBoolean("is_home_ads");
         AppConfig.interstitialEnabled = row.getBoolean("is_banner_home");
         AppConfig.rewardedEnabled = row.getBoolean("is_banner_post_details");

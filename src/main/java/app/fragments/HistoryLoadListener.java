@@ -91,7 +91,7 @@ public final class HistoryLoadListener implements RadioListener, RadioItemListen
     @Override
     public void onCreditGranted(int position, boolean granted) {
         if (granted) {
-            fragment.sharedPref.addRewardCredit(AppConfig.batchSize);
+            fragment.sharedPref.addRewardCredit(AppConfig.rewardCredit);
             fragment.sharedPref.decreaseRewardCredit();
             fragment.openItem(position);
             Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.sharedPref.getRewardCredit() + ")", Toast.LENGTH_SHORT).show();

@@ -63,8 +63,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
         h.subtitle.setText(item.totalViews);
         h.favouriteIcon.setImageResource(Boolean.TRUE.equals(item.favourite) ? R.drawable.ms_item_fav : R.drawable.ms_item_unfav);
         Picasso.get().load(item.imageUrl).resize(300, 300).placeholder(R.drawable.ph_art).error(R.drawable.ph_art).into(h.thumbnail);
-        boolean playing = PlayerService.isPlaying() && !AppConfig.pendingEvents.isEmpty()
-                && ((RadioItem) AppConfig.pendingEvents.get(AppConfig.sessionCount)).id.equals(item.id);
+        boolean playing = PlayerService.isPlaying() && !AppConfig.playQueue.isEmpty()
+                && ((RadioItem) AppConfig.playQueue.get(AppConfig.queuePosition)).id.equals(item.id);
         h.equalizer.setVisibility(playing ? View.VISIBLE : View.GONE);
         h.menuButton.setOnClickListener(new ClickHandler(11, this, h));
         h.container.setOnClickListener(new ItemClickListener3(this, h, position, 3));

@@ -49,14 +49,14 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Comparing by section title keeps the current station list when the same section is
         // tapped again, so only the position moves.
         if (!AppConfig.region.equals(title)) {
-            AppConfig.pendingEvents.clear();
-            AppConfig.addPendingEvents(listSong);
+            AppConfig.playQueue.clear();
+            AppConfig.addToPlayQueue(listSong);
             AppConfig.region = title;
             // Set only when the list was replaced, so a repeat tap in the same section does not
             // mark the station list as changed.
-            AppConfig.premium = true;
+            AppConfig.queueChanged = true;
         }
-        AppConfig.sessionCount = index;
+        AppConfig.queuePosition = index;
     }
 
     // Swaps the row's item touch listener so a recycled row keeps exactly one.

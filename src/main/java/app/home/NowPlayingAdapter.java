@@ -56,7 +56,7 @@ public final class NowPlayingAdapter extends RecyclerView.Adapter {
                 .into(viewHolder.image);
         // Animate the row only when it is the station currently playing
         if (PlayerService.isPlaying() &&
-                ((RadioItem) AppConfig.pendingEvents.get(AppConfig.sessionCount)).id.equals(((RadioItem) items.get(position)).id) && Boolean.TRUE.equals(AppConfig.sessionActive)) {
+                ((RadioItem) AppConfig.playQueue.get(AppConfig.queuePosition)).id.equals(((RadioItem) items.get(position)).id) && Boolean.TRUE.equals(AppConfig.sessionActive)) {
             viewHolder.equalizer.setVisibility(View.VISIBLE);
             viewHolder.equalizer.animateBars();
             viewHolder.icon.setImageResource(R.drawable.ic_pause_circle);

@@ -675,7 +675,7 @@ class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, Pa
     override fun adClicked(ad: Ad?) {}
 
     override fun adDisplayed(ad: Ad?) {
-        AppConfig.bannerEnabled = true
+        AppConfig.appOpenAdShown = true
         (tertiary as AdManager).adShown = true
     }
 
@@ -697,7 +697,7 @@ class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, Pa
             UserMessagingPlatform.getConsentInformation(manager.context).consentStatus
         // A reload happens only when the global showing flag is false and consent is NOT_REQUIRED,
         // OBTAINED or UNKNOWN.
-        val canShowAd = !AppConfig.bannerEnabled && (
+        val canShowAd = !AppConfig.appOpenAdShown && (
                 consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
                         || consentStatus == ConsentInformation.ConsentStatus.OBTAINED
                         || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)
@@ -714,7 +714,7 @@ class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, Pa
 
         val consentStatus =
             UserMessagingPlatform.getConsentInformation(manager.context).consentStatus
-        val canShowAd = !AppConfig.bannerEnabled && (
+        val canShowAd = !AppConfig.appOpenAdShown && (
                 consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
                         || consentStatus == ConsentInformation.ConsentStatus.OBTAINED
                         || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)

@@ -20,7 +20,7 @@ public abstract class AppConfig implements Serializable {
     /**
      * Both lists are created in the static block below. They start empty and are never replaced.
      */
-    public static final ArrayList<RadioItem> pendingEvents;
+    public static final ArrayList<RadioItem> playQueue;
     public static final ArrayList pendingRequests;
     public static TypedHolder configReader;
     public static s1 defaultParams;
@@ -40,7 +40,7 @@ public abstract class AppConfig implements Serializable {
     public static int startCount = 0;
     public static int minSeconds = 5;
     public static int maxSeconds = 6;
-    public static int batchSize = 5;
+    public static int rewardCredit = 5;
     public static String appId = "";
     public static String appName = "";
     public static String appVersion = "";
@@ -66,7 +66,7 @@ public abstract class AppConfig implements Serializable {
     public static String placement = "";
     public static String format = "";
     public static Boolean adsEnabled;
-    public static Boolean bannerEnabled;
+    public static Boolean appOpenAdShown;
     public static Boolean interstitialEnabled;
     public static Boolean rewardedEnabled;
     public static Boolean nativeAdsEnabled;
@@ -76,14 +76,14 @@ public abstract class AppConfig implements Serializable {
     public static Boolean optedOut;
     public static Boolean consentGiven;
     public static Boolean tracking;
-    public static int sessionCount = 0;
+    public static int queuePosition = 0;
     public static Boolean sessionActive;
-    public static Boolean premium;
+    public static Boolean queueChanged;
     public static String region = "";
-    public static Boolean darkMode;
+    public static Boolean playbackStarted;
     public static String lastEvent = "";
     public static int priority;
-    public static boolean loggingReady = false;
+    public static boolean recording = false;
     public static int errorCount = 0;
 
     public static final int[] counters;
@@ -126,8 +126,8 @@ public abstract class AppConfig implements Serializable {
      * Appends in the given order without removing duplicates. A null list makes addAll throw
      * NullPointerException.
      */
-    public static void addPendingEvents(List events) {
-        pendingEvents.addAll(events);
+    public static void addToPlayQueue(List events) {
+        playQueue.addAll(events);
     }
 
     static {
@@ -141,7 +141,7 @@ public abstract class AppConfig implements Serializable {
         cacheEnabled = off;
         logEnabled = off;
         adsEnabled = off;
-        bannerEnabled = off;
+        appOpenAdShown = off;
         interstitialEnabled = off;
         rewardedEnabled = off;
         nativeAdsEnabled = off;
@@ -152,9 +152,9 @@ public abstract class AppConfig implements Serializable {
         consentGiven = off;
         tracking = off;
         sessionActive = true;
-        premium = off;
-        darkMode = off;
-        pendingEvents = new ArrayList<>();
+        queueChanged = off;
+        playbackStarted = off;
+        playQueue = new ArrayList<>();
         priority = 1;
         pendingRequests = new ArrayList();
         counters = new int[] { 0, 0, 0, 0, 0 };

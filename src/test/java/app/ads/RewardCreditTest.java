@@ -84,8 +84,8 @@ public class RewardCreditTest {
         RadioByActivity list = tapPremiumAndAccept();
         Intent played = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("action.ACTION_PLAY", played.getAction());
-        assertEquals(PREMIUM_ROW, AppConfig.sessionCount);
+        assertEquals(PREMIUM_ROW, AppConfig.queuePosition);
         // The reward's credits less the one this play used.
-        assertEquals(AppConfig.batchSize - 1, list.sharedPref.getRewardCredit());
+        assertEquals(AppConfig.rewardCredit - 1, list.sharedPref.getRewardCredit());
     }
 }

@@ -68,12 +68,12 @@ public final class TestEnvironment {
         ApiClient.serverUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         // The app keeps its play queue and player in statics, which outlive a test class in one JVM: start as a
         // fresh process would (a queue left over names the last server's streams).
-        AppConfig.pendingEvents.clear();
+        AppConfig.playQueue.clear();
         AppConfig.region = "";
-        AppConfig.sessionCount = 0;
-        AppConfig.darkMode = false;
+        AppConfig.queuePosition = 0;
+        AppConfig.playbackStarted = false;
         AppConfig.sessionActive = true;
-        AppConfig.premium = false;
+        AppConfig.queueChanged = false;
         PlayerService.exoPlayer = null;
         PlayerService.playerService = null;
         EventBus.getDefault().removeAllStickyEvents();

@@ -68,7 +68,7 @@ public final class AdManager {
     public final void loadAd2(Context context) {
         // The method returns if bannerEnabled is set, a load is already running, or a ready ad is
         // cached.
-        if (Boolean.TRUE.equals(AppConfig.bannerEnabled) || loading || isAdReady()) {
+        if (Boolean.TRUE.equals(AppConfig.appOpenAdShown) || loading || isAdReady()) {
             return;
         }
         // loading is set before the SDK call, so a second call during the load returns early. Each
@@ -120,7 +120,7 @@ public final class AdManager {
             // callbacks, then returns without showing.
             int consentState = UserMessagingPlatform.getConsentInformation(context).getConsentStatus();
             boolean loadCondition = false;
-            if (!AppConfig.bannerEnabled) {
+            if (!AppConfig.appOpenAdShown) {
                 loadCondition = consentState == ConsentInformation.ConsentStatus.OBTAINED ||
                         consentState == ConsentInformation.ConsentStatus.NOT_REQUIRED ||
                         consentState == ConsentInformation.ConsentStatus.UNKNOWN;

@@ -47,7 +47,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
         // A reload happens only while bannerEnabled is false and consent is not REQUIRED.
         int consentState = UserMessagingPlatform.getConsentInformation(this.manager.context).getConsentStatus();
         boolean loadCondition = false;
-        if (!AppConfig.bannerEnabled) {
+        if (!AppConfig.appOpenAdShown) {
             loadCondition = consentState == ConsentInformation.ConsentStatus.OBTAINED ||
                     consentState == ConsentInformation.ConsentStatus.NOT_REQUIRED ||
                     consentState == ConsentInformation.ConsentStatus.UNKNOWN;
@@ -65,7 +65,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
 
         int consentState = UserMessagingPlatform.getConsentInformation(this.manager.context).getConsentStatus();
         boolean loadCondition = false;
-        if (!AppConfig.bannerEnabled) {
+        if (!AppConfig.appOpenAdShown) {
             loadCondition = consentState == ConsentInformation.ConsentStatus.OBTAINED ||
                     consentState == ConsentInformation.ConsentStatus.NOT_REQUIRED ||
                     consentState == ConsentInformation.ConsentStatus.UNKNOWN;
@@ -78,7 +78,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         // Setting bannerEnabled here stops all later app-open reloads.
-        AppConfig.bannerEnabled = true;
+        AppConfig.appOpenAdShown = true;
         this.manager.adShown = true;
     }
 }

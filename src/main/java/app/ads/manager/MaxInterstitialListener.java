@@ -51,7 +51,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
         // UNKNOWN. REQUIRED blocks it.
         int consentState = UserMessagingPlatform.getConsentInformation(this.manager.context).getConsentStatus();
         boolean loadCondition = false;
-        if (!AppConfig.bannerEnabled) {
+        if (!AppConfig.appOpenAdShown) {
             loadCondition = consentState == ConsentInformation.ConsentStatus.OBTAINED ||
                     consentState == ConsentInformation.ConsentStatus.NOT_REQUIRED ||
                     consentState == ConsentInformation.ConsentStatus.UNKNOWN;
@@ -72,7 +72,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
         int consentState = UserMessagingPlatform.getConsentInformation(this.manager.context).getConsentStatus();
         boolean loadCondition = false;
-        if (!AppConfig.bannerEnabled) {
+        if (!AppConfig.appOpenAdShown) {
             loadCondition = consentState == ConsentInformation.ConsentStatus.OBTAINED ||
                     consentState == ConsentInformation.ConsentStatus.NOT_REQUIRED ||
                     consentState == ConsentInformation.ConsentStatus.UNKNOWN;
@@ -86,7 +86,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
     public final void onAdDisplayed(MaxAd ad) {
         // Once set, bannerEnabled stops every later reload, because loadAd2 and both reload paths
         // check it.
-        AppConfig.bannerEnabled = true;
+        AppConfig.appOpenAdShown = true;
         this.manager.adShown = true;
     }
     @Override public final void onAdLoaded(MaxAd ad) {}

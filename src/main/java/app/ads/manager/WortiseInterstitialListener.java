@@ -54,7 +54,7 @@ public final class WortiseInterstitialListener implements AppOpenAd.Listener {
     private void reload() {
         int consentState = UserMessagingPlatform.getConsentInformation(this.manager.context).getConsentStatus();
         boolean loadCondition = false;
-        if (!AppConfig.bannerEnabled) {
+        if (!AppConfig.appOpenAdShown) {
             loadCondition = consentState == ConsentInformation.ConsentStatus.OBTAINED ||
                     consentState == ConsentInformation.ConsentStatus.NOT_REQUIRED ||
                     consentState == ConsentInformation.ConsentStatus.UNKNOWN;
@@ -66,7 +66,7 @@ public final class WortiseInterstitialListener implements AppOpenAd.Listener {
 
     @Override
     public final void onAppOpenShown(AppOpenAd ad) {
-        AppConfig.bannerEnabled = true;
+        AppConfig.appOpenAdShown = true;
         this.manager.adShown = true;
     }
 

@@ -30,15 +30,15 @@ public final class SectionRadioListener implements ErrorListener, NativeAd.OnNat
         // The queue is rebuilt only when another section owns it, so replaying within one section
         // keeps the existing playlist.
         if (!AppConfig.region.equals(fragment.sectionKey)) {
-            AppConfig.pendingEvents.clear();
-            AppConfig.addPendingEvents(fragment.items);
+            AppConfig.playQueue.clear();
+            AppConfig.addToPlayQueue(fragment.items);
             AppConfig.region = fragment.sectionKey;
-            AppConfig.premium = true;
+            AppConfig.queueChanged = true;
         }
 
         // The position indexes the playlist just built from fragment.items, so it must refer to
         // that list.
-        AppConfig.sessionCount = itemPosition;
+        AppConfig.queuePosition = itemPosition;
 
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");

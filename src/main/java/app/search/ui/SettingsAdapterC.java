@@ -88,12 +88,12 @@ public class SettingsAdapterC extends Fragment {
     public void openItem(int position) {
         AppConfig.sessionActive = true;
         if (!AppConfig.region.equals(region)) {
-            AppConfig.pendingEvents.clear();
-            AppConfig.addPendingEvents(items);
+            AppConfig.playQueue.clear();
+            AppConfig.addToPlayQueue(items);
             AppConfig.region = region;
-            AppConfig.premium = true;
+            AppConfig.queueChanged = true;
         }
-        AppConfig.sessionCount = position;
+        AppConfig.queuePosition = position;
         Intent intent = new Intent(requireActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         requireActivity().startService(intent);

@@ -122,13 +122,13 @@ public class SettingsAdapterF extends Fragment {
         AppConfig.sessionActive = true;
 
         if (!AppConfig.region.equals(fragment.sectionKey)) {
-            AppConfig.pendingEvents.clear();
-            AppConfig.addPendingEvents(fragment.items);
+            AppConfig.playQueue.clear();
+            AppConfig.addToPlayQueue(fragment.items);
             AppConfig.region = fragment.sectionKey;
-            AppConfig.premium = true;
+            AppConfig.queueChanged = true;
         }
 
-        AppConfig.sessionCount = itemPosition;
+        AppConfig.queuePosition = itemPosition;
 
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");

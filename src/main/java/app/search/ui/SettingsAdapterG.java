@@ -84,12 +84,12 @@ public class SettingsAdapterG extends Fragment {
     public void playTrack(int position) {
         AppConfig.sessionActive = true;
         if (!AppConfig.region.equals("trending")) {
-            AppConfig.pendingEvents.clear();
-            AppConfig.addPendingEvents(items);
+            AppConfig.playQueue.clear();
+            AppConfig.addToPlayQueue(items);
             AppConfig.region = "trending";
-            AppConfig.premium = true;
+            AppConfig.queueChanged = true;
         }
-        AppConfig.sessionCount = position;
+        AppConfig.queuePosition = position;
         Intent intent = new Intent(requireActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         requireActivity().startService(intent);

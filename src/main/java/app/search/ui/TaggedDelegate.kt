@@ -346,13 +346,13 @@ class TaggedDelegate(
     override fun waitUntilQueueingComplete() {}
 
     /**
-     * On success, AppConfig.batchSize credits are added and the reward time is recorded. The
+     * On success, AppConfig.rewardCredit credits are added and the reward time is recorded. The
      * screen is updated with the credit argument, while the toast shows the stored total.
      */
     override fun onCreditGranted(credit: Int, results: Boolean) {
         (target as EpisodesRewardHandler).let { movie ->
             if (results) {
-                movie.fragment.sharedPref.addRewardCredit(AppConfig.batchSize)
+                movie.fragment.sharedPref.addRewardCredit(AppConfig.rewardCredit)
                 movie.fragment.sharedPref.decreaseRewardCredit()
                 movie.fragment.playTrack(credit)
                 Toast.makeText(movie.fragment.requireActivity(), "Your Total Credit (" + movie.fragment.sharedPref.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()

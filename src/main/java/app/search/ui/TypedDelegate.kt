@@ -599,7 +599,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
         if(granted) {
             // Credits are added and saved before the item opens, so a failure while opening leaves
             // the reward in place.
-            host.fragment.sharedPref.addRewardCredit(AppConfig.batchSize)
+            host.fragment.sharedPref.addRewardCredit(AppConfig.rewardCredit)
             host.fragment.sharedPref.decreaseRewardCredit()
 
             host.fragment.openItem(position);

@@ -48,14 +48,14 @@ public final class AdClickListener implements ErrorListener, NativeAd.OnNativeAd
         // The shared queue is replaced only when this screen's key differs from the current
         // region. Otherwise the existing queue is kept and only the index moves.
         if (!AppConfig.region.equals(activity.cacheKey)) {
-            AppConfig.pendingEvents.clear();
-            AppConfig.addPendingEvents(activity.podcasts);
+            AppConfig.playQueue.clear();
+            AppConfig.addToPlayQueue(activity.podcasts);
             AppConfig.region = activity.cacheKey;
-            AppConfig.premium = true;
+            AppConfig.queueChanged = true;
         }
 
         // posDetail indexes pendingEvents, which the service reads through sessionCount.
-        AppConfig.sessionCount = posDetail;
+        AppConfig.queuePosition = posDetail;
         Intent intent = new Intent(activity, PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
 

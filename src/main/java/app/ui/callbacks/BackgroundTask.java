@@ -66,7 +66,7 @@ public final class BackgroundTask extends VariableBinder {
             case 3: {
                 PlayerManager.prepareRecording();
 
-                AppConfig.loggingReady = true;
+                AppConfig.recording = true;
                 break;
             }
         }
@@ -83,9 +83,9 @@ public final class BackgroundTask extends VariableBinder {
                     // sessionCount must be a valid index into pendingEvents. An out-of-range value
                     // throws, is caught, and yields "0".
                     if (Boolean.TRUE.equals(AppConfig.sessionActive)) {
-                        ApiClient.postRequest(((PlayerService) target).networkHelper.buildRequestBody("single_radio", 0, AppConfig.pendingEvents.get(AppConfig.sessionCount).id, "", "", "", "", "", "", "", "", "", "", "", null));
+                        ApiClient.postRequest(((PlayerService) target).networkHelper.buildRequestBody("single_radio", 0, AppConfig.playQueue.get(AppConfig.queuePosition).id, "", "", "", "", "", "", "", "", "", "", "", null));
                     }
-                    PlayerService.getBitmapFromURL((PlayerService) target, AppConfig.pendingEvents.get(AppConfig.sessionCount).imageUrl);
+                    PlayerService.getBitmapFromURL((PlayerService) target, AppConfig.playQueue.get(AppConfig.queuePosition).imageUrl);
                     resp = "1";
                 } catch (Exception e) {
                     // the failure result "0" is returned
@@ -180,7 +180,7 @@ public final class BackgroundTask extends VariableBinder {
                     // For example, "Jazz & Blues!" becomes "Jazz--Blues-Recording-2500": spaces
                     // turn into hyphens, then every character other than a letter, a digit or a
                     // hyphen is dropped.
-                    String FILENAME = AppConfig.pendingEvents.get(AppConfig.sessionCount).title.replace(" ", "-").replaceAll("[^a-zA-Z0-9-]", "") + "-Recording-" + j;
+                    String FILENAME = AppConfig.playQueue.get(AppConfig.queuePosition).title.replace(" ", "-").replaceAll("[^a-zA-Z0-9-]", "") + "-Recording-" + j;
                     String mPath = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + ((PlayerManager) target).context.getString(R.string.app_name);
 
                     File file = new File(mPath);
@@ -191,7 +191,7 @@ public final class BackgroundTask extends VariableBinder {
                     mPath = file + "/" + FILENAME + ".mp3";
                     // The streams are kept in shared static fields rather than locals, so code
                     // outside this method can reach them.
-                    AppConfig.inputStream = new URL(AppConfig.pendingEvents.get(AppConfig.sessionCount).streamUrl).openStream();
+                    AppConfig.inputStream = new URL(AppConfig.playQueue.get(AppConfig.queuePosition).streamUrl).openStream();
                     AppConfig.outputStream = new FileOutputStream(mPath);
                     // the result is the recorded file's path, scanned once the stream ends
                     out.append(mPath);

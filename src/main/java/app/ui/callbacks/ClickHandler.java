@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                     try{
                         // The pager's current page is stored as the play position before the
                         // service starts, so the service plays the item on screen.
-                        AppConfig.sessionCount = activity.viewPager.getCurrentItem();
+                        AppConfig.queuePosition = activity.viewPager.getCurrentItem();
                         Intent intent = new Intent(activity, PlayerService.class);
                         intent.setAction("action.ACTION_PLAY");
                         activity.startService(intent);

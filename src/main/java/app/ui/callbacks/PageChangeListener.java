@@ -25,10 +25,10 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
     @Override
     public void onPageSelected(int position) {
-        if (position != AppConfig.sessionCount && position < AppConfig.pendingEvents.size()) {
+        if (position != AppConfig.queuePosition && position < AppConfig.playQueue.size()) {
             // One step from the station before (or after) it, as next and previous take it: the same credit rule.
-            boolean next = position > AppConfig.sessionCount;
-            AppConfig.sessionCount = next ? position - 1 : position + 1;
+            boolean next = position > AppConfig.queuePosition;
+            AppConfig.queuePosition = next ? position - 1 : position + 1;
             if (activity.playerHelper.isNetworkAvailable()) {
                 Intent intent = new Intent(activity, PlayerService.class);
                 intent.setAction(next ? "action.ACTION_NEXT" : "action.ACTION_PREVIOUS");

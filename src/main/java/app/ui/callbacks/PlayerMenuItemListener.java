@@ -55,12 +55,12 @@ public final class PlayerMenuItemListener implements ActivityResultCallback, Pop
         NSoftsPlayerActivity a = activity;
         if (item.getItemId() == R.id.home_description) {
             // Every menu action checks the playlist first, since get on an empty list would throw.
-            if (!AppConfig.pendingEvents.isEmpty()) {
+            if (!AppConfig.playQueue.isEmpty()) {
                 // The pager's current page indexes the playlist, so the two must stay the same
                 // size and order.
-                String radioId = ((RadioItem) AppConfig.pendingEvents.get(a.viewPager
+                String radioId = ((RadioItem) AppConfig.playQueue.get(a.viewPager
                         .getCurrentItem())).id;
-                String radioTitle = ((RadioItem) AppConfig.pendingEvents.get(a.viewPager
+                String radioTitle = ((RadioItem) AppConfig.playQueue.get(a.viewPager
                         .getCurrentItem())).title;
                 Intent intent = new Intent(a, WebActivity.class);
                 // The radio id is appended unencoded to the query string.
@@ -73,11 +73,11 @@ public final class PlayerMenuItemListener implements ActivityResultCallback, Pop
                         Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.home_artist) {
-            if (!AppConfig.pendingEvents.isEmpty()) {
+            if (!AppConfig.playQueue.isEmpty()) {
                 Intent intent = new Intent(a, RadioByActivity.class);
                 intent.putExtra("type", a.getString(R.string.title_radios));
-                intent.putExtra("id", ((RadioItem) AppConfig.pendingEvents.get(a.viewPager.getCurrentItem())).categoryId);
-                intent.putExtra("name", ((RadioItem) AppConfig.pendingEvents.get(a.viewPager.getCurrentItem())).categoryName);
+                intent.putExtra("id", ((RadioItem) AppConfig.playQueue.get(a.viewPager.getCurrentItem())).categoryId);
+                intent.putExtra("name", ((RadioItem) AppConfig.playQueue.get(a.viewPager.getCurrentItem())).categoryName);
                 // NEW_TASK starts the category screen in a new task rather than on top of the
                 // player.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -87,7 +87,7 @@ public final class PlayerMenuItemListener implements ActivityResultCallback, Pop
                         Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.drive_mode) {
-            if (!AppConfig.pendingEvents.isEmpty()) {
+            if (!AppConfig.playQueue.isEmpty()) {
                 Intent intent = new Intent(a, DriveModeActivity.class);
                 a.startActivity(intent);
             } else {

@@ -20,7 +20,7 @@ import lantevik.voxradio.R;
 import lantevik.voxradio.activity.NSoftsPlayerActivity;
 
 /**
- * One pager page per entry of the shared AppConfig.pendingEvents; the layout used depends on
+ * One pager page per entry of the shared AppConfig.playQueue; the layout used depends on
  * AppConfig.priority.
  */
 public final class PlayerPagerAdapter extends PagerAdapter {
@@ -41,7 +41,7 @@ public final class PlayerPagerAdapter extends PagerAdapter {
     public int getCount() {
         // The count reads the static list on every call, so notifyDataSetChanged must be called
         // whenever that list changes.
-        return AppConfig.pendingEvents.size();
+        return AppConfig.playQueue.size();
     }
 
     @Override
@@ -84,20 +84,20 @@ public final class PlayerPagerAdapter extends PagerAdapter {
 
         lastLabel = AppConfig.region;
         // The page that is already playing hides its play button.
-        if (AppConfig.sessionCount == position) {
+        if (AppConfig.queuePosition == position) {
             imgPlay.setVisibility(View.GONE);
         }
         // The progress bar is handed to ProgressHideCallback so it can be hidden once the artwork
         // load finishes.
         Picasso.get()
-                .load(((RadioItem) AppConfig.pendingEvents.get(position)).imageUrl)
+                .load(((RadioItem) AppConfig.playQueue.get(position)).imageUrl)
                 .placeholder(R.drawable.ms_place_holder_artwork)
                 .into(item, new ProgressHideCallback(progressBar, 0));
 
         if(needLoadLyt){
             // A 100 by 100 copy of the same image is delivered to the artwork layout through
             // LayoutImageCallback; this is skipped for style 1.
-            Picasso.get().load(((RadioItem) AppConfig.pendingEvents.get(position)).imageUrl)
+            Picasso.get().load(((RadioItem) AppConfig.playQueue.get(position)).imageUrl)
                     .centerCrop()
                     .resize(100,100)
                     .into(new LayoutImageCallback(layout));

@@ -61,8 +61,8 @@ public final class RadioByCallback implements RadioListener, RadioItemListener {
                     // belongs to this screen's playlist key, so playback queued from another
                     // screen stays untouched.
                     if (Boolean.TRUE.equals(activity.isRefreshing) && AppConfig.region.equals(activity.playlistId)) {
-                        AppConfig.pendingEvents.clear();
-                        AppConfig.addPendingEvents(activity.arrayList);
+                        AppConfig.playQueue.clear();
+                        AppConfig.addToPlayQueue(activity.arrayList);
                         try {
                             org.greenrobot.eventbus.EventBus.getDefault().postSticky(new PodcastItem("", "", null));
                         } catch (Exception e) {

@@ -124,7 +124,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (AppConfig.pendingEvents.isEmpty()) {
+        if (AppConfig.playQueue.isEmpty()) {
             showMessage(getString(R.string.err_goto_home));
         } else if (v.getId() == R.id.image_love) {
             if (!preferenceHelper.isLogged()) {
@@ -133,13 +133,13 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
                 showMessage(getString(R.string.err_internet_not_connected));
             } else {
                 new ReportRequest(new ActivityRef(this, 4), itemListener.buildRequestBody("favourite_post", 0,
-                        AppConfig.pendingEvents.get(AppConfig.sessionCount).id, "", "", "", preferenceHelper.getUserId(),
+                        AppConfig.playQueue.get(AppConfig.queuePosition).id, "", "", "", preferenceHelper.getUserId(),
                         "", "", "", "", "", "", "", null), 1).execute(null);
             }
         } else {
             String action = v.getId() == R.id.btn_drive_prev ? "action.ACTION_PREVIOUS"
                     : v.getId() == R.id.btn_drive_next ? "action.ACTION_NEXT"
-                    : Boolean.TRUE.equals(AppConfig.darkMode) ? "action.ACTION_TOGGLE" : "action.ACTION_PLAY";
+                    : Boolean.TRUE.equals(AppConfig.playbackStarted) ? "action.ACTION_TOGGLE" : "action.ACTION_PLAY";
             Intent intent = new Intent(this, PlayerService.class);
             intent.setAction(action);
             startService(intent);

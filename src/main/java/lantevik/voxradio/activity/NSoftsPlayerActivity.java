@@ -394,7 +394,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
      * Nothing is sent when the queue is empty or the network is down; a toast explains which one.
      */
     public final void sendPlayerAction(String action) {
-        if (AppConfig.pendingEvents.isEmpty()) {
+        if (AppConfig.playQueue.isEmpty()) {
             Toast.makeText(this, getString(R.string.err_goto_home), Toast.LENGTH_SHORT).show();
         } else {
             if (playerHelper.isNetworkAvailable()) {
@@ -474,7 +474,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         stationNameText.setText(event.title);
         subtitleText.setText(event.categoryName);
         // sessionCount is zero-based. Index 2 in a list of 10 shows "3/10".
-        positionText.setText((AppConfig.sessionCount + 1)+"/"+AppConfig.pendingEvents.size());
+        positionText.setText((AppConfig.queuePosition + 1)+"/"+AppConfig.playQueue.size());
 
         updateFavouriteIcon(event.favourite);
         ratingBar.setVisibility(Boolean.TRUE.equals(AppConfig.sessionActive) ? View.VISIBLE : View.INVISIBLE);
@@ -514,17 +514,17 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         }
         // The adapter is re-attached when none is set, when the premium flag is raised (it is
         // cleared right after), or when the region no longer matches the adapter's lastLabel.
-        if ((viewPager.getAdapter() == null) || (AppConfig.premium || (!AppConfig.region.equals(pagerAdapter.lastLabel)))) {
+        if ((viewPager.getAdapter() == null) || (AppConfig.queueChanged || (!AppConfig.region.equals(pagerAdapter.lastLabel)))) {
             viewPager.setAdapter(pagerAdapter);
-            AppConfig.premium = Boolean.FALSE;
+            AppConfig.queueChanged = Boolean.FALSE;
         }
         // If selecting the page fails, the adapter data is refreshed and the selection is tried
         // once more.
         try {
-            viewPager.setCurrentItem(AppConfig.sessionCount);
+            viewPager.setCurrentItem(AppConfig.queuePosition);
         } catch (Exception e) {
             pagerAdapter.notifyDataSetChanged();
-            viewPager.setCurrentItem(AppConfig.sessionCount);
+            viewPager.setCurrentItem(AppConfig.queuePosition);
         }
     }
 
@@ -533,7 +533,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         //notify ViewPager Changed
         pagerAdapter.notifyDataSetChanged();
         // Uses the same zero-based to one-based formula as onSongChange. Keep the two in step.
-        positionText.setText((AppConfig.sessionCount + 1)+"/"+AppConfig.pendingEvents.size());
+        positionText.setText((AppConfig.queuePosition + 1)+"/"+AppConfig.playQueue.size());
         EventBus.getDefault().removeStickyEvent(event);
     }
 
@@ -599,11 +599,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         if (v == null) {
             return;
         }
-        // With AppConfig.darkMode TRUE the button toggles playback; otherwise it always requests
+        // With AppConfig.playbackStarted TRUE the button toggles playback; otherwise it always requests
         // play.
         if (v.getId() == R.id.play_pause || v.getId() == R.id.play_pause_btn) {
-            if (!AppConfig.pendingEvents.isEmpty()) {
-                sendPlayerAction(Boolean.TRUE.equals(AppConfig.darkMode) ? "action.ACTION_TOGGLE" : "action.ACTION_PLAY");
+            if (!AppConfig.playQueue.isEmpty()) {
+                sendPlayerAction(Boolean.TRUE.equals(AppConfig.playbackStarted) ? "action.ACTION_TOGGLE" : "action.ACTION_PLAY");
             } else {
                 Toast.makeText(this, getString(R.string.err_goto_home), Toast.LENGTH_SHORT).show();
             }
@@ -616,18 +616,18 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         } else if (v.getId() == R.id.btn_equalizer) {
             equalizerClick();
         } else if (v.getId() == R.id.btn_rate) {
-            if (!AppConfig.pendingEvents.isEmpty()) {
+            if (!AppConfig.playQueue.isEmpty()) {
                 // Rate, favourite, download and share index pendingEvents by the pager's current
                 // page. The pager page count must match the list size.
                 new ActionSheet(this, new ResultCallback(this, 6))
-                        .show(AppConfig.pendingEvents.get(viewPager.getCurrentItem()).id,
-                                AppConfig.pendingEvents.get(viewPager.getCurrentItem()).userRate,
-                                AppConfig.pendingEvents.get(viewPager.getCurrentItem()).userMessage);
+                        .show(AppConfig.playQueue.get(viewPager.getCurrentItem()).id,
+                                AppConfig.playQueue.get(viewPager.getCurrentItem()).userRate,
+                                AppConfig.playQueue.get(viewPager.getCurrentItem()).userMessage);
             } else {
                 Toast.makeText(this, getString(R.string.err_no_data_found), Toast.LENGTH_SHORT).show();
             }
         } else if (v.getId() == R.id.btn_favourite) {
-            if(AppConfig.pendingEvents.isEmpty()) {
+            if(AppConfig.playQueue.isEmpty()) {
                 Toast.makeText(this, getString(R.string.err_goto_home), Toast.LENGTH_SHORT).show();
             } else {
                 if(!settingsHelper.isLogged()) {
@@ -641,7 +641,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
                     new ReportRequest(baseActivity, playerHelper.buildRequestBody(
                             "favourite_post",
                             0,
-                            AppConfig.pendingEvents.get(viewPager.getCurrentItem()).id,
+                            AppConfig.playQueue.get(viewPager.getCurrentItem()).id,
                             "", "", "",
                             settingsHelper.getUserId(),
                             "", "", "", "", "", "", "",
@@ -652,11 +652,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         } else if (v.getId() == R.id.btn_share) {
             shareClick();
         } else if (v.getId() == R.id.btn_download) {
-            if(AppConfig.pendingEvents.isEmpty()) {
+            if(AppConfig.playQueue.isEmpty()) {
                 Toast.makeText(this, getString(R.string.err_no_data_found), Toast.LENGTH_SHORT).show();
             } else {
                 new ActionDialogBuilder(this)
-                        .show(AppConfig.pendingEvents.get(viewPager.getCurrentItem()).id, AppConfig.pendingEvents.get(viewPager.getCurrentItem()).title);
+                        .show(AppConfig.playQueue.get(viewPager.getCurrentItem()).id, AppConfig.playQueue.get(viewPager.getCurrentItem()).title);
             }
         } else if (v.getId() == R.id.btn_option) {
             menuClick();
@@ -685,11 +685,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         }
 
         if (Boolean.TRUE.equals(isPermission)) {
-            if (Boolean.TRUE.equals(AppConfig.loggingReady)) {
+            if (Boolean.TRUE.equals(AppConfig.recording)) {
                 PlayerManager.stop();
                 updateShuffleIcon(false);
                 Toast.makeText(this, getString(R.string.shuffle_off), Toast.LENGTH_SHORT).show();
-            } else if (PlayerService.getInstance() != null && AppConfig.darkMode && Boolean.TRUE.equals(AppConfig.sessionActive)) {
+            } else if (PlayerService.getInstance() != null && AppConfig.playbackStarted && Boolean.TRUE.equals(AppConfig.sessionActive)) {
                 PlayerManager playerManager = new PlayerManager(this, 2);
                 new BackgroundTask(playerManager, 3).execute(null);
                 updateShuffleIcon(true);
@@ -711,7 +711,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
 
     //Equalizer
     private void equalizerClick() {
-        if (PlayerService.getInstance() == null || !Boolean.TRUE.equals(AppConfig.darkMode)) {
+        if (PlayerService.getInstance() == null || !Boolean.TRUE.equals(AppConfig.playbackStarted)) {
             Toast.makeText(this, "play a Radio", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -724,7 +724,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         // drawables.
         int repeatIcon;
 
-        if (Boolean.TRUE.equals(AppConfig.loggingReady)) {
+        if (Boolean.TRUE.equals(AppConfig.recording)) {
             if (Boolean.TRUE.equals(themeEngine.getIsThemeMode()) || AppConfig.priority == 3 || AppConfig.priority == 4) {
                 repeatIcon = R.drawable.ic_repeat_white_22_dp_active;
             } else {
@@ -744,7 +744,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
     // Repeat icon for the given recording state
     public final void updateShuffleIcon(boolean requestAllFocus) {
         // Makes the same icon choice as updateRepeatIcon, but uses the passed state instead of
-        // AppConfig.loggingReady.
+        // AppConfig.recording.
         int shuffleIcon;
         if (requestAllFocus) {
             shuffleIcon = Boolean.TRUE.equals(themeEngine.getIsThemeMode()) ? R.drawable.ic_repeat_white_22_dp_active :
@@ -758,7 +758,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
 
     //Share
     private void shareClick() {
-        if(AppConfig.pendingEvents.isEmpty()) {
+        if(AppConfig.playQueue.isEmpty()) {
             Toast.makeText(this, getString(R.string.err_goto_home), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -766,7 +766,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements
         sendIntent.setAction(Intent.ACTION_SEND);
         // Shared text is the station name, a blank line, the description, then a store listing
         // address built from this app's package name.
-        sendIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.pendingEvents.get(viewPager.getCurrentItem()).title + "\n\n" + AppConfig.pendingEvents.get(viewPager.getCurrentItem()).categoryName+"\nhttps://play.google.com/store/apps/details?id=" + getPackageName() );
+        sendIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.playQueue.get(viewPager.getCurrentItem()).title + "\n\n" + AppConfig.playQueue.get(viewPager.getCurrentItem()).categoryName+"\nhttps://play.google.com/store/apps/details?id=" + getPackageName() );
         sendIntent.setType("text/plain");
         startActivity(sendIntent);
     }

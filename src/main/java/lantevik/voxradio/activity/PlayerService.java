@@ -176,13 +176,13 @@ public class PlayerService extends IntentService implements Player.Listener {
         try {
             // Recent history is recorded only when it is enabled and the list has entries; playPos
             // is then assumed to be in range.
-            if (Boolean.TRUE.equals(AppConfig.enabled && !AppConfig.pendingEvents.isEmpty())) {
+            if (Boolean.TRUE.equals(AppConfig.enabled && !AppConfig.playQueue.isEmpty())) {
                 // Free radios are always recorded, while premium ones are recorded only for
                 // subscribers.
-                if (Boolean.FALSE.equals(AppConfig.pendingEvents.get(AppConfig.sessionCount).isPremium)) {
-                    dbHelper.addToRecent(AppConfig.pendingEvents.get(AppConfig.sessionCount).id);
+                if (Boolean.FALSE.equals(AppConfig.playQueue.get(AppConfig.queuePosition).isPremium)) {
+                    dbHelper.addToRecent(AppConfig.playQueue.get(AppConfig.queuePosition).id);
                 } else if (sharedPref.isSubscribed()) {
-                    dbHelper.addToRecent(AppConfig.pendingEvents.get(AppConfig.sessionCount).id);
+                    dbHelper.addToRecent(AppConfig.playQueue.get(AppConfig.queuePosition).id);
                 }
             }
         } catch (Exception e) {
@@ -215,7 +215,7 @@ public class PlayerService extends IntentService implements Player.Listener {
     // Builds one media source per radio: HLS for .m3u8, resolved m3u/pls playlists, progressive otherwise
     public final void setMediaSources() {
         ArrayList<MediaSource> mediaSources = new ArrayList<>();
-        for (RadioItem itemRadio : AppConfig.pendingEvents) {
+        for (RadioItem itemRadio : AppConfig.playQueue) {
             MediaMetadata metadata = new MediaMetadata.Builder()
                     .setTitle(itemRadio.title)
                     .setSubtitle(itemRadio.categoryName)
@@ -258,29 +258,29 @@ public class PlayerService extends IntentService implements Player.Listener {
         // even when the list turns out to be empty.
         isNewSong = true;
         changeBuffer(isNewSong);
-        int position = AppConfig.sessionCount;
-        int size = AppConfig.pendingEvents.size();
+        int position = AppConfig.queuePosition;
+        int size = AppConfig.playQueue.size();
         // With an empty list nothing moves and nothing plays; only an error is logged.
         if (size > 0) {
             if (isNext) {
                 // Stepping forward wraps modulo the list size, so with size 5 next from 4 goes to
                 // 0.
-                AppConfig.sessionCount = (position + 1) % size;
+                AppConfig.queuePosition = (position + 1) % size;
             } else {
                 // Stepping back from index 0 wraps to the last entry, so with size 5 previous from
                 // 0 goes to 4.
-                AppConfig.sessionCount = (position > 0) ? position - 1 : size - 1;
+                AppConfig.queuePosition = (position > 0) ? position - 1 : size - 1;
             }
             // isNewSong was set to true just above, so this compares the subscription flag against
             // true: subscribers play any radio without spending credit.
             if (isNewSong.equals(sharedPref.isSubscribed())) {
                 playRadio();
-            } else if (isNewSong.equals(AppConfig.pendingEvents.get(AppConfig.sessionCount).isPremium)) {
+            } else if (isNewSong.equals(AppConfig.playQueue.get(AppConfig.queuePosition).isPremium)) {
                 // Premium radios play only while reward credit remains, otherwise skip on
                 if (sharedPref.getRewardCredit() > 0) {
                     sharedPref.decreaseRewardCredit();
                     playRadio();
-                } else if (AppConfig.pendingEvents.stream().anyMatch(radio -> !Boolean.TRUE.equals(radio.isPremium))) {
+                } else if (AppConfig.playQueue.stream().anyMatch(radio -> !Boolean.TRUE.equals(radio.isPremium))) {
                     // Skips on, in the direction of travel, to the next radio that can play.
                     navigateRadio(isNext);
                 } else {
@@ -321,7 +321,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                     .setUserAgent(Util.getUserAgent(getApplicationContext(), "VoxRadioApp"));
             this.dataSourceFactory = factory;
             boolean needsRebuild;
-            if (AppConfig.premium) {
+            if (AppConfig.queueChanged) {
                 needsRebuild = true;
             } else {
                 needsRebuild = exoPlayer.getCurrentTimeline().getWindowCount() == 0;
@@ -329,7 +329,7 @@ public class PlayerService extends IntentService implements Player.Listener {
             // Sources are always rebuilt when a radio was newly added or the timeline is empty.
             // Otherwise they are rebuilt only when playPos has run past the loaded timeline.
             if (!isNewSong.equals(needsRebuild)) {
-                if (AppConfig.sessionCount >= exoPlayer.getCurrentTimeline().getWindowCount()) {
+                if (AppConfig.queuePosition >= exoPlayer.getCurrentTimeline().getWindowCount()) {
                     setMediaSources();
                 }
             } else {
@@ -337,7 +337,7 @@ public class PlayerService extends IntentService implements Player.Listener {
             }
             // The seek must come after the sources are set, since playPos indexes the list that
             // was just loaded.
-            exoPlayer.seekTo(AppConfig.sessionCount, C.TIME_UNSET);
+            exoPlayer.seekTo(AppConfig.queuePosition, C.TIME_UNSET);
             exoPlayer.prepare();
             exoPlayer.setPlayWhenReady(true);
             // Recent history is written only after playback has been requested, and only once the
@@ -417,7 +417,7 @@ public class PlayerService extends IntentService implements Player.Listener {
     public final void onDestroy() {
         try {
             refreshState();
-            AppConfig.darkMode = false;
+            AppConfig.playbackStarted = false;
             try {
                 this.audioManager.abandonAudioFocus(this.focusChangeListener);
                 this.audioManager.unregisterMediaButtonEventReceiver(this.componentName);
@@ -467,7 +467,7 @@ public class PlayerService extends IntentService implements Player.Listener {
             if (isOn.equals(sharedPreferences.getBoolean("isTimerOn", false))) {
                 sharedPref.setSleepTime(false, 0L, 0);
             }
-            AppConfig.darkMode = false;
+            AppConfig.playbackStarted = false;
             exoPlayer.setPlayWhenReady(false);
             changePlayPause(false);
             exoPlayer.stop();
@@ -521,7 +521,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                         navigateRadio(false);
                         // The seek follows navigation so the player lands on the new playPos, even
                         // when only a resume happened.
-                        exoPlayer.seekTo(AppConfig.sessionCount, C.TIME_UNSET);
+                        exoPlayer.seekTo(AppConfig.queuePosition, C.TIME_UNSET);
                         return 1;
                     }
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.err_internet_not_connected), 0).show();
@@ -529,7 +529,7 @@ public class PlayerService extends IntentService implements Player.Listener {
                 case "action.ACTION_NEXT":
                     if (this.networkHelper.isNetworkAvailable()) {
                         navigateRadio(true);
-                        exoPlayer.seekTo(AppConfig.sessionCount, C.TIME_UNSET);
+                        exoPlayer.seekTo(AppConfig.queuePosition, C.TIME_UNSET);
                         return 1;
                     }
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.err_internet_not_connected), 0).show();
@@ -672,9 +672,9 @@ public class PlayerService extends IntentService implements Player.Listener {
             // notification, runs only on the first ready after a new song.
             if (Boolean.TRUE.equals(isNewSong)) {
                 isNewSong = false;
-                AppConfig.darkMode = true;
+                AppConfig.playbackStarted = true;
                 changeBuffer(isNewSong);
-                EventBus.getDefault().postSticky(AppConfig.pendingEvents.get(AppConfig.sessionCount));
+                EventBus.getDefault().postSticky(AppConfig.playQueue.get(AppConfig.queuePosition));
                 // The notification manager is built once and reused for later songs.
                 if (this.playerNotificationManager == null) {
                     String string = getResources().getString(R.string.app_name);
@@ -706,14 +706,14 @@ public class PlayerService extends IntentService implements Player.Listener {
                 }
             }
             // The buffering indicator is cleared only after a first play has happened.
-            if (AppConfig.darkMode && this.isBuffering) {
+            if (AppConfig.playbackStarted && this.isBuffering) {
                 this.isBuffering = false;
                 EventBus.getDefault().postSticky(new BufferEvent(this.isBuffering, "buffering"));
             }
         } else if (i == 2) {
             // Buffering is announced only after playback has started once, so the first load shows
             // the new-song spinner instead.
-            if (Boolean.TRUE.equals(AppConfig.darkMode)) {
+            if (Boolean.TRUE.equals(AppConfig.playbackStarted)) {
                 this.isBuffering = true;
                 EventBus.getDefault().postSticky(new BufferEvent(this.isBuffering, "buffering"));
             }
@@ -721,7 +721,7 @@ public class PlayerService extends IntentService implements Player.Listener {
             // When a stream ends, playback moves on to the next radio, using the same premium and
             // credit rules as the next button.
             navigateRadio(true);
-            exoPlayer.seekTo(AppConfig.sessionCount, C.TIME_UNSET);
+            exoPlayer.seekTo(AppConfig.queuePosition, C.TIME_UNSET);
         }
     }
 

@@ -262,12 +262,12 @@ public class RadioByActivity extends NSoftsPlayerActivity {
     public final void playRadio(int position) {
         AppConfig.sessionActive = true;
         if (!AppConfig.region.equals(playlistId)) {
-            AppConfig.pendingEvents.clear();
-            AppConfig.addPendingEvents(arrayList);
+            AppConfig.playQueue.clear();
+            AppConfig.addToPlayQueue(arrayList);
             AppConfig.region = playlistId;
-            AppConfig.premium = true;
+            AppConfig.queueChanged = true;
         }
-        AppConfig.sessionCount = position;
+        AppConfig.queuePosition = position;
         Intent intent = new Intent(this, PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         startService(intent);

@@ -299,7 +299,7 @@ public class BrowseListsTest {
         tap(all.recyclerView, 5, R.id.rl_radio_item);
         assertEquals("action.ACTION_PLAY", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
         assertEquals(0, prefs.getRewardCredit());
-        assertEquals(5, app.settings.AppConfig.sessionCount);
+        assertEquals(5, app.settings.AppConfig.queuePosition);
     }
 
     @Test

@@ -46,7 +46,7 @@ public class DriveModeTest {
         assertTrue(prefs.getBoolean("switch_color_drive", false));
         assertEquals(9, prefs.getInt("blur_amount_drive", 0));
 
-        TestEnvironment.idleUntil(() -> !AppConfig.pendingEvents.isEmpty());
+        TestEnvironment.idleUntil(() -> !AppConfig.playQueue.isEmpty());
         DriveModeActivity screen = Screens.open(Screens.menu(main, R.id.drive_mode), DriveModeActivity.class);
         assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         assertEquals(View.GONE, screen.findViewById(R.id.snowFallView).getVisibility());

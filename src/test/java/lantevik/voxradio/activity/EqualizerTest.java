@@ -73,7 +73,7 @@ public class EqualizerTest {
     /** Nothing playing: the button only says so. */
     @Test
     public void needsAPlayingStation() throws Exception {
-        AppConfig.darkMode = false;
+        AppConfig.playbackStarted = false;
         MainActivity main = Screens.main();
         main.findViewById(R.id.btn_equalizer).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());

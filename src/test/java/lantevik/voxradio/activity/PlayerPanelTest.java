@@ -117,7 +117,7 @@ public class PlayerPanelTest {
         run.tap(0);
         assertTrue(run.playing());
         run.click(R.id.btn_favourite);
-        PlayerRun.await(() -> Boolean.TRUE.equals(AppConfig.pendingEvents.get(0).favourite));
+        PlayerRun.await(() -> Boolean.TRUE.equals(AppConfig.playQueue.get(0).favourite));
         assertEquals("Added to Favourite", ShadowToast.getTextOfLatestToast());
     }
 
@@ -132,12 +132,12 @@ public class PlayerPanelTest {
         ((android.widget.RatingBar) sheet.findViewById(R.id.rb_rating)).setRating(4);
         ((EditText) sheet.findViewById(R.id.et_rating_message)).setText("Great beats");
         sheet.findViewById(R.id.btn_rating_submit).performClick();
-        assertTrue(PlayerRun.await(() -> "4".equals(AppConfig.pendingEvents.get(8).userRate)));
-        assertEquals("Great beats", AppConfig.pendingEvents.get(8).userMessage);
-        assertEquals(Float.parseFloat(AppConfig.pendingEvents.get(8).rating), run.activity.ratingBar.getRating(), 0f);
+        assertTrue(PlayerRun.await(() -> "4".equals(AppConfig.playQueue.get(8).userRate)));
+        assertEquals("Great beats", AppConfig.playQueue.get(8).userMessage);
+        assertEquals(Float.parseFloat(AppConfig.playQueue.get(8).rating), run.activity.ratingBar.getRating(), 0f);
         // Opened after the next start (the list brings no rate of the user's): the server's rate and comment
-        AppConfig.pendingEvents.get(8).userRate = "0";
-        AppConfig.pendingEvents.get(8).userMessage = "";
+        AppConfig.playQueue.get(8).userRate = "0";
+        AppConfig.playQueue.get(8).userMessage = "";
         run.click(R.id.btn_rate);
         sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         EditText comment = sheet.findViewById(R.id.et_rating_message);

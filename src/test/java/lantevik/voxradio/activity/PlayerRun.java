@@ -94,7 +94,7 @@ final class PlayerRun {
     }
 
     String current() {
-        return AppConfig.pendingEvents.get(AppConfig.sessionCount).title;
+        return AppConfig.playQueue.get(AppConfig.queuePosition).title;
     }
 
     void click(int id) {

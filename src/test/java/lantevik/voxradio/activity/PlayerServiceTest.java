@@ -78,10 +78,10 @@ public class PlayerServiceTest {
     public void nextAndPreviousWrapAroundTheQueue() {
         run.tap(9);
         run.click(R.id.btn_next);
-        assertEquals(0, AppConfig.sessionCount);
+        assertEquals(0, AppConfig.queuePosition);
         assertEquals(0, PlayerService.exoPlayer.getCurrentMediaItemIndex());
         run.click(R.id.btn_previous);
-        assertEquals(9, AppConfig.sessionCount);
+        assertEquals(9, AppConfig.queuePosition);
         assertEquals(9, PlayerService.exoPlayer.getCurrentMediaItemIndex());
         assertTrue(run.playing());
         assertEquals("Deep Calm (ready, playing)", played.get(0));
@@ -110,12 +110,12 @@ public class PlayerServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
-        int at = AppConfig.sessionCount;
+        int at = AppConfig.queuePosition;
         broadcast("androidx.media3.ui.notification.next");
-        assertEquals((at + 1) % 10, AppConfig.sessionCount);
-        assertEquals(AppConfig.sessionCount, PlayerService.exoPlayer.getCurrentMediaItemIndex());
+        assertEquals((at + 1) % 10, AppConfig.queuePosition);
+        assertEquals(AppConfig.queuePosition, PlayerService.exoPlayer.getCurrentMediaItemIndex());
         broadcast("androidx.media3.ui.notification.prev");
-        assertEquals(at, AppConfig.sessionCount);
+        assertEquals(at, AppConfig.queuePosition);
         broadcast("androidx.media3.ui.notification.stop");
         assertNull(PlayerService.exoPlayer);
     }
@@ -190,12 +190,12 @@ public class PlayerServiceTest {
         run.tap(0);
         assertTrue(run.playing());
         List<RadioItem> premium = new ArrayList<>();
-        for (RadioItem item : AppConfig.pendingEvents) {
+        for (RadioItem item : AppConfig.playQueue) {
             premium.add(new RadioItem(item.id, item.categoryId, item.title, item.streamUrl, item.imageUrl, item.rating,
                     item.totalRate, item.totalViews, item.categoryName, true, item.favourite));
         }
-        AppConfig.pendingEvents.clear();
-        AppConfig.pendingEvents.addAll(premium);
+        AppConfig.playQueue.clear();
+        AppConfig.playQueue.addAll(premium);
         run.click(R.id.btn_next);
         assertFalse(PlayerService.exoPlayer.getPlayWhenReady());
         assertEquals(Player.STATE_IDLE, PlayerService.exoPlayer.getPlaybackState());

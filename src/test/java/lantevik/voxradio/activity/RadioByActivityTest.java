@@ -130,7 +130,7 @@ public class RadioByActivityTest {
         tapRow(activity.recycler_view, 5);
         assertEquals("action.ACTION_PLAY", playStarted());
         assertEquals(0, prefs.getRewardCredit());
-        assertEquals(5, app.settings.AppConfig.sessionCount);
+        assertEquals(5, app.settings.AppConfig.queuePosition);
     }
 
     @Test
@@ -235,7 +235,7 @@ public class RadioByActivityTest {
 
         tapRow(activity.podcastsRecyclerView, 1);
         assertEquals("action.ACTION_PLAY", playStarted());
-        assertEquals(1, app.settings.AppConfig.sessionCount);
+        assertEquals(1, app.settings.AppConfig.queuePosition);
 
         activity.searchView.setIconified(false);
         activity.searchView.setQuery("Episode 3", false);

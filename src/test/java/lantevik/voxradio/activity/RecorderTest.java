@@ -52,14 +52,14 @@ public class RecorderTest {
         assertEquals("Recording started", ShadowToast.getTextOfLatestToast());
         File folder = new File(Environment.getExternalStorageDirectory(), "Download/" + main.getString(R.string.app_name));
         TestEnvironment.idleUntil(() -> folder.list() != null && folder.list().length > 0 && folder.listFiles()[0].length() > 0);
-        assertTrue(AppConfig.loggingReady);
+        assertTrue(AppConfig.recording);
         // The stand-in's stream ends: the recording is finished and handed to the media scanner.
         TestEnvironment.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(intent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(intent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())));
         main.findViewById(R.id.btn_repeat_now).performClick();
-        assertEquals(false, AppConfig.loggingReady);
+        assertEquals(false, AppConfig.recording);
         assertEquals("Recording stopped", ShadowToast.getTextOfLatestToast());
 
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 250, 250);

@@ -63,12 +63,12 @@ final class Screens {
 
     /** Plays the queue the home screen loaded, as a station tap starts the player service. */
     static void play() {
-        TestEnvironment.idleUntil(() -> !AppConfig.pendingEvents.isEmpty());
+        TestEnvironment.idleUntil(() -> !AppConfig.playQueue.isEmpty());
         Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class).setAction("action.ACTION_PLAY");
         Robolectric.buildService(PlayerService.class, play).create().startCommand(0, 1);
-        PlayerRun.await(() -> Boolean.TRUE.equals(AppConfig.darkMode));
-        assertEquals("station " + AppConfig.sessionCount + " of " + AppConfig.pendingEvents.size() + ", player state "
-                + PlayerService.exoPlayer.getPlaybackState(), true, AppConfig.darkMode);
+        PlayerRun.await(() -> Boolean.TRUE.equals(AppConfig.playbackStarted));
+        assertEquals("station " + AppConfig.queuePosition + " of " + AppConfig.playQueue.size() + ", player state "
+                + PlayerService.exoPlayer.getPlaybackState(), true, AppConfig.playbackStarted);
     }
 
     /** Picks an item of the player's overflow menu (menu_main_player, handled by PlayerMenuItemListener). */

@@ -40,8 +40,8 @@ public class WebTest {
         Intent terms = Screens.click(signUp, R.id.buttonTerms);
         assertEquals("https://radio-server.example/radio4/mauritius/data.php?terms", terms.getStringExtra("web_url"));
 
-        TestEnvironment.idleUntil(() -> !AppConfig.pendingEvents.isEmpty());
-        RadioItem station = (RadioItem) AppConfig.pendingEvents.get(main.viewPager.getCurrentItem());
+        TestEnvironment.idleUntil(() -> !AppConfig.playQueue.isEmpty());
+        RadioItem station = (RadioItem) AppConfig.playQueue.get(main.viewPager.getCurrentItem());
         Intent description = Screens.menu(main, R.id.home_description);
         assertEquals("https://radio.example/radio4/mauritius/radio_description.php?radio_id=" + station.id, description.getStringExtra("web_url"));
         assertEquals(station.title, description.getStringExtra("page_title"));
