@@ -4,14 +4,14 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 
 import app.fragments.CountryFragment;
 import app.fragments.EpisodeFragment;
-import app.fragments.HistoryAdapterC;
-import app.fragments.HistoryAdapterE;
-import app.search.ui.SettingsAdapterA;
-import app.search.ui.SettingsAdapterB;
-import app.search.ui.SettingsAdapterC;
-import app.search.ui.SettingsAdapterD;
-import app.search.ui.SettingsAdapterE;
-import app.search.ui.SettingsAdapterG;
+import app.fragments.RecentGridFragment;
+import app.fragments.FavouritesFragment;
+import app.search.ui.CategoryListFragment;
+import app.search.ui.CountryListFragment;
+import app.search.ui.AllStationsFragment;
+import app.search.ui.PodcastListFragment;
+import app.search.ui.LatestStationsFragment;
+import app.search.ui.TrendingStationsFragment;
 import app.ui.callbacks.CollectionScrollListener;
 
 /**
@@ -38,16 +38,16 @@ public final class CarouselRelayoutTask implements Runnable {
         }
         Object screen = ((CollectionScrollListener) target).target;
         switch (kind) {
-            case 1 -> ((SettingsAdapterA) screen).loadCategories();
-            case 2 -> ((SettingsAdapterB) screen).loadCountries();
-            case 3 -> ((SettingsAdapterC) screen).loadData();
-            case 4 -> ((SettingsAdapterD) screen).loadCollections();
-            case 5 -> ((SettingsAdapterE) screen).loadData();
-            case 6 -> ((SettingsAdapterG) screen).loadData();
+            case 1 -> ((CategoryListFragment) screen).loadCategories();
+            case 2 -> ((CountryListFragment) screen).loadCountries();
+            case 3 -> ((AllStationsFragment) screen).loadData();
+            case 4 -> ((PodcastListFragment) screen).loadCollections();
+            case 5 -> ((LatestStationsFragment) screen).loadData();
+            case 6 -> ((TrendingStationsFragment) screen).loadData();
             case 7 -> ((CountryFragment) screen).loadData();
-            case 8 -> ((HistoryAdapterC) screen).loadData();
+            case 8 -> ((RecentGridFragment) screen).loadData();
             case 9 -> ((EpisodeFragment) screen).loadData();
-            case 10 -> ((HistoryAdapterE) screen).loadData();
+            case 10 -> ((FavouritesFragment) screen).loadData();
             default -> {
             }
         }

@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment;
 import app.fragments.CountryFragment;
 import app.fragments.EpisodeFragment;
 import app.home.HomeFragment;
-import app.search.ui.SettingsAdapterA;
-import app.search.ui.SettingsAdapterB;
-import app.search.ui.SettingsAdapterC;
-import app.search.ui.SettingsAdapterD;
-import app.search.ui.SettingsAdapterE;
-import app.search.ui.SettingsAdapterF;
+import app.search.ui.CategoryListFragment;
+import app.search.ui.CountryListFragment;
+import app.search.ui.AllStationsFragment;
+import app.search.ui.PodcastListFragment;
+import app.search.ui.LatestStationsFragment;
+import app.search.ui.SectionStationsFragment;
 import fragment.ItemListFragment;
 import lantevik.voxradio.R;
 import results.StationSearchFragment;
@@ -52,18 +52,18 @@ public final class FragmentMenuProvider implements MenuProvider {
         searchView.setQueryHint(fragment.getString(R.string.search));
         Object listener = switch (kind) {
             case 0 -> ((HomeFragment) fragment).searchListener;
-            case 1 -> ((SettingsAdapterA) fragment).retryAction;
-            case 2 -> ((SettingsAdapterB) fragment).retryAction;
-            case 3 -> fragment instanceof StationSearchFragment ? ((StationSearchFragment) fragment).searchListener : ((SettingsAdapterC) fragment).retryAction;
-            case 4 -> ((SettingsAdapterD) fragment).refreshTask;
+            case 1 -> ((CategoryListFragment) fragment).retryAction;
+            case 2 -> ((CountryListFragment) fragment).retryAction;
+            case 3 -> fragment instanceof StationSearchFragment ? ((StationSearchFragment) fragment).searchListener : ((AllStationsFragment) fragment).retryAction;
+            case 4 -> ((PodcastListFragment) fragment).refreshTask;
             case 5 -> {
-                ((SettingsAdapterE) fragment).searchView = searchView;
-                yield ((SettingsAdapterE) fragment).retryAction;
+                ((LatestStationsFragment) fragment).searchView = searchView;
+                yield ((LatestStationsFragment) fragment).retryAction;
             }
             case 7 -> ((CountryFragment) fragment).searchListener;
             case 8 -> ((EpisodeFragment) fragment).searchListener;
             case 9 -> ((ItemListFragment) fragment).searchListener;
-            default -> ((SettingsAdapterF) fragment).retryAction;
+            default -> ((SectionStationsFragment) fragment).retryAction;
         };
         searchView.setOnQueryTextListener((SearchView.OnQueryTextListener) listener);
     }

@@ -61,7 +61,7 @@ import codes.PageTypes;
 import app.storage.ContextHolder;
 import dialogs.ActionDialogBuilder;
 import errors.APIException;
-import app.search.ui.SettingsAdapterC;
+import app.search.ui.AllStationsFragment;
 import utils.HashUtils;
 import app.view.ViewIdStore;
 import app.layout.CoordinatorParams;
@@ -83,8 +83,8 @@ import refresh.TokenRefresher;
 import app.fragments.CountryFragment;
 import results.CountrySearchFragment;
 import results.StationSearchFragment;
-import app.search.ui.SettingsAdapterA;
-import app.search.ui.SettingsAdapterB;
+import app.search.ui.CategoryListFragment;
+import app.search.ui.CountryListFragment;
 import sessions.Session;
 import sessions.SessionConfig;
 import app.tags.DataTag;
@@ -511,7 +511,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
             case 27: {
                 AppConfig.lastEvent = str.replace(" ", "%20");
                 StationSearchFragment searchFragment = new StationSearchFragment();
-                Fragment host = (SettingsAdapterC) this.target;
+                Fragment host = (AllStationsFragment) this.target;
                 FragmentManager parentFragmentManager = host.getParentFragmentManager();
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 transaction.setTransition(4097);
@@ -528,7 +528,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
             case 28: {
                 AppConfig.lastEvent = str.replace(" ", "%20");
                 CountryFragment searchFragment = new CountryFragment();
-                Fragment host = (SettingsAdapterA) this.target;
+                Fragment host = (CategoryListFragment) this.target;
                 FragmentManager parentFragmentManager = host.getParentFragmentManager();
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 transaction.setTransition(4097);
@@ -541,7 +541,7 @@ public final class ActivityRef implements FavouriteCallback, SignUpListener, Pla
             default: {
                 AppConfig.lastEvent = str.replace(" ", "%20");
                 CountrySearchFragment searchFragment = new CountrySearchFragment();
-                Fragment host = (SettingsAdapterB) this.target;
+                Fragment host = (CountryListFragment) this.target;
                 FragmentManager parentFragmentManager = host.getParentFragmentManager();
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 transaction.setTransition(4097);

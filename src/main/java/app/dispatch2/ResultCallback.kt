@@ -110,14 +110,14 @@ import runtime.WorkScheduler
 import app.search.ui.CategoriesAdListener
 import app.search.ui.CountriesAdListener
 import app.search.ui.PodcastsAdListener
-import app.search.ui.SettingsAdapterA
-import app.search.ui.SettingsAdapterB
-import app.search.ui.SettingsAdapterD
+import app.search.ui.CategoryListFragment
+import app.search.ui.CountryListFragment
+import app.search.ui.PodcastListFragment
 import app.search.ui.EpisodesRewardHandler
-import app.search.ui.SettingsAdapterE
-import app.search.ui.SettingsAdapterC
+import app.search.ui.LatestStationsFragment
+import app.search.ui.AllStationsFragment
 import app.search.ui.SectionRadioLoadListener
-import app.search.ui.SettingsAdapterF
+import app.search.ui.SectionStationsFragment
 import screens.StatementExecutor
 import app.search.ui.StationsRewardHandler
 import results.StationSearchFragment
@@ -198,7 +198,7 @@ class ResultCallback(
     override fun onListLoaded(str: String, str2: String, str3: String, arrayList: ArrayList<*>) {
         when (type) {
             21 -> {
-                val fragment = target as SettingsAdapterA
+                val fragment = target as CategoryListFragment
                 if (fragment.activity != null) {
                     if (str == "1") {
                         if (str2 == "-1") {
@@ -255,7 +255,7 @@ class ResultCallback(
                 }
             }
             22 -> {
-                val fragment = target as SettingsAdapterB
+                val fragment = target as CountryListFragment
                 if (fragment.activity != null) {
                     if (str == "1") {
                         if (str2 == "-1") {
@@ -312,7 +312,7 @@ class ResultCallback(
                 }
             }
             else -> {
-                val fragment = target as SettingsAdapterD
+                val fragment = target as PodcastListFragment
                 if (fragment.activity != null) {
                     if (str == "1") {
                         if (str2 == "-1") {
@@ -580,7 +580,7 @@ class ResultCallback(
             }
             else -> {
                 val sVar = target as SectionRadioLoadListener
-                SettingsAdapterF.playTrack(sVar.fragment, i)
+                SectionStationsFragment.playTrack(sVar.fragment, i)
             }
         }
     }
@@ -653,7 +653,7 @@ class ResultCallback(
                 }
             }
             27 -> {
-                val fragment = target as SettingsAdapterE
+                val fragment = target as LatestStationsFragment
                 val cVar = fragment.adapter
                 if (cVar != null && !fragment.searchView.isIconified) {
                     if (cVar.itemFilter == null) {
@@ -684,7 +684,7 @@ class ResultCallback(
             24 -> {
                 AppConfig.lastEvent = str!!.replace(" ", "%20")
                 val searchFragment = StationSearchFragment()
-                val cVar: Fragment = target as SettingsAdapterC
+                val cVar: Fragment = target as AllStationsFragment
                 val parentFragmentManager = cVar.parentFragmentManager
                 val aVar = parentFragmentManager.beginTransaction()
                 aVar.setTransition(4097)
@@ -698,7 +698,7 @@ class ResultCallback(
             else -> {
                 AppConfig.lastEvent = str!!.replace(" ", "%20")
                 val searchFragment = StationSearchFragment()
-                val tVar: Fragment = target as SettingsAdapterF
+                val tVar: Fragment = target as SectionStationsFragment
                 val parentFragmentManager = tVar.parentFragmentManager
                 val aVar = parentFragmentManager.beginTransaction()
                 aVar.setTransition(4097)
@@ -770,7 +770,7 @@ class ResultCallback(
                 cVar.progressBar.setVisibility(0)
             }
             21 -> {
-                val cVar = target as SettingsAdapterA
+                val cVar = target as CategoryListFragment
                 if (cVar.items.isEmpty()) {
                     cVar.container.setVisibility(8)
                     cVar.recyclerView.setVisibility(8)
@@ -778,7 +778,7 @@ class ResultCallback(
                 }
             }
             22 -> {
-                val eVar = target as SettingsAdapterB
+                val eVar = target as CountryListFragment
                 if (eVar.items.isEmpty()) {
                     eVar.container.setVisibility(8)
                     eVar.recyclerView.setVisibility(8)
@@ -786,7 +786,7 @@ class ResultCallback(
                 }
             }
             else -> {
-                val lVar = target as SettingsAdapterD
+                val lVar = target as PodcastListFragment
                 if (lVar.items.isEmpty()) {
                     lVar.emptyContainer.setVisibility(8)
                     lVar.recyclerView.setVisibility(8)
@@ -931,7 +931,7 @@ class ResultCallback(
                     sVar.fragment.creditManager.addRewardCredit(AppConfig.rewardCredit)
                     val latest = sVar.fragment
                     latest.creditManager.decreaseRewardCredit()
-                    SettingsAdapterF.playTrack(latest, i)
+                    SectionStationsFragment.playTrack(latest, i)
                     Toast.makeText(latest.requireActivity(), "Your Total Credit (" + latest.creditManager.getRewardCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(sVar.fragment.requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show()

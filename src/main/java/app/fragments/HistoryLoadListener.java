@@ -16,13 +16,13 @@ import listeners.OnTabChange;
 import listeners.RadioListener;
 
 /**
- * The station pages of HistoryAdapterA/C/E (appended one request at a time), their row taps, the
+ * The station pages of HistoryFragment/C/E (appended one request at a time), their row taps, the
  * interstitial's end and the rewarded-ad credit of a premium station.
  */
 public final class HistoryLoadListener implements RadioListener, RadioItemListener, ErrorListener, OnTabChange {
-    public final HistoryAdapterA fragment;
+    public final HistoryFragment fragment;
 
-    public HistoryLoadListener(HistoryAdapterA fragment) {
+    public HistoryLoadListener(HistoryFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -51,7 +51,7 @@ public final class HistoryLoadListener implements RadioListener, RadioItemListen
                 fragment.items.addAll(list);
                 fragment.page++;
                 if (fragment.adapter == null) {
-                    fragment.adapter = new ItemMenuAdapter(fragment.requireContext(), fragment instanceof HistoryAdapterE, fragment.items, this);
+                    fragment.adapter = new ItemMenuAdapter(fragment.requireContext(), fragment instanceof FavouritesFragment, fragment.items, this);
                     fragment.recyclerView.setAdapter(fragment.adapter);
                 } else {
                     fragment.adapter.notifyDataSetChanged();

@@ -2,9 +2,9 @@ package app.home;
 
 import android.view.View;
 
-import app.fragments.HistoryAdapterC;
-import app.search.ui.SettingsAdapterE;
-import app.search.ui.SettingsAdapterG;
+import app.fragments.RecentGridFragment;
+import app.search.ui.LatestStationsFragment;
+import app.search.ui.TrendingStationsFragment;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.MainActivity;
 
@@ -26,15 +26,15 @@ public final class MoreClickListener implements View.OnClickListener {
         MainActivity activity = (MainActivity) adapter.context;
         switch (kind) {
             case 0 -> {
-                activity.replaceFragment(new SettingsAdapterE(), activity.getString(R.string.app_station), activity.fragmentManager);
+                activity.replaceFragment(new LatestStationsFragment(), activity.getString(R.string.app_station), activity.fragmentManager);
                 activity.updateToggleStates(4);
             }
             case 1 -> {
-                activity.replaceFragment(new HistoryAdapterC(), activity.getString(R.string.app_recently), activity.fragmentManager);
+                activity.replaceFragment(new RecentGridFragment(), activity.getString(R.string.app_recently), activity.fragmentManager);
                 activity.updateToggleStates(5);
             }
             default -> {
-                activity.replaceFragment(new SettingsAdapterG(), activity.getString(R.string.app_nearby), activity.fragmentManager);
+                activity.replaceFragment(new TrendingStationsFragment(), activity.getString(R.string.app_nearby), activity.fragmentManager);
                 activity.updateToggleStates(2);
             }
         }

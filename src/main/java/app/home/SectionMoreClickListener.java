@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.search.ui.SettingsAdapterA;
-import app.search.ui.SettingsAdapterB;
-import app.search.ui.SettingsAdapterD;
-import app.search.ui.SettingsAdapterF;
+import app.search.ui.CategoryListFragment;
+import app.search.ui.CountryListFragment;
+import app.search.ui.PodcastListFragment;
+import app.search.ui.SectionStationsFragment;
 import lantevik.voxradio.activity.MainActivity;
 import model.HomeSection;
 
@@ -32,10 +32,10 @@ public final class SectionMoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         HomeSection section = (HomeSection) adapter.items.get(holder.getAbsoluteAdapterPosition());
         Fragment fragment = switch (kind) {
-            case 0 -> new SettingsAdapterA();
-            case 1 -> new SettingsAdapterB();
-            case 2 -> new SettingsAdapterD();
-            default -> new SettingsAdapterF();
+            case 0 -> new CategoryListFragment();
+            case 1 -> new CountryListFragment();
+            case 2 -> new PodcastListFragment();
+            default -> new SectionStationsFragment();
         };
         Bundle args = new Bundle();
         args.putString("id", section.id);

@@ -30,13 +30,13 @@ import analytics.AnalyticsCollector;
 import analytics.AnalyticsEvent;
 import analytics.EventTime;
 
-import app.search.ui.SettingsAdapterA;
-import app.search.ui.SettingsAdapterB;
-import app.search.ui.SettingsAdapterC;
-import app.search.ui.SettingsAdapterD;
-import app.search.ui.SettingsAdapterE;
-import app.search.ui.SettingsAdapterF;
-import app.search.ui.SettingsAdapterG;
+import app.search.ui.CategoryListFragment;
+import app.search.ui.CountryListFragment;
+import app.search.ui.AllStationsFragment;
+import app.search.ui.PodcastListFragment;
+import app.search.ui.LatestStationsFragment;
+import app.search.ui.SectionStationsFragment;
+import app.search.ui.TrendingStationsFragment;
 import search.ValueHolder;
 
 import audio.AudioEventRunnable;
@@ -45,9 +45,9 @@ import audio.AudioTrackConfig;
 
 import app.fragments.CountryFragment;
 import app.fragments.EpisodeFragment;
-import app.fragments.HistoryAdapterA;
-import app.fragments.HistoryAdapterC;
-import app.fragments.HistoryAdapterE;
+import app.fragments.HistoryFragment;
+import app.fragments.RecentGridFragment;
+import app.fragments.FavouritesFragment;
 
 import stream.StreamLoader;
 import stream.StreamSource;
@@ -249,7 +249,7 @@ public final class DelayedRunnable implements Runnable {
                 LevelPlayNativeAd.e((LevelPlayNativeAd) target, (IronSourceError) payload);
                 break;
             case 10: {
-                SettingsAdapterA categoriesFragment = (SettingsAdapterA) target;
+                CategoryListFragment categoriesFragment = (CategoryListFragment) target;
                 categoriesFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -258,7 +258,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 11: {
-                SettingsAdapterB countriesFragment = (SettingsAdapterB) target;
+                CountryListFragment countriesFragment = (CountryListFragment) target;
                 countriesFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -267,7 +267,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 12: {
-                SettingsAdapterC stationsFragment = (SettingsAdapterC) target;
+                AllStationsFragment stationsFragment = (AllStationsFragment) target;
                 stationsFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -276,7 +276,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 13: {
-                SettingsAdapterD collectionsFragment = (SettingsAdapterD) target;
+                PodcastListFragment collectionsFragment = (PodcastListFragment) target;
                 collectionsFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -285,7 +285,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 14: {
-                SettingsAdapterE latestFragment = (SettingsAdapterE) target;
+                LatestStationsFragment latestFragment = (LatestStationsFragment) target;
                 latestFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -294,7 +294,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 15: {
-                SettingsAdapterF sectionsFragment = (SettingsAdapterF) target;
+                SectionStationsFragment sectionsFragment = (SectionStationsFragment) target;
                 sectionsFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -303,7 +303,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 16: {
-                SettingsAdapterG popularFragment = (SettingsAdapterG) target;
+                TrendingStationsFragment popularFragment = (TrendingStationsFragment) target;
                 popularFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -329,7 +329,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 19: {
-                HistoryAdapterA historyFragment = (HistoryAdapterA) target;
+                HistoryFragment historyFragment = (HistoryFragment) target;
                 historyFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -347,7 +347,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 21: {
-                HistoryAdapterC recentFragment = (HistoryAdapterC) target;
+                RecentGridFragment recentFragment = (RecentGridFragment) target;
                 recentFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);
@@ -365,7 +365,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 23: {
-                HistoryAdapterE savedFragment = (HistoryAdapterE) target;
+                FavouritesFragment savedFragment = (FavouritesFragment) target;
                 savedFragment.getClass();
                 View view = (View) payload;
                 view.findViewById(R.id.linearData).setVisibility(0);

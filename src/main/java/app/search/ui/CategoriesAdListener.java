@@ -18,7 +18,7 @@ import lantevik.voxradio.activity.RadioByActivity;
  * Click and native-ad callbacks for the category grid.
  */
 public final class CategoriesAdListener implements ErrorListener, ItemClickListener2, NativeAd.OnNativeAdLoadedListener {
-    public final SettingsAdapterA fragment;
+    public final CategoryListFragment fragment;
 
     @Override
     public void onItemClick(int position) {
@@ -27,7 +27,7 @@ public final class CategoriesAdListener implements ErrorListener, ItemClickListe
 
     @Override
     public void onAdFinished(int position, String type) {
-        SettingsAdapterA fragmentCategories = this.fragment;
+        CategoryListFragment fragmentCategories = this.fragment;
         // The adapter's list is read for the null check, but the extras come from the fragment's
         // own items, so both lists must share positions.
         CategoryItem categoryItem = (CategoryItem) fragmentCategories.categoryAdsView.items.get(position);
@@ -42,7 +42,7 @@ public final class CategoriesAdListener implements ErrorListener, ItemClickListe
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        SettingsAdapterA fragmentCategories = this.fragment;
+        CategoryListFragment fragmentCategories = this.fragment;
         ArrayList ads = fragmentCategories.nativeAds;
         try {
             ads.add(nativeAd);
@@ -59,7 +59,7 @@ public final class CategoriesAdListener implements ErrorListener, ItemClickListe
         }
     }
 
-    public CategoriesAdListener(SettingsAdapterA fragmentCategories) {
+    public CategoriesAdListener(CategoryListFragment fragmentCategories) {
         this.fragment = fragmentCategories;
     }
 }

@@ -18,7 +18,7 @@ import lantevik.voxradio.activity.RadioByActivity;
  * Click and native-ad callbacks for the country grid.
  */
 public final class CountriesAdListener implements ErrorListener, ItemClickListener2, NativeAd.OnNativeAdLoadedListener {
-    public final SettingsAdapterB fragment;
+    public final CountryListFragment fragment;
 
     @Override
     public void onItemClick(int position) {
@@ -27,7 +27,7 @@ public final class CountriesAdListener implements ErrorListener, ItemClickListen
 
     @Override
     public void onAdFinished(int position, String type) {
-        SettingsAdapterB fragmentCountries = this.fragment;
+        CountryListFragment fragmentCountries = this.fragment;
         // The adapter's list is read for the null check, but the extras come from the fragment's
         // own items, so both lists must share positions.
         CountryItem countryItem = (CountryItem) fragmentCountries.countryAdsView.items.get(position);
@@ -42,7 +42,7 @@ public final class CountriesAdListener implements ErrorListener, ItemClickListen
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        SettingsAdapterB fragmentCountries = this.fragment;
+        CountryListFragment fragmentCountries = this.fragment;
         ArrayList ads = fragmentCountries.nativeAds;
         try {
             ads.add(nativeAd);
@@ -59,7 +59,7 @@ public final class CountriesAdListener implements ErrorListener, ItemClickListen
         }
     }
 
-    public CountriesAdListener(SettingsAdapterB fragmentCountries) {
+    public CountriesAdListener(CountryListFragment fragmentCountries) {
         this.fragment = fragmentCountries;
     }
 }

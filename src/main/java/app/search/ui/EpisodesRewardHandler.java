@@ -13,12 +13,12 @@ import lantevik.voxradio.R;
 import listeners.RadioListener;
 
 /**
- * SettingsAdapterE's page results (one request per page, appended) and its row taps.
+ * LatestStationsFragment's page results (one request per page, appended) and its row taps.
  */
 public final class EpisodesRewardHandler implements RadioListener, RadioItemListener {
-    public final SettingsAdapterE fragment;
+    public final LatestStationsFragment fragment;
 
-    public EpisodesRewardHandler(SettingsAdapterE fragment) {
+    public EpisodesRewardHandler(LatestStationsFragment fragment) {
         this.fragment = fragment;
     }
 

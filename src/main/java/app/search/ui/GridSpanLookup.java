@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.fragments.CountryFragment;
 import app.fragments.EpisodeFragment;
-import app.fragments.HistoryAdapterC;
+import app.fragments.RecentGridFragment;
 import div.core.VariableBinder;
 
 /**
@@ -22,7 +22,7 @@ public final class GridSpanLookup extends VariableBinder {
     public final int getSpanSize(int position) {
         switch (this.type) {
             case 0:
-                SettingsAdapterA fragment = (SettingsAdapterA) this.fragment;
+                CategoryListFragment fragment = (CategoryListFragment) this.fragment;
                 if (fragment.categoryAdsView.getItemViewType(position) != -2) {
                     if (position != fragment.categoryAdsView.items.size()) {
                         return 1;
@@ -31,7 +31,7 @@ public final class GridSpanLookup extends VariableBinder {
                 // Full width is the layout manager's G, the span count the manager was built with.
                 return this.layoutManager.getSpanCount();
             case 1:
-                SettingsAdapterB fragment2 = (SettingsAdapterB) this.fragment;
+                CountryListFragment fragment2 = (CountryListFragment) this.fragment;
                 if (fragment2.countryAdsView.getItemViewType(position) != -2) {
                     if (position != fragment2.countryAdsView.items.size()) {
                         return 1;
@@ -39,7 +39,7 @@ public final class GridSpanLookup extends VariableBinder {
                 }
                 return this.layoutManager.getSpanCount();
             case 2:
-                SettingsAdapterD fragment3 = (SettingsAdapterD) this.fragment;
+                PodcastListFragment fragment3 = (PodcastListFragment) this.fragment;
                 if (fragment3.adapter.getItemViewType(position) != -2) {
                     if (position != fragment3.adapter.items.size()) {
                         return 1;
@@ -55,7 +55,7 @@ public final class GridSpanLookup extends VariableBinder {
                 }
                 return this.layoutManager.getSpanCount();
             case 4:
-                HistoryAdapterC fragment5 = (HistoryAdapterC) this.fragment;
+                RecentGridFragment fragment5 = (RecentGridFragment) this.fragment;
                 if (fragment5.adapter.getItemViewType(position) != -2) {
                     if (position != fragment5.adapter.items.size()) {
                         return 1;

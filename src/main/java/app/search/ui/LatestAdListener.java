@@ -10,7 +10,7 @@ import listeners.ErrorListener;
  * Forwards clicks and native ads for the latest list.
  */
 public final class LatestAdListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
-    public final SettingsAdapterC fragment;
+    public final AllStationsFragment fragment;
 
     @Override
     public void onAdFinished(int position, String type) {
@@ -19,7 +19,7 @@ public final class LatestAdListener implements ErrorListener, NativeAd.OnNativeA
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        SettingsAdapterC fragment = this.fragment;
+        AllStationsFragment fragment = this.fragment;
         try {
             // Each ad is passed on at once, unlike the other screens, which batch until loading
             // ends; failures are only logged.
@@ -29,7 +29,7 @@ public final class LatestAdListener implements ErrorListener, NativeAd.OnNativeA
         }
     }
 
-    public LatestAdListener(SettingsAdapterC fragment) {
+    public LatestAdListener(AllStationsFragment fragment) {
         this.fragment = fragment;
     }
 }

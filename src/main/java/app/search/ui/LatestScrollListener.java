@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class LatestScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
-    public final SettingsAdapterC fragment;
+    public final AllStationsFragment fragment;
 
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         int position = this.layoutManager.findFirstVisibleItemPosition();
-        SettingsAdapterC fragment = this.fragment;
+        AllStationsFragment fragment = this.fragment;
         // The button appears once the position from i1 passes 6 and hides again at 6 or below.
         if (position > 6) {
             fragment.topButton.show();
@@ -24,7 +24,7 @@ public final class LatestScrollListener extends RecyclerView.OnScrollListener {
         }
     }
 
-    public LatestScrollListener(SettingsAdapterC fragment, LinearLayoutManager layoutManager) {
+    public LatestScrollListener(AllStationsFragment fragment, LinearLayoutManager layoutManager) {
         super();
         this.fragment = fragment;
         this.layoutManager = layoutManager;

@@ -17,7 +17,7 @@ import lantevik.voxradio.activity.PodcastsByActivity;
  * Click and native-ad callbacks for the podcast grid.
  */
 public final class PodcastsAdListener implements ErrorListener, ItemClickListener2, NativeAd.OnNativeAdLoadedListener {
-    public final SettingsAdapterD fragment;
+    public final PodcastListFragment fragment;
 
     @Override
     public void onItemClick(int position) {
@@ -26,7 +26,7 @@ public final class PodcastsAdListener implements ErrorListener, ItemClickListene
 
     @Override
     public void onAdFinished(int position, String type) {
-        SettingsAdapterD fragmentPodcasts = this.fragment;
+        PodcastListFragment fragmentPodcasts = this.fragment;
         // Null check uses the adapter's list but extras come from the fragment's items, so
         // positions in both must match.
         PodcastItem podcastItem = (PodcastItem) fragmentPodcasts.adapter.items.get(position);
@@ -40,7 +40,7 @@ public final class PodcastsAdListener implements ErrorListener, ItemClickListene
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        SettingsAdapterD fragmentPodcasts = this.fragment;
+        PodcastListFragment fragmentPodcasts = this.fragment;
         ArrayList ads = fragmentPodcasts.pendingAds;
         try {
             ads.add(nativeAd);
@@ -56,7 +56,7 @@ public final class PodcastsAdListener implements ErrorListener, ItemClickListene
         }
     }
 
-    public PodcastsAdListener(SettingsAdapterD fragmentPodcasts) {
+    public PodcastsAdListener(PodcastListFragment fragmentPodcasts) {
         this.fragment = fragmentPodcasts;
     }
 }

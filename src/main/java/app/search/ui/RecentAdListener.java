@@ -12,9 +12,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Plays the tapped item on error callbacks and feeds loaded native ads into the list adapter.
  */
 public final class RecentAdListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
-    public final SettingsAdapterE fragment;
+    public final LatestStationsFragment fragment;
 
-    public RecentAdListener(SettingsAdapterE fragment) {
+    public RecentAdListener(LatestStationsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * the top.
  */
 public final class RecentScrollListener extends RecyclerView.OnScrollListener {
-    public final SettingsAdapterE fragment;
+    public final LatestStationsFragment fragment;
     public final LinearLayoutManager layoutManager;
 
-    public RecentScrollListener(SettingsAdapterE fragment, LinearLayoutManager layoutManager) {
+    public RecentScrollListener(LatestStationsFragment fragment, LinearLayoutManager layoutManager) {
         this.fragment = fragment;
         this.layoutManager = layoutManager;
     }

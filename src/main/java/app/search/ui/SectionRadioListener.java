@@ -17,9 +17,9 @@ import lantevik.voxradio.activity.PlayerService;
  * adapter.
  */
 public final class SectionRadioListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
-    public final SettingsAdapterF fragment;
+    public final SectionStationsFragment fragment;
 
-    public SectionRadioListener(SettingsAdapterF fragment) {
+    public SectionRadioListener(SectionStationsFragment fragment) {
         this.fragment = fragment;
     }
 

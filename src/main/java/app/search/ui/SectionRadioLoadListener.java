@@ -26,9 +26,9 @@ import lantevik.voxradio.R;
  * ad when none remain.
  */
 public final class SectionRadioLoadListener implements RadioListener, RadioItemListener {
-    public final SettingsAdapterF fragment;
+    public final SectionStationsFragment fragment;
 
-    public SectionRadioLoadListener(SettingsAdapterF fragment) {
+    public SectionRadioLoadListener(SectionStationsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -113,7 +113,7 @@ public final class SectionRadioLoadListener implements RadioListener, RadioItemL
         // Each play costs one credit; with none left the user is offered a reward ad instead.
         if (fragment.creditManager.getRewardCredit() != 0) {
             fragment.creditManager.decreaseRewardCredit();
-            SettingsAdapterF.playTrack(fragment, pos);
+            SectionStationsFragment.playTrack(fragment, pos);
             Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.creditManager.getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
         } else {
             fragment.api.showRewardedAd(pos, new ResultCallback(this, 28));

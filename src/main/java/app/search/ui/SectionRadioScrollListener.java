@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Shows the floating button once the section list is scrolled past its first seven rows.
  */
 public final class SectionRadioScrollListener extends RecyclerView.OnScrollListener {
-    public final SettingsAdapterF fragment;
+    public final SectionStationsFragment fragment;
     public final LinearLayoutManager layoutManager;
 
-    public SectionRadioScrollListener(SettingsAdapterF fragment, LinearLayoutManager layoutManager) {
+    public SectionRadioScrollListener(SectionStationsFragment fragment, LinearLayoutManager layoutManager) {
         this.fragment = fragment;
         this.layoutManager = layoutManager;
     }

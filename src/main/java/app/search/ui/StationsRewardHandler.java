@@ -13,12 +13,12 @@ import lantevik.voxradio.R;
 import listeners.RadioListener;
 
 /**
- * SettingsAdapterC's page results (one request per page, appended) and its row taps.
+ * AllStationsFragment's page results (one request per page, appended) and its row taps.
  */
 public final class StationsRewardHandler implements RadioListener, RadioItemListener {
-    public final SettingsAdapterC fragment;
+    public final AllStationsFragment fragment;
 
-    public StationsRewardHandler(SettingsAdapterC fragment) {
+    public StationsRewardHandler(AllStationsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,9 +12,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Plays the tapped trending item on error callbacks and adds loaded native ads to the adapter.
  */
 public final class TrendingAdListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
-    public final SettingsAdapterG fragment;
+    public final TrendingStationsFragment fragment;
 
-    public TrendingAdListener(SettingsAdapterG fragment) {
+    public TrendingAdListener(TrendingStationsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,12 +12,12 @@ import lantevik.voxradio.R;
 import listeners.RadioListener;
 
 /**
- * SettingsAdapterG's page results (one request per page, appended) and its row taps.
+ * TrendingStationsFragment's page results (one request per page, appended) and its row taps.
  */
 public final class TrendingLoadListener implements RadioListener, RadioItemListener {
-    public final SettingsAdapterG fragment;
+    public final TrendingStationsFragment fragment;
 
-    public TrendingLoadListener(SettingsAdapterG fragment) {
+    public TrendingLoadListener(TrendingStationsFragment fragment) {
         this.fragment = fragment;
     }
 

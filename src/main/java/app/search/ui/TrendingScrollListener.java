@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Toggles the floating button by scroll depth in the trending list.
  */
 public final class TrendingScrollListener extends RecyclerView.OnScrollListener {
-    public final SettingsAdapterG fragment;
+    public final TrendingStationsFragment fragment;
     public final LinearLayoutManager layoutManager;
 
-    public TrendingScrollListener(SettingsAdapterG fragment, LinearLayoutManager layoutManager) {
+    public TrendingScrollListener(TrendingStationsFragment fragment, LinearLayoutManager layoutManager) {
         this.fragment = fragment;
         this.layoutManager = layoutManager;
     }

@@ -615,7 +615,7 @@ class TypedDelegate(var target: Any?, val kind: Int) :
                 // from !!.
                 AppConfig.lastEvent = query!!.replace(" ", "%20")
                 val fragment = EpisodeFragment()
-                val host = (this.target as SettingsAdapterD)
+                val host = (this.target as PodcastListFragment)
                 val fm = host.parentFragmentManager
                 val t = fm.beginTransaction()
                 // The transaction is given the fixed transition value 4097.

@@ -36,9 +36,9 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.fragments.CountryFragment;
 import app.fragments.EpisodeFragment;
-import app.fragments.HistoryAdapterA;
-import app.fragments.HistoryAdapterC;
-import app.fragments.HistoryAdapterE;
+import app.fragments.HistoryFragment;
+import app.fragments.RecentGridFragment;
+import app.fragments.FavouritesFragment;
 import app.home.RadioAdapter;
 import app.home.ItemMenuClickListener;
 import app.home.SongItemHolder;
@@ -49,13 +49,13 @@ import model.CategoryItem;
 import model.CountryItem;
 import model.RadioItem;
 import model.PodcastItem;
-import app.search.ui.SettingsAdapterA;
-import app.search.ui.SettingsAdapterB;
-import app.search.ui.SettingsAdapterC;
-import app.search.ui.SettingsAdapterD;
-import app.search.ui.SettingsAdapterE;
-import app.search.ui.SettingsAdapterF;
-import app.search.ui.SettingsAdapterG;
+import app.search.ui.CategoryListFragment;
+import app.search.ui.CountryListFragment;
+import app.search.ui.AllStationsFragment;
+import app.search.ui.PodcastListFragment;
+import app.search.ui.LatestStationsFragment;
+import app.search.ui.SectionStationsFragment;
+import app.search.ui.TrendingStationsFragment;
 import app.tasks.ActivityTask;
 
 import lantevik.voxradio.R;
@@ -75,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     /**
      * Codes 0 to 23 have their own branches; any other value falls through to the default branch,
-     * which expects a HistoryAdapterE owner and a View target.
+     * which expects a FavouritesFragment owner and a View target.
      */
     public final int action;
     public final Object owner;
@@ -417,49 +417,49 @@ public final class ClickHandler implements View.OnClickListener {
                 new Handler().postDelayed(new DelayedRunnable(7, recorderAdapter, (View) target), 500);
                 break;
             case 13:
-                SettingsAdapterA settingsAdapterA = (SettingsAdapterA) owner;
+                CategoryListFragment settingsAdapterA = (CategoryListFragment) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRunnable(10, settingsAdapterA, (View) target), 500);
                 break;
             case 14:
-                SettingsAdapterB settingsAdapterB = (SettingsAdapterB) owner;
+                CountryListFragment settingsAdapterB = (CountryListFragment) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRunnable(11, settingsAdapterB, (View) target), 500);
                 break;
             case 15:
-                SettingsAdapterC settingsAdapterC = (SettingsAdapterC) owner;
+                AllStationsFragment settingsAdapterC = (AllStationsFragment) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRunnable(12, settingsAdapterC, (View) target), 500);
                 break;
             case 16:
-                SettingsAdapterD settingsAdapterD = (SettingsAdapterD) owner;
+                PodcastListFragment settingsAdapterD = (PodcastListFragment) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRunnable(13, settingsAdapterD, (View) target), 500);
                 break;
             case 17:
-                SettingsAdapterE settingsAdapterE = (SettingsAdapterE) owner;
+                LatestStationsFragment settingsAdapterE = (LatestStationsFragment) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRunnable(14, settingsAdapterE, (View) target), 500);
                 break;
             case 18:
-                SettingsAdapterF settingsAdapterF = (SettingsAdapterF) owner;
+                SectionStationsFragment settingsAdapterF = (SectionStationsFragment) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRunnable(15, settingsAdapterF, (View) target), 500);
                 break;
             case 19:
-                SettingsAdapterG settingsAdapterG = (SettingsAdapterG) owner;
+                TrendingStationsFragment settingsAdapterG = (TrendingStationsFragment) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRunnable(16, settingsAdapterG, (View) target), 500);
                 break;
             case 20:
-                HistoryAdapterA historyAdapterA = (HistoryAdapterA) owner;
+                HistoryFragment historyAdapterA = (HistoryFragment) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRunnable(19, historyAdapterA, (View) target), 500);
@@ -471,7 +471,7 @@ public final class ClickHandler implements View.OnClickListener {
                 new Handler().postDelayed(new DelayedRunnable(20, countryFragment, (View) target), 500);
                 break;
             case 22:
-                HistoryAdapterC historyAdapterC = (HistoryAdapterC) owner;
+                RecentGridFragment historyAdapterC = (RecentGridFragment) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRunnable(21, historyAdapterC, (View) target), 500);
@@ -484,8 +484,8 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             default:
                 // This catch-all runs for any code not listed above, so an unexpected code leads
-                // to a ClassCastException unless the owner is a HistoryAdapterE.
-                HistoryAdapterE historyAdapterE = (HistoryAdapterE) owner;
+                // to a ClassCastException unless the owner is a FavouritesFragment.
+                FavouritesFragment historyAdapterE = (FavouritesFragment) owner;
                 ((View) target).findViewById(R.id.fram_artist).setVisibility(View.GONE);
                 ((View) target).findViewById(R.id.lyt_expand_artist).setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRunnable(23, historyAdapterE, (View) target), 500);

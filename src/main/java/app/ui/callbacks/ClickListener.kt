@@ -17,7 +17,7 @@ import app.divactions.ActionHandler
 import app.divactions.MenuItemClickListener
 import app.divmodel.DivMenuItem
 import app.divview.BindingContext
-import app.fragments.HistoryAdapterE
+import app.fragments.FavouritesFragment
 import app.ads.ItemListener
 import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import com.google.android.material.bottomsheet.BottomSheetDialog as DismissibleDialog
@@ -25,10 +25,10 @@ import app.menuitems.MenuSpec
 import app.overflow.OverflowMenuButton
 import player.PlayerManager
 import androidx.media3.exoplayer.ExoPlayer as RadioAdapter
-import app.search.ui.SettingsAdapterC
-import app.search.ui.SettingsAdapterE
-import app.search.ui.SettingsAdapterF
-import app.search.ui.SettingsAdapterG
+import app.search.ui.AllStationsFragment
+import app.search.ui.LatestStationsFragment
+import app.search.ui.SectionStationsFragment
+import app.search.ui.TrendingStationsFragment
 import app.state.StateController
 import app.state.ViewState
 import app.ui.ActivityClickListener
@@ -153,11 +153,11 @@ class ClickListener(
                 // this throws.
                 popupMenu.show()
             }
-            13 -> (listener as SettingsAdapterC).recyclerView.smoothScrollToPosition(0)
-            14 -> (listener as SettingsAdapterE).recyclerView.smoothScrollToPosition(0)
-            15 -> (listener as SettingsAdapterF).recyclerView.smoothScrollToPosition(0)
-            16 -> (listener as SettingsAdapterG).recyclerView.smoothScrollToPosition(0)
-            17 -> (listener as HistoryAdapterE).recyclerView.smoothScrollToPosition(0)
+            13 -> (listener as AllStationsFragment).recyclerView.smoothScrollToPosition(0)
+            14 -> (listener as LatestStationsFragment).recyclerView.smoothScrollToPosition(0)
+            15 -> (listener as SectionStationsFragment).recyclerView.smoothScrollToPosition(0)
+            16 -> (listener as TrendingStationsFragment).recyclerView.smoothScrollToPosition(0)
+            17 -> (listener as FavouritesFragment).recyclerView.smoothScrollToPosition(0)
             18 -> (listener as DismissibleDialog).dismiss()
             19 -> {
                 // Without an Activity context nothing is shown, since a Dialog needs an Activity

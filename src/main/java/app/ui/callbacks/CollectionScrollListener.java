@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads.adapter.LoadingViewHolder;
-import app.search.ui.SettingsAdapterA;
-import app.search.ui.SettingsAdapterB;
-import app.search.ui.SettingsAdapterC;
-import app.search.ui.SettingsAdapterD;
-import app.search.ui.SettingsAdapterE;
-import app.search.ui.SettingsAdapterG;
+import app.search.ui.CategoryListFragment;
+import app.search.ui.CountryListFragment;
+import app.search.ui.AllStationsFragment;
+import app.search.ui.PodcastListFragment;
+import app.search.ui.LatestStationsFragment;
+import app.search.ui.TrendingStationsFragment;
 import I5.CarouselRelayoutTask;
 import app.fragments.CountryFragment;
 import app.fragments.EpisodeFragment;
-import app.fragments.HistoryAdapterC;
-import app.fragments.HistoryAdapterE;
+import app.fragments.RecentGridFragment;
+import app.fragments.FavouritesFragment;
 import scroll.LayoutSpanCallback;
 import tasks.DeferredRunnable;
 
@@ -104,7 +104,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                 break;
             }
             case 3: {
-                SettingsAdapterA fragment = (SettingsAdapterA) this.target;
+                CategoryListFragment fragment = (CategoryListFragment) this.target;
 
                 // A null activity means the fragment is detached, so no view or task is touched.
                 if (fragment.getActivity() != null) {
@@ -125,7 +125,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                 break;
             }
             case 4: {
-                SettingsAdapterB fragment = (SettingsAdapterB) this.target;
+                CountryListFragment fragment = (CountryListFragment) this.target;
 
                 if (fragment.getActivity() != null) {
                     Boolean asBoolean = true;
@@ -144,7 +144,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                 break;
             }
             case 5: {
-                SettingsAdapterC fragment = (SettingsAdapterC) this.target;
+                AllStationsFragment fragment = (AllStationsFragment) this.target;
 
                 if (fragment.getActivity() != null) {
                     Boolean asBoolean = false;
@@ -163,7 +163,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                 break;
             }
             case 6: {
-                SettingsAdapterD fragment = (SettingsAdapterD) this.target;
+                PodcastListFragment fragment = (PodcastListFragment) this.target;
 
                 if (fragment.getActivity() != null) {
 
@@ -182,7 +182,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                 break;
             }
             case 7: {
-                SettingsAdapterE fragment = (SettingsAdapterE) this.target;
+                LatestStationsFragment fragment = (LatestStationsFragment) this.target;
 
                 if (fragment.getActivity() != null) {
 
@@ -220,7 +220,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                 break;
             }
             case 9: {
-                HistoryAdapterC fragment = (HistoryAdapterC) this.target;
+                RecentGridFragment fragment = (RecentGridFragment) this.target;
 
                 if (fragment.getActivity() != null) {
 
@@ -259,7 +259,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                 break;
             }
             case 12: {
-                SettingsAdapterG fragment = (SettingsAdapterG) this.target;
+                TrendingStationsFragment fragment = (TrendingStationsFragment) this.target;
 
                 if (fragment.getActivity() != null) {
                     Boolean asBoolean = false;
@@ -277,7 +277,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
             }
             default: {
                 // Covers kind 11 and any other unlisted value.
-                HistoryAdapterE fragment = (HistoryAdapterE) this.target;
+                FavouritesFragment fragment = (FavouritesFragment) this.target;
 
                 if (fragment.getActivity() != null) {
                     Boolean asBoolean = false;

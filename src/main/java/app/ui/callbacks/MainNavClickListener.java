@@ -2,10 +2,10 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.search.ui.SettingsAdapterA;
-import app.search.ui.SettingsAdapterC;
-import app.search.ui.SettingsAdapterE;
-import app.search.ui.SettingsAdapterG;
+import app.search.ui.CategoryListFragment;
+import app.search.ui.AllStationsFragment;
+import app.search.ui.LatestStationsFragment;
+import app.search.ui.TrendingStationsFragment;
 import app.home.HomeFragment;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.MainActivity;
@@ -48,21 +48,21 @@ public final class MainNavClickListener implements View.OnClickListener {
             }
             case SETTINGS -> {
                 if (!(a.toggleSecond.isActive())) {
-                    a.replaceFragment(new SettingsAdapterC(),
+                    a.replaceFragment(new AllStationsFragment(),
                             a.getString(R.string.app_all_stations), fm);
                 }
                 a.updateToggleStates(1);
             }
             case FAVORITE -> {
                 if (!(a.toggleThird.isActive())) {
-                    a.replaceFragment(new SettingsAdapterG(),
+                    a.replaceFragment(new TrendingStationsFragment(),
                             a.getString(R.string.app_nearby), fm);
                 }
                 a.updateToggleStates(2);
             }
             case RADIO -> {
                 if (!(a.toggleFourth.isActive())) {
-                    a.replaceFragment(new SettingsAdapterA(),
+                    a.replaceFragment(new CategoryListFragment(),
                             a.getString(R.string.app_privacy), fm);
                 }
                 a.updateToggleStates(3);
@@ -70,7 +70,7 @@ public final class MainNavClickListener implements View.OnClickListener {
             // Any mode outside 0 to 3 opens the station tab.
             default -> {
                 if (!(a.toggleFifth.isActive())) {
-                    a.replaceFragment(new SettingsAdapterE(),
+                    a.replaceFragment(new LatestStationsFragment(),
                             a.getString(R.string.app_station), fm);
                 }
                 a.updateToggleStates(4);

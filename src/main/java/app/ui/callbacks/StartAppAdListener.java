@@ -9,17 +9,17 @@ import java.util.ArrayList;
 
 import app.ads.adapter.ItemMenuAdapter;
 import app.ads.adapter.PodcastAdapter;
-import app.search.ui.SettingsAdapterC;
-import app.search.ui.SettingsAdapterE;
-import app.search.ui.SettingsAdapterF;
-import app.search.ui.SettingsAdapterG;
-import app.fragments.HistoryAdapterE;
+import app.search.ui.AllStationsFragment;
+import app.search.ui.LatestStationsFragment;
+import app.search.ui.SectionStationsFragment;
+import app.search.ui.TrendingStationsFragment;
+import app.fragments.FavouritesFragment;
 import lantevik.voxradio.activity.PodcastsByActivity;
 import lantevik.voxradio.activity.RadioByActivity;
 
 /**
- * `mode` fixes the owner type: 0 podcasts, 1 radio, 2 SettingsAdapterC, 3 SettingsAdapterE, 4
- * SettingsAdapterF, 5 SettingsAdapterG, anything else HistoryAdapterE. A mismatch throws
+ * `mode` fixes the owner type: 0 podcasts, 1 radio, 2 AllStationsFragment, 3 LatestStationsFragment, 4
+ * SectionStationsFragment, 5 TrendingStationsFragment, anything else FavouritesFragment. A mismatch throws
  * ClassCastException.
  */
 public final class StartAppAdListener implements AdEventListener {
@@ -78,35 +78,35 @@ public final class StartAppAdListener implements AdEventListener {
                 break;
             }
             case 3: {
-                ItemMenuAdapter adapter = ((SettingsAdapterE) this.owner).adapter;
+                ItemMenuAdapter adapter = ((LatestStationsFragment) this.owner).adapter;
                 if (adapter != null) {
                     adapter.addNativeAds(this.ad.getNativeAds());
                 }
                 break;
             }
             case 4: {
-                ItemMenuAdapter adapter = ((SettingsAdapterF) this.owner).adapter;
+                ItemMenuAdapter adapter = ((SectionStationsFragment) this.owner).adapter;
                 if (adapter != null) {
                     adapter.addNativeAds(this.ad.getNativeAds());
                 }
                 break;
             }
             case 2: {
-                ItemMenuAdapter adapter = ((SettingsAdapterC) this.owner).adapter;
+                ItemMenuAdapter adapter = ((AllStationsFragment) this.owner).adapter;
                 if (adapter != null) {
                     adapter.addNativeAds(this.ad.getNativeAds());
                 }
                 break;
             }
             case 5: {
-                ItemMenuAdapter adapter = ((SettingsAdapterG) this.owner).adapter;
+                ItemMenuAdapter adapter = ((TrendingStationsFragment) this.owner).adapter;
                 if (adapter != null) {
                     adapter.addNativeAds(this.ad.getNativeAds());
                 }
                 break;
             }
             default: {
-                ItemMenuAdapter adapter = ((HistoryAdapterE) this.owner).adapter;
+                ItemMenuAdapter adapter = ((FavouritesFragment) this.owner).adapter;
                 if (adapter != null) {
                     adapter.addNativeAds(this.ad.getNativeAds());
                 }

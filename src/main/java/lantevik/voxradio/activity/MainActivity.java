@@ -9,12 +9,12 @@ import app.settings.AppConfig;
 
 import common.ThreadPool;
 
-import app.search.ui.SettingsAdapterA;
-import app.search.ui.SettingsAdapterC;
-import app.search.ui.SettingsAdapterE;
-import app.search.ui.SettingsAdapterG;
-import app.fragments.HistoryAdapterC;
-import app.fragments.HistoryAdapterE;
+import app.search.ui.CategoryListFragment;
+import app.search.ui.AllStationsFragment;
+import app.search.ui.LatestStationsFragment;
+import app.search.ui.TrendingStationsFragment;
+import app.fragments.RecentGridFragment;
+import app.fragments.FavouritesFragment;
 
 import app.home.HomeFragment;
 
@@ -368,10 +368,10 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
                     // tab returns to a clean tab screen.
                     switch (updateTab) {
                         case 0 -> replaceFragment(new HomeFragment(), getString(R.string.app_home), fragmentManager);
-                        case 1 -> replaceFragment(new SettingsAdapterC(), getString(R.string.app_all_stations), fragmentManager);
-                        case 2 -> replaceFragment(new SettingsAdapterG(), getString(R.string.app_nearby), fragmentManager);
-                        case 3 -> replaceFragment(new SettingsAdapterA(), getString(R.string.app_privacy), fragmentManager);
-                        case 4 -> replaceFragment(new SettingsAdapterE(), getString(R.string.app_station), fragmentManager);
+                        case 1 -> replaceFragment(new AllStationsFragment(), getString(R.string.app_all_stations), fragmentManager);
+                        case 2 -> replaceFragment(new TrendingStationsFragment(), getString(R.string.app_nearby), fragmentManager);
+                        case 3 -> replaceFragment(new CategoryListFragment(), getString(R.string.app_privacy), fragmentManager);
+                        case 4 -> replaceFragment(new LatestStationsFragment(), getString(R.string.app_station), fragmentManager);
                     }
                 } else {
                     // Any other screen (a list's search, a home section's list) is taken off, which
@@ -407,17 +407,17 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         if (id == R.id.nav_home) {
             switchTab(toggleFirst, new HomeFragment(), R.string.app_home, 0);
         } else if (id == R.id.nav_all_stations) {
-            switchTab(toggleSecond, new SettingsAdapterC(), R.string.app_all_stations, 1);
+            switchTab(toggleSecond, new AllStationsFragment(), R.string.app_all_stations, 1);
         } else if (id == R.id.nav_nearby) {
-            switchTab(toggleThird, new SettingsAdapterG(), R.string.app_nearby, 2);
+            switchTab(toggleThird, new TrendingStationsFragment(), R.string.app_nearby, 2);
         } else if (id == R.id.nav_privacy) {
-            switchTab(toggleFourth, new SettingsAdapterA(), R.string.app_privacy, 3);
+            switchTab(toggleFourth, new CategoryListFragment(), R.string.app_privacy, 3);
         } else if (id == R.id.nav_active_station) {
-            switchTab(toggleFifth, new SettingsAdapterE(), R.string.app_station, 4);
+            switchTab(toggleFifth, new LatestStationsFragment(), R.string.app_station, 4);
         } else if (id == R.id.nav_recent_history) {
-            showFragmentIfNew(new HistoryAdapterC(), R.string.app_recently);
+            showFragmentIfNew(new RecentGridFragment(), R.string.app_recently);
         } else if (id == R.id.nav_favorite) {
-            showFragmentIfNew(new HistoryAdapterE(), R.string.app_favorite);
+            showFragmentIfNew(new FavouritesFragment(), R.string.app_favorite);
         } else if (id == R.id.nav_settings) {
             startActivity(new Intent(this, SettingActivity.class));
         } else if (id == R.id.nav_recorder) {

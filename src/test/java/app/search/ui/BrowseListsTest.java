@@ -140,7 +140,7 @@ public class BrowseListsTest {
         MainActivity main = main();
         assertEquals(1, searchIcons(main));
         main.toggleSecond.performClick();
-        shown(main, SettingsAdapterC.class);
+        shown(main, AllStationsFragment.class);
         assertEquals(1, searchIcons(main));
         search(main, "news");
         StationSearchFragment stations = shown(main, StationSearchFragment.class);
@@ -151,7 +151,7 @@ public class BrowseListsTest {
         await(() -> stations.items.size(), 1);
 
         main.getOnBackPressedDispatcher().onBackPressed();
-        shown(main, SettingsAdapterC.class);
+        shown(main, AllStationsFragment.class);
         assertEquals(1, searchIcons(main));
         // and from the tab back home (every back stack entry is popped before a screen opens)
         main.getOnBackPressedDispatcher().onBackPressed();
@@ -163,11 +163,11 @@ public class BrowseListsTest {
     public void aScreenWithoutASearchShowsNoHiddenOnesIcon() {
         MainActivity main = main();
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_recent_history, 0);
-        shown(main, app.fragments.HistoryAdapterC.class);
+        shown(main, app.fragments.RecentGridFragment.class);
         assertEquals(0, searchIcons(main));
         main.getOnBackPressedDispatcher().onBackPressed();
         section(main, CountriesHolder.class).moreLayout.performClick();
-        shown(main, SettingsAdapterB.class);
+        shown(main, CountryListFragment.class);
         search(main, "france");
         shown(main, CountrySearchFragment.class);
         assertEquals(0, searchIcons(main));
@@ -178,11 +178,11 @@ public class BrowseListsTest {
     public void backFromAListsSearchReturnsToTheListThenHome() {
         MainActivity main = main();
         section(main, CountriesHolder.class).moreLayout.performClick();
-        shown(main, SettingsAdapterB.class);
+        shown(main, CountryListFragment.class);
         search(main, "france");
         shown(main, CountrySearchFragment.class);
         main.getOnBackPressedDispatcher().onBackPressed();
-        shown(main, SettingsAdapterB.class);
+        shown(main, CountryListFragment.class);
         assertEquals(1, searchIcons(main));
         main.getOnBackPressedDispatcher().onBackPressed();
         shown(main, HomeFragment.class);
@@ -193,7 +193,7 @@ public class BrowseListsTest {
     public void aNewSearchAfterPagingShowsItsRows() {
         MainActivity main = main();
         section(main, PodcastsHolder.class).moreLayout.performClick();
-        shown(main, SettingsAdapterD.class);
+        shown(main, PodcastListFragment.class);
         search(main, "t");
         EpisodeFragment podcasts = shown(main, EpisodeFragment.class);
         await(() -> podcasts.items.size(), 3);
@@ -220,7 +220,7 @@ public class BrowseListsTest {
         try {
             MainActivity main = main();
             section(main, PodcastsHolder.class).moreLayout.performClick();
-            shown(main, SettingsAdapterD.class);
+            shown(main, PodcastListFragment.class);
             search(main, "gull");
             EpisodeFragment podcasts = shown(main, EpisodeFragment.class);
             await(() -> podcasts.items.size(), 10);
@@ -237,7 +237,7 @@ public class BrowseListsTest {
     public void categoriesPageOnScrollEndAndATapOpensTheCategorysStations() {
         MainActivity main = main();
         main.toggleFourth.performClick();
-        SettingsAdapterA categories = shown(main, SettingsAdapterA.class);
+        CategoryListFragment categories = shown(main, CategoryListFragment.class);
         await(() -> categories.items.size(), 10);
         scroll(categories.recyclerView);
         await(() -> categories.items.size(), 12);
@@ -257,7 +257,7 @@ public class BrowseListsTest {
     public void stationTabsPageOnScrollUntilTheServerHasNoMore() {
         MainActivity main = main();
         main.toggleSecond.performClick();
-        SettingsAdapterC all = shown(main, SettingsAdapterC.class);
+        AllStationsFragment all = shown(main, AllStationsFragment.class);
         await(() -> all.items.size(), 10);
         for (int i = 0; i < 4; i++) {
             scroll(all.recyclerView);
@@ -267,14 +267,14 @@ public class BrowseListsTest {
         assertTrue(all.isOver);
 
         main.toggleFifth.performClick();
-        SettingsAdapterE latest = shown(main, SettingsAdapterE.class);
+        LatestStationsFragment latest = shown(main, LatestStationsFragment.class);
         await(() -> latest.items.size(), 10);
         assertEquals("Amazon Ambient", ((model.RadioItem) latest.items.get(0)).title);
         scroll(latest.recyclerView);
         await(() -> latest.items.size(), 20);
 
         main.toggleThird.performClick();
-        SettingsAdapterG trending = shown(main, SettingsAdapterG.class);
+        TrendingStationsFragment trending = shown(main, TrendingStationsFragment.class);
         await(() -> trending.items.size(), 10);
         assertEquals("Beat Street", ((model.RadioItem) trending.items.get(0)).title);
         scroll(trending.recyclerView);
@@ -285,7 +285,7 @@ public class BrowseListsTest {
     public void aTapPlaysAStationAndAPremiumOneCostsACredit() {
         MainActivity main = main();
         main.toggleSecond.performClick();
-        SettingsAdapterC all = shown(main, SettingsAdapterC.class);
+        AllStationsFragment all = shown(main, AllStationsFragment.class);
         await(() -> all.items.size(), 10);
         ImageLoader prefs = new ImageLoader(RuntimeEnvironment.getApplication());
         prefs.addRewardCredit(1 - prefs.getRewardCredit());
@@ -307,7 +307,7 @@ public class BrowseListsTest {
         MainActivity main = main();
         TestEnvironment.online(false);
         main.toggleSecond.performClick();
-        SettingsAdapterC all = shown(main, SettingsAdapterC.class);
+        AllStationsFragment all = shown(main, AllStationsFragment.class);
         TextView error = all.emptyContainer.findViewById(R.id.txt_error);
         assertEquals(main.getString(R.string.err_internet_not_connected), error.getText().toString());
         TestEnvironment.online(true);
@@ -318,7 +318,7 @@ public class BrowseListsTest {
 
         TestEnvironment.online(false);
         main.toggleFourth.performClick();
-        SettingsAdapterA categories = shown(main, SettingsAdapterA.class);
+        CategoryListFragment categories = shown(main, CategoryListFragment.class);
         assertEquals(main.getString(R.string.err_info_connection),
                 ((TextView) categories.container.findViewById(R.id.text_info)).getText().toString());
         TestEnvironment.online(true);
@@ -338,7 +338,7 @@ public class BrowseListsTest {
 
         // Countries: the whole section, and a country's stations.
         section(main, CountriesHolder.class).moreLayout.performClick();
-        SettingsAdapterB countryList = shown(main, SettingsAdapterB.class);
+        CountryListFragment countryList = shown(main, CountryListFragment.class);
         await(() -> countryList.items.size(), 5);
         tap(countryList.recyclerView, 0, R.id.container);
         Intent country = started(main);
@@ -350,7 +350,7 @@ public class BrowseListsTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         settle();
         section(main, PodcastsHolder.class).moreLayout.performClick();
-        SettingsAdapterD podcastList = shown(main, SettingsAdapterD.class);
+        PodcastListFragment podcastList = shown(main, PodcastListFragment.class);
         await(() -> podcastList.items.size(), 3);
         tap(podcastList.recyclerView, 1, R.id.container);
         Intent podcast = started(main);
@@ -361,7 +361,7 @@ public class BrowseListsTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         settle();
         section(main, RadioHolder.class).moreLayout.performClick();
-        SettingsAdapterF featured = shown(main, SettingsAdapterF.class);
+        SectionStationsFragment featured = shown(main, SectionStationsFragment.class);
         await(() -> featured.items.size(), 5);
     }
 
@@ -370,28 +370,28 @@ public class BrowseListsTest {
     public void searchByNameOnEachSearchableTab() {
         MainActivity main = main();
         main.toggleFourth.performClick();
-        shown(main, SettingsAdapterA.class);
+        shown(main, CategoryListFragment.class);
         search(main, "hip hop");
         CountryFragment categories = shown(main, CountryFragment.class);
         await(() -> categories.items.size(), 1);
 
         main = main();
         main.toggleSecond.performClick();
-        shown(main, SettingsAdapterC.class);
+        shown(main, AllStationsFragment.class);
         search(main, "news");
         StationSearchFragment stations = shown(main, StationSearchFragment.class);
         await(() -> stations.items.size(), 2);
 
         main = main();
         section(main, CountriesHolder.class).moreLayout.performClick();
-        shown(main, SettingsAdapterB.class);
+        shown(main, CountryListFragment.class);
         search(main, "south africa");
         CountrySearchFragment countries = shown(main, CountrySearchFragment.class);
         await(() -> countries.items.size(), 1);
 
         main = main();
         section(main, PodcastsHolder.class).moreLayout.performClick();
-        shown(main, SettingsAdapterD.class);
+        shown(main, PodcastListFragment.class);
         search(main, "tech talk");
         EpisodeFragment podcasts = shown(main, EpisodeFragment.class);
         await(() -> podcasts.items.size(), 1);

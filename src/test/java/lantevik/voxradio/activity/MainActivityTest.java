@@ -32,14 +32,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import app.fragments.HistoryAdapterC;
-import app.fragments.HistoryAdapterE;
+import app.fragments.RecentGridFragment;
+import app.fragments.FavouritesFragment;
 import app.home.HomeFragment;
 import app.misc.ImageLoader;
-import app.search.ui.SettingsAdapterA;
-import app.search.ui.SettingsAdapterC;
-import app.search.ui.SettingsAdapterE;
-import app.search.ui.SettingsAdapterG;
+import app.search.ui.CategoryListFragment;
+import app.search.ui.AllStationsFragment;
+import app.search.ui.LatestStationsFragment;
+import app.search.ui.TrendingStationsFragment;
 import lantevik.voxradio.R;
 import lantevik.voxradio.TestEnvironment;
 import model.HomeSection;
@@ -110,7 +110,7 @@ public class MainActivityTest {
         MainActivity main = start();
         int[] toggles = {R.id.btm_video, R.id.btm_radio, R.id.btm_category, R.id.btm_record, R.id.btm_player};
         int[] titles = {R.string.app_all_stations, R.string.app_nearby, R.string.app_privacy, R.string.app_station, R.string.app_home};
-        Class<?>[] screens = {SettingsAdapterC.class, SettingsAdapterG.class, SettingsAdapterA.class, SettingsAdapterE.class, HomeFragment.class};
+        Class<?>[] screens = {AllStationsFragment.class, TrendingStationsFragment.class, CategoryListFragment.class, LatestStationsFragment.class, HomeFragment.class};
         for (int i = 0; i < toggles.length; i++) {
             main.findViewById(toggles[i]).performClick();
             Fragment screen = shown(main, titles[i]);
@@ -130,8 +130,8 @@ public class MainActivityTest {
                 R.id.nav_recent_history, R.id.nav_favorite, R.id.nav_home};
         int[] titles = {R.string.app_all_stations, R.string.app_nearby, R.string.app_privacy, R.string.app_station,
                 R.string.app_recently, R.string.app_favorite, R.string.app_home};
-        Class<?>[] screens = {SettingsAdapterC.class, SettingsAdapterG.class, SettingsAdapterA.class,
-                SettingsAdapterE.class, HistoryAdapterC.class, HistoryAdapterE.class, HomeFragment.class};
+        Class<?>[] screens = {AllStationsFragment.class, TrendingStationsFragment.class, CategoryListFragment.class,
+                LatestStationsFragment.class, RecentGridFragment.class, FavouritesFragment.class, HomeFragment.class};
         for (int i = 0; i < items.length; i++) {
             drawer(main, items[i]);
             Fragment screen = shown(main, titles[i]);
@@ -150,14 +150,14 @@ public class MainActivityTest {
     public void favouritesAskASignedOutUserToSignInAndDropAStationTakenOff() {
         MainActivity main = start();
         drawer(main, R.id.nav_favorite);
-        HistoryAdapterE signedOut = (HistoryAdapterE) shown(main, R.string.app_favorite);
+        FavouritesFragment signedOut = (FavouritesFragment) shown(main, R.string.app_favorite);
         assertEquals(main.getString(R.string.please_login_first) + "\n" + main.getString(R.string.please_login_first_msg),
                 ((TextView) signedOut.emptyLayout.findViewById(R.id.txt_error)).getText().toString());
 
         Screens.login();
         MainActivity again = start();
         drawer(again, R.id.nav_favorite);
-        HistoryAdapterE favourites = (HistoryAdapterE) shown(again, R.string.app_favorite);
+        FavouritesFragment favourites = (FavouritesFragment) shown(again, R.string.app_favorite);
         TestEnvironment.idleUntil(() -> favourites.items.size() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         RadioByActivityTest.sheetFavourite(favourites.recyclerView, 0);

@@ -21,6 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
+import app.actions.ActivityRef;
 import app.ads.ItemListener;
 import app.ads.adapter.ItemMenuAdapter;
 import app.fetch.ListFetchTask;
@@ -32,61 +33,64 @@ import app.ui.callbacks.CollectionScrollListener;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.PlayerService;
 import listeners.RadioListener;
+import menu.FragmentMenuProvider;
 
 /**
- * Trending stations (tag FragmentTrending): the paged "get_trending_radio" station list, each play after the interstitial, a button back to the top.
+ * All stations (tag FragmentLatest): the paged "get_search_radio" station list, one credit per premium play, a button back to the top.
  */
-public class SettingsAdapterG extends Fragment {
+public class AllStationsFragment extends Fragment {
     public final ArrayList items = new ArrayList<>();
     public ItemMenuAdapter adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public FrameLayout emptyContainer;
-    public FloatingActionButton fab;
+    public FloatingActionButton topButton;
     public ItemListener api;
     public ImageLoader sharedPref;
     public String errorMessage = "";
     public int page = 1;
     public Boolean isOver = false;
     public Boolean isLoadMore = false;
-
+    public String searchText = "";
+    public String region = "stations";
+    public final ActivityRef retryAction = new ActivityRef(this, 27);
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
         sharedPref = new ImageLoader((Context) requireActivity());
-        api = new ItemListener(requireActivity(), new TrendingAdListener(this));
+        api = new ItemListener(requireActivity(), new LatestAdListener(this));
         emptyContainer = view.findViewById(R.id.container_empty);
-        fab = view.findViewById(R.id.fab);
+        topButton = view.findViewById(R.id.fab);
         progressBar = view.findViewById(R.id.progressBar);
         recyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.addOnScrollListener(new TrendingScrollListener(this, layoutManager));
-        recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 12));
-        fab.setOnClickListener(new ClickListener(this, 16));
+        recyclerView.addOnScrollListener(new LatestScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 5));
+        topButton.setOnClickListener(new ClickListener(this, 13));
         loadData();
-        
+        requireActivity().addMenuProvider(new FragmentMenuProvider(this, 3), getViewLifecycleOwner());
         return view;
     }
 
-    public final void loadData() {
+    public void loadData() {
         if (!api.isNetworkAvailable()) {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyState();
             return;
         }
-        new ListFetchTask(new TrendingLoadListener(this), api.buildRequestBody("get_trending_radio", page, "", "", "", "",
+        new ListFetchTask(new StationsRewardHandler(this), api.buildRequestBody("get_search_radio", page, "", "", searchText, "",
                 sharedPref.getUserId(), "", "", "", "", "", "", "", null)).execute(null);
     }
 
-    public void playTrack(int position) {
+    public void openItem(int position) {
         AppConfig.sessionActive = true;
-        if (!AppConfig.region.equals("trending")) {
+        if (!AppConfig.region.equals(region)) {
             AppConfig.playQueue.clear();
             AppConfig.addToPlayQueue(items);
-            AppConfig.region = "trending";
+            AppConfig.region = region;
             AppConfig.queueChanged = true;
         }
         AppConfig.queuePosition = position;
@@ -106,7 +110,7 @@ public class SettingsAdapterG extends Fragment {
             emptyContainer.removeAllViews();
             View emptyView = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.empty_container, null);
             ((TextView) emptyView.findViewById(R.id.txt_error)).setText(errorMessage);
-            emptyView.findViewById(R.id.hero_image).setOnClickListener(new ClickHandler(19, this, emptyView));
+            emptyView.findViewById(R.id.hero_image).setOnClickListener(new ClickHandler(15, this, emptyView));
             emptyContainer.addView(emptyView);
         }
     }

@@ -36,7 +36,7 @@ import lantevik.voxradio.R;
  * Fragment showing a two-column grid of collections, paged while it was opened without an "id"
  * argument and loaded in one request when it was.
  */
-public class SettingsAdapterD extends Fragment {
+public class PodcastListFragment extends Fragment {
 
     public Boolean isLoading = false;
     public Boolean isRefreshing = false, isLastPage = false;

@@ -13,9 +13,9 @@ import okhttp3.MultipartBody;
  * Saved: the user's favourite stations ("get_favourite", type radio), paged on scroll, with a
  * button back to the top.
  */
-public class HistoryAdapterE extends HistoryAdapterA {
+public class FavouritesFragment extends HistoryFragment {
 
-    public HistoryAdapterE() {
+    public FavouritesFragment() {
         region = "saved";
     }
 

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 
 import app.ads.ItemListener;
 import app.ads.adapter.ItemMenuAdapter;
-import app.dispatch2.ResultCallback;
 import app.fetch.ListFetchTask;
 import app.misc.ImageLoader;
 import app.settings.AppConfig;
@@ -33,12 +32,11 @@ import app.ui.callbacks.CollectionScrollListener;
 import lantevik.voxradio.R;
 import lantevik.voxradio.activity.PlayerService;
 import listeners.RadioListener;
-import menu.FragmentMenuProvider;
 
 /**
- * Latest stations (tag FragmentRecent): the paged "get_latest" station list, one credit per premium play, a button back to the top.
+ * Trending stations (tag FragmentTrending): the paged "get_trending_radio" station list, each play after the interstitial, a button back to the top.
  */
-public class SettingsAdapterE extends Fragment {
+public class TrendingStationsFragment extends Fragment {
     public final ArrayList items = new ArrayList<>();
     public ItemMenuAdapter adapter;
     public RecyclerView recyclerView;
@@ -51,14 +49,13 @@ public class SettingsAdapterE extends Fragment {
     public int page = 1;
     public Boolean isOver = false;
     public Boolean isLoadMore = false;
-    public androidx.appcompat.widget.SearchView searchView;
-    public final ResultCallback retryAction = new ResultCallback(this, 27);
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
         sharedPref = new ImageLoader((Context) requireActivity());
-        api = new ItemListener(requireActivity(), new RecentAdListener(this));
+        api = new ItemListener(requireActivity(), new TrendingAdListener(this));
         emptyContainer = view.findViewById(R.id.container_empty);
         fab = view.findViewById(R.id.fab);
         progressBar = view.findViewById(R.id.progressBar);
@@ -66,11 +63,11 @@ public class SettingsAdapterE extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.addOnScrollListener(new RecentScrollListener(this, layoutManager));
-        recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 7));
-        fab.setOnClickListener(new ClickListener(this, 14));
+        recyclerView.addOnScrollListener(new TrendingScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 12));
+        fab.setOnClickListener(new ClickListener(this, 16));
         loadData();
-        requireActivity().addMenuProvider(new FragmentMenuProvider(this, 5), getViewLifecycleOwner());
+        
         return view;
     }
 
@@ -80,16 +77,16 @@ public class SettingsAdapterE extends Fragment {
             updateEmptyState();
             return;
         }
-        new ListFetchTask(new EpisodesRewardHandler(this), api.buildRequestBody("get_latest", page, "", "", "", "",
+        new ListFetchTask(new TrendingLoadListener(this), api.buildRequestBody("get_trending_radio", page, "", "", "", "",
                 sharedPref.getUserId(), "", "", "", "", "", "", "", null)).execute(null);
     }
 
     public void playTrack(int position) {
         AppConfig.sessionActive = true;
-        if (!AppConfig.region.equals("latest")) {
+        if (!AppConfig.region.equals("trending")) {
             AppConfig.playQueue.clear();
             AppConfig.addToPlayQueue(items);
-            AppConfig.region = "latest";
+            AppConfig.region = "trending";
             AppConfig.queueChanged = true;
         }
         AppConfig.queuePosition = position;
@@ -109,7 +106,7 @@ public class SettingsAdapterE extends Fragment {
             emptyContainer.removeAllViews();
             View emptyView = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.empty_container, null);
             ((TextView) emptyView.findViewById(R.id.txt_error)).setText(errorMessage);
-            emptyView.findViewById(R.id.hero_image).setOnClickListener(new ClickHandler(17, this, emptyView));
+            emptyView.findViewById(R.id.hero_image).setOnClickListener(new ClickHandler(19, this, emptyView));
             emptyContainer.addView(emptyView);
         }
     }

@@ -9,9 +9,9 @@ import app.ui.callbacks.CollectionScrollListener;
  * Recently played (home's "more" of the recent row): the history in a three-column grid, paged
  * on scroll.
  */
-public class HistoryAdapterC extends HistoryAdapterA {
+public class RecentGridFragment extends HistoryFragment {
 
-    public HistoryAdapterC() {
+    public RecentGridFragment() {
         region = "recent";
     }
 

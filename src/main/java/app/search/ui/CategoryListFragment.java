@@ -3,11 +3,11 @@ package app.search.ui;
 import app.actions.ActivityRef;
 import app.ui.callbacks.ClickHandler;
 import app.ui.callbacks.CollectionScrollListener;
-import app.ads.adapter.EpisodeAdapter;
+import app.ads.adapter.CountryAdapter;
 import app.settings.AppConfig;
 import app.fetch.ListFetchTask;
 import menu.FragmentMenuProvider;
-import listeners.CountryListener;
+import listeners.CategoryListener;
 import app.ads.ItemListener;
 import app.dispatch2.ResultCallback;
 
@@ -35,24 +35,23 @@ import java.util.ArrayList;
 import lantevik.voxradio.R;
 
 /**
- * Country list in a three-column grid, either as a home collection or as a paged country list.
+ * Category list in a three-column grid, either as a home collection or as a paged category list.
  */
-public class SettingsAdapterB extends Fragment {
+public class CategoryListFragment extends Fragment {
 
     public Boolean hasLoaded = false;
     public String emptyMessage = "";
-    public String countryId = "";
+    public String categoryId = "";
     public int page = 1;
     public Boolean loading = false;
     public Boolean hasMore = false;
     public Boolean isHome = false;
-
     public final ArrayList<NativeAd> nativeAds = new ArrayList<>();
     public AdLoader adLoader;
 
     public ArrayList items;
 
-    public EpisodeAdapter countryAdsView;
+    public CountryAdapter categoryAdsView;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public FrameLayout container;
@@ -63,13 +62,14 @@ public class SettingsAdapterB extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_recyclerview, container, false);
 
-        adapter = new ItemListener(getActivity(), new CountriesAdListener(this));
-        // Missing arguments throw here, which selects the paged cou_list mode with an empty id.
+        adapter = new ItemListener(requireContext(), new CategoriesAdListener(this));
+        // Missing arguments throw here, which is what switches the screen to the paged cat_list
+        // mode with an empty id.
         try {
-            countryId = getArguments().getString("id");
+            categoryId = getArguments().getString("id");
             isHome = true;
         }catch (Exception e){
-            countryId = "";
+            categoryId = "";
             isHome = false;
         }
 
@@ -82,21 +82,22 @@ public class SettingsAdapterB extends Fragment {
         recyclerView = rootView.findViewById(R.id.recyclerView);
 
         // GridLayoutManager setup
-        getActivity();
+        requireContext();
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
-        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, layoutManager, 1));
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, layoutManager, 0));
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        // Scroll paging only applies in list mode; home collections load a single page.
+        // Paging on scroll is only added in list mode; home collections load one page.
         if (Boolean.FALSE.equals(isHome)) {
-            recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 4));
+            recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 3));
         }
 
         // round the shared limit up to an even number
         int DATA_LIMIT = AppConfig.dataLimit;
-        // Example: a limit of 9 becomes 10 and is written back, so later screens see 10.
+        // Example: a limit of 15 becomes 16 for every screen reading AppConfig.dataLimit; 16 stays
+        // 16.
         if (DATA_LIMIT % 2 != 0) {
             DATA_LIMIT++;
             AppConfig.dataLimit = DATA_LIMIT;
@@ -104,33 +105,33 @@ public class SettingsAdapterB extends Fragment {
             AppConfig.dataLimit = DATA_LIMIT;
         }
 
-        loadCountries();
+        loadCategories();
 
-        requireActivity().addMenuProvider(new FragmentMenuProvider(this, 2), getViewLifecycleOwner());
+        requireActivity().addMenuProvider(new FragmentMenuProvider(this, 1), getViewLifecycleOwner());
 
         return rootView;
     }
 
-    public final void loadCountries() {
+    public final void loadCategories() {
 
-        // Without a connection the empty view shows the error and nothing is fetched.
+        // Offline, the empty view shows the connection error and no request is sent.
         if (!adapter.isNetworkAvailable()) {
             emptyMessage = getString(R.string.err_info_connection);
             updateVisibility();
             return;
         }
 
-        // isHome picks which list the server returns.
-        String listType = Boolean.TRUE.equals(isHome) ? "home_collections" : "cou_list";
+        // isHome decides the request type sent to the server.
+        String listType = Boolean.TRUE.equals(isHome) ? "home_collections" : "cat_list";
 
-        new ListFetchTask((CountryListener) new ResultCallback(this, 22), adapter.buildRequestBody(
+        new ListFetchTask((CategoryListener) new ResultCallback(this, 21), adapter.buildRequestBody(
                 listType,
-                page, countryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(null);
+                page, categoryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(null);
     }
 
     public final void updateVisibility() {
 
-        // The grid and the message container are never shown together.
+        // Exactly one of the grid or the message container is visible at a time.
         if (!items.isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
             container.setVisibility(View.GONE);
@@ -140,16 +141,16 @@ public class SettingsAdapterB extends Fragment {
             container.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
 
-            // Removes the previous message before adding a fresh one with a retry button.
+            // Clears an earlier message so retries do not stack layouts.
             container.removeAllViews();
 
             View inflatedLayout = ((LayoutInflater)requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.not_available, null);
             TextView textView = inflatedLayout.findViewById(R.id.text_info);
             textView.setText(emptyMessage);
-            inflatedLayout.findViewById(R.id.text_retry).setOnClickListener(new ClickHandler(14, this, inflatedLayout));
+            inflatedLayout.findViewById(R.id.text_retry).setOnClickListener(new ClickHandler(13,this, inflatedLayout));
             container.addView(inflatedLayout);
         }
     }
 
-    public final ActivityRef retryAction = new ActivityRef(this, 29);
+    public final ActivityRef retryAction = new ActivityRef(this, 28);
 }

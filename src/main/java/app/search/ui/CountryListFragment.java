@@ -3,11 +3,11 @@ package app.search.ui;
 import app.actions.ActivityRef;
 import app.ui.callbacks.ClickHandler;
 import app.ui.callbacks.CollectionScrollListener;
-import app.ads.adapter.CountryAdapter;
+import app.ads.adapter.EpisodeAdapter;
 import app.settings.AppConfig;
 import app.fetch.ListFetchTask;
 import menu.FragmentMenuProvider;
-import listeners.CategoryListener;
+import listeners.CountryListener;
 import app.ads.ItemListener;
 import app.dispatch2.ResultCallback;
 
@@ -35,23 +35,24 @@ import java.util.ArrayList;
 import lantevik.voxradio.R;
 
 /**
- * Category list in a three-column grid, either as a home collection or as a paged category list.
+ * Country list in a three-column grid, either as a home collection or as a paged country list.
  */
-public class SettingsAdapterA extends Fragment {
+public class CountryListFragment extends Fragment {
 
     public Boolean hasLoaded = false;
     public String emptyMessage = "";
-    public String categoryId = "";
+    public String countryId = "";
     public int page = 1;
     public Boolean loading = false;
     public Boolean hasMore = false;
     public Boolean isHome = false;
+
     public final ArrayList<NativeAd> nativeAds = new ArrayList<>();
     public AdLoader adLoader;
 
     public ArrayList items;
 
-    public CountryAdapter categoryAdsView;
+    public EpisodeAdapter countryAdsView;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public FrameLayout container;
@@ -62,14 +63,13 @@ public class SettingsAdapterA extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_recyclerview, container, false);
 
-        adapter = new ItemListener(requireContext(), new CategoriesAdListener(this));
-        // Missing arguments throw here, which is what switches the screen to the paged cat_list
-        // mode with an empty id.
+        adapter = new ItemListener(getActivity(), new CountriesAdListener(this));
+        // Missing arguments throw here, which selects the paged cou_list mode with an empty id.
         try {
-            categoryId = getArguments().getString("id");
+            countryId = getArguments().getString("id");
             isHome = true;
         }catch (Exception e){
-            categoryId = "";
+            countryId = "";
             isHome = false;
         }
 
@@ -82,22 +82,21 @@ public class SettingsAdapterA extends Fragment {
         recyclerView = rootView.findViewById(R.id.recyclerView);
 
         // GridLayoutManager setup
-        requireContext();
+        getActivity();
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
-        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, layoutManager, 0));
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, layoutManager, 1));
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        // Paging on scroll is only added in list mode; home collections load one page.
+        // Scroll paging only applies in list mode; home collections load a single page.
         if (Boolean.FALSE.equals(isHome)) {
-            recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 3));
+            recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 4));
         }
 
         // round the shared limit up to an even number
         int DATA_LIMIT = AppConfig.dataLimit;
-        // Example: a limit of 15 becomes 16 for every screen reading AppConfig.dataLimit; 16 stays
-        // 16.
+        // Example: a limit of 9 becomes 10 and is written back, so later screens see 10.
         if (DATA_LIMIT % 2 != 0) {
             DATA_LIMIT++;
             AppConfig.dataLimit = DATA_LIMIT;
@@ -105,33 +104,33 @@ public class SettingsAdapterA extends Fragment {
             AppConfig.dataLimit = DATA_LIMIT;
         }
 
-        loadCategories();
+        loadCountries();
 
-        requireActivity().addMenuProvider(new FragmentMenuProvider(this, 1), getViewLifecycleOwner());
+        requireActivity().addMenuProvider(new FragmentMenuProvider(this, 2), getViewLifecycleOwner());
 
         return rootView;
     }
 
-    public final void loadCategories() {
+    public final void loadCountries() {
 
-        // Offline, the empty view shows the connection error and no request is sent.
+        // Without a connection the empty view shows the error and nothing is fetched.
         if (!adapter.isNetworkAvailable()) {
             emptyMessage = getString(R.string.err_info_connection);
             updateVisibility();
             return;
         }
 
-        // isHome decides the request type sent to the server.
-        String listType = Boolean.TRUE.equals(isHome) ? "home_collections" : "cat_list";
+        // isHome picks which list the server returns.
+        String listType = Boolean.TRUE.equals(isHome) ? "home_collections" : "cou_list";
 
-        new ListFetchTask((CategoryListener) new ResultCallback(this, 21), adapter.buildRequestBody(
+        new ListFetchTask((CountryListener) new ResultCallback(this, 22), adapter.buildRequestBody(
                 listType,
-                page, categoryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(null);
+                page, countryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(null);
     }
 
     public final void updateVisibility() {
 
-        // Exactly one of the grid or the message container is visible at a time.
+        // The grid and the message container are never shown together.
         if (!items.isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
             container.setVisibility(View.GONE);
@@ -141,16 +140,16 @@ public class SettingsAdapterA extends Fragment {
             container.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
 
-            // Clears an earlier message so retries do not stack layouts.
+            // Removes the previous message before adding a fresh one with a retry button.
             container.removeAllViews();
 
             View inflatedLayout = ((LayoutInflater)requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.not_available, null);
             TextView textView = inflatedLayout.findViewById(R.id.text_info);
             textView.setText(emptyMessage);
-            inflatedLayout.findViewById(R.id.text_retry).setOnClickListener(new ClickHandler(13,this, inflatedLayout));
+            inflatedLayout.findViewById(R.id.text_retry).setOnClickListener(new ClickHandler(14, this, inflatedLayout));
             container.addView(inflatedLayout);
         }
     }
 
-    public final ActivityRef retryAction = new ActivityRef(this, 28);
+    public final ActivityRef retryAction = new ActivityRef(this, 29);
 }

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Fragment listing the radio items of a single home section, with play credits and a scroll-to-top
  * button.
  */
-public class SettingsAdapterF extends Fragment {
+public class SectionStationsFragment extends Fragment {
 
     public ArrayList items;
     public FrameLayout emptyContainer;
@@ -118,7 +118,7 @@ public class SettingsAdapterF extends Fragment {
      * Static so listeners can start playback on any instance; it rebuilds the shared playlist only
      * when this section does not already own it.
      */
-    public static void playTrack(SettingsAdapterF fragment, int itemPosition) {
+    public static void playTrack(SectionStationsFragment fragment, int itemPosition) {
         AppConfig.sessionActive = true;
 
         if (!AppConfig.region.equals(fragment.sectionKey)) {

@@ -35,10 +35,10 @@ import utils.AppDatabaseHelper;
 /**
  * History: the stations played last (ids from the local database, newest first) as a
  * "get_recent_radio" list; a premium station costs a credit or a rewarded ad, like the station
- * lists. HistoryAdapterC (recent grid) and HistoryAdapterE (saved) are the same screen with
+ * lists. RecentGridFragment (recent grid) and FavouritesFragment (saved) are the same screen with
  * another layout or request.
  */
-public class HistoryAdapterA extends Fragment {
+public class HistoryFragment extends Fragment {
     public final ArrayList items = new ArrayList<>();
     public ItemMenuAdapter adapter;
     public RecyclerView recyclerView;

@@ -21,9 +21,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
-import app.actions.ActivityRef;
 import app.ads.ItemListener;
 import app.ads.adapter.ItemMenuAdapter;
+import app.dispatch2.ResultCallback;
 import app.fetch.ListFetchTask;
 import app.misc.ImageLoader;
 import app.settings.AppConfig;
@@ -36,61 +36,60 @@ import listeners.RadioListener;
 import menu.FragmentMenuProvider;
 
 /**
- * All stations (tag FragmentLatest): the paged "get_search_radio" station list, one credit per premium play, a button back to the top.
+ * Latest stations (tag FragmentRecent): the paged "get_latest" station list, one credit per premium play, a button back to the top.
  */
-public class SettingsAdapterC extends Fragment {
+public class LatestStationsFragment extends Fragment {
     public final ArrayList items = new ArrayList<>();
     public ItemMenuAdapter adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public FrameLayout emptyContainer;
-    public FloatingActionButton topButton;
+    public FloatingActionButton fab;
     public ItemListener api;
     public ImageLoader sharedPref;
     public String errorMessage = "";
     public int page = 1;
     public Boolean isOver = false;
     public Boolean isLoadMore = false;
-    public String searchText = "";
-    public String region = "stations";
-    public final ActivityRef retryAction = new ActivityRef(this, 27);
+    public androidx.appcompat.widget.SearchView searchView;
+    public final ResultCallback retryAction = new ResultCallback(this, 27);
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
         sharedPref = new ImageLoader((Context) requireActivity());
-        api = new ItemListener(requireActivity(), new LatestAdListener(this));
+        api = new ItemListener(requireActivity(), new RecentAdListener(this));
         emptyContainer = view.findViewById(R.id.container_empty);
-        topButton = view.findViewById(R.id.fab);
+        fab = view.findViewById(R.id.fab);
         progressBar = view.findViewById(R.id.progressBar);
         recyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.addOnScrollListener(new LatestScrollListener(this, layoutManager));
-        recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 5));
-        topButton.setOnClickListener(new ClickListener(this, 13));
+        recyclerView.addOnScrollListener(new RecentScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new CollectionScrollListener(this, layoutManager, 7));
+        fab.setOnClickListener(new ClickListener(this, 14));
         loadData();
-        requireActivity().addMenuProvider(new FragmentMenuProvider(this, 3), getViewLifecycleOwner());
+        requireActivity().addMenuProvider(new FragmentMenuProvider(this, 5), getViewLifecycleOwner());
         return view;
     }
 
-    public void loadData() {
+    public final void loadData() {
         if (!api.isNetworkAvailable()) {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyState();
             return;
         }
-        new ListFetchTask(new StationsRewardHandler(this), api.buildRequestBody("get_search_radio", page, "", "", searchText, "",
+        new ListFetchTask(new EpisodesRewardHandler(this), api.buildRequestBody("get_latest", page, "", "", "", "",
                 sharedPref.getUserId(), "", "", "", "", "", "", "", null)).execute(null);
     }
 
-    public void openItem(int position) {
+    public void playTrack(int position) {
         AppConfig.sessionActive = true;
-        if (!AppConfig.region.equals(region)) {
+        if (!AppConfig.region.equals("latest")) {
             AppConfig.playQueue.clear();
             AppConfig.addToPlayQueue(items);
-            AppConfig.region = region;
+            AppConfig.region = "latest";
             AppConfig.queueChanged = true;
         }
         AppConfig.queuePosition = position;
@@ -110,7 +109,7 @@ public class SettingsAdapterC extends Fragment {
             emptyContainer.removeAllViews();
             View emptyView = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.empty_container, null);
             ((TextView) emptyView.findViewById(R.id.txt_error)).setText(errorMessage);
-            emptyView.findViewById(R.id.hero_image).setOnClickListener(new ClickHandler(15, this, emptyView));
+            emptyView.findViewById(R.id.hero_image).setOnClickListener(new ClickHandler(17, this, emptyView));
             emptyContainer.addView(emptyView);
         }
     }
