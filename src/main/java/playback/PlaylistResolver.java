@@ -1,26 +1,35 @@
 package playback;
 
+import android.net.Uri;
+
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.ResolvingDataSource;
+
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.FutureTask;
 
-/** Reads an m3u or pls playlist and gives the first stream address in it, or null. */
+/** Plays an m3u or pls playlist as the first stream address in it. */
 public final class PlaylistResolver {
 
     private PlaylistResolver() {
     }
 
-    public static String resolve(String url, String type) {
-        // The player service asks on the main thread, where Android refuses network calls: read on a worker and wait.
-        FutureTask<String> reading = new FutureTask<>(() -> read(url, type));
-        new Thread(reading, "PlaylistResolver").start();
-        try {
-            return reading.get();
-        } catch (Exception e) {
-            return null;
-        }
+    /**
+     * Opens a playlist's address as the first stream it names. The playlist is read when the player opens the
+     * source, on its loading thread, so the player service never waits on the network on the main thread; a
+     * playlist that names no stream fails that load as a player error.
+     */
+    public static DataSource.Factory resolving(DataSource.Factory upstream, String type) {
+        return new ResolvingDataSource.Factory(upstream, dataSpec -> {
+            String streamUrl = read(dataSpec.uri.toString(), type);
+            if (streamUrl == null) {
+                throw new IOException("No stream address in " + dataSpec.uri);
+            }
+            return dataSpec.withUri(Uri.parse(streamUrl));
+        });
     }
 
     private static String read(String url, String type) {

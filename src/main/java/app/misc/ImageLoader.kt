@@ -1116,7 +1116,7 @@ class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, Pa
         rename(secondary as File, primary as File)
     }
 
-    fun collectMetrics() {
+    fun collectMetrics(): Map<String, Any?> {
         val viewObtainingMetricsMap = HashMap<String, Any?>()
         val totalMetric = primary as Metric
         // Times are divided by 1000 for the µs keys. For example, a total of 2,500,000 gives 2500.
@@ -1157,6 +1157,7 @@ class ImageLoader : ItemCallback, SourceFactory, SignInListener, CueTimeline, Pa
                     (if (count != 0) requestMetrics.totalTime / count else avgTime) / 1000L
                 )
         }
+        return viewObtainingMetricsMap
     }
 
     fun getEmail(): String {

@@ -919,7 +919,7 @@ class DelegatingAdapter(
                     2 -> reader.currentTrack.colorRange = 1
                 }
             }
-            21946 -> {
+            21947 -> {
                 reader.assertInTrackEntry(id)
                 val colorSpace = ColorInfoMapping.toColorSpace(value.toInt())
                 // -1 from the mapping leaves colorSpace at its previous value.
@@ -927,7 +927,7 @@ class DelegatingAdapter(
                     reader.currentTrack.colorSpace = colorSpace
                 }
             }
-            21947 -> {
+            21946 -> {
                 reader.assertInTrackEntry(id)
                 // hasColorInfo is set even when the transfer value has no mapping.
                 reader.currentTrack.hasColorInfo = true

@@ -62,6 +62,7 @@ public final class CollectionScrollListener extends LayoutSpanCallback {
                 // Comparing through a boxed constant gives false instead of throwing if the field
                 // is a null Boolean.
                 if (asBoolean.equals(activity.isLoading)) {
+                    activity.isLoading = true;
                     // A zero delay still defers the task to a later turn of the main looper, after
                     // this callback has returned.
                     new Handler(Looper.getMainLooper()).postDelayed(new DeferredRunnable(this, 4), 0);

@@ -235,16 +235,14 @@ public class PlayerService extends IntentService implements Player.Listener {
                     MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(url)).setMediaMetadata(metadata).build();
                     mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
                 } else {
-                    // When the playlist cannot be resolved, streamUrl is null and Uri.parse throws;
-                    // the catch in startNewSong then logs it.
-                    String streamUrl = PlaylistResolver.resolve(url, "pls");
-                    MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(streamUrl)).setMediaMetadata(metadata).build();
-                    mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
+                    // The playlist is read when the player loads it; one that names no stream ends in
+                    // onPlayerError.
+                    MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(url)).setMediaMetadata(metadata).build();
+                    mediaSource = new ProgressiveMediaSource.Factory(PlaylistResolver.resolving(dataSourceFactory, "pls")).createMediaSource(mediaItem);
                 }
             } else {
-                String streamUrl = PlaylistResolver.resolve(url, "m3u");
-                MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(streamUrl)).setMediaMetadata(metadata).build();
-                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
+                MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(url)).setMediaMetadata(metadata).build();
+                mediaSource = new ProgressiveMediaSource.Factory(PlaylistResolver.resolving(dataSourceFactory, "m3u")).createMediaSource(mediaItem);
             }
             mediaSources.add(mediaSource);
         }

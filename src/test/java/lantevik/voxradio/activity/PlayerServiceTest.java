@@ -12,6 +12,9 @@ import android.media.AudioManager;
 import android.os.Looper;
 
 import androidx.media3.common.Player;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,8 +136,18 @@ public class PlayerServiceTest {
         run.tap(2);
         assertTrue(run.playing());
         assertEquals("Blue Lagoon Jazz (ready, playing)", played.get(0));
-        assertTrue(PlayerService.exoPlayer.getMediaItemAt(2).localConfiguration.uri.toString().endsWith("/stream/3.wav"));
-        assertTrue(PlayerService.exoPlayer.getMediaItemAt(6).localConfiguration.uri.toString().endsWith("/stream/7.wav"));
+        // What the player reads: each playlist's address (m3u at 2, pls at 6) opens as the stream it names.
+        List<String> read = new ArrayList<>();
+        PlayerService.exoPlayer.addAnalyticsListener(new AnalyticsListener() {
+            @Override
+            public void onLoadCompleted(EventTime time, LoadEventInfo info, MediaLoadData data) {
+                read.add(info.uri.toString());
+            }
+        });
+        PlayerService.exoPlayer.seekTo(6, 0);
+        assertTrue(PlayerRun.await(() -> read.stream().anyMatch(uri -> uri.endsWith("/stream/7.wav"))));
+        PlayerService.exoPlayer.seekTo(2, 0);
+        assertTrue(PlayerRun.await(() -> read.stream().anyMatch(uri -> uri.endsWith("/stream/3.wav"))));
     }
 
     @Test
@@ -183,6 +199,22 @@ public class PlayerServiceTest {
         assertTrue(PlayerRun.await(() -> PlayerService.exoPlayer.getCurrentMediaItemIndex() != 9
                 && PlayerService.exoPlayer.getPlaybackState() != Player.STATE_ENDED));
         assertTrue(PlayerService.exoPlayer.getPlayWhenReady());
+    }
+
+    @Test
+    public void aSilentPlaylistServerDoesNotHoldTheMainThread() throws Exception {
+        run.tap(0);
+        assertTrue(run.playing());
+        // A playlist server that takes the connection and never answers.
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            RadioItem item = AppConfig.playQueue.get(1);
+            AppConfig.playQueue.set(1, new RadioItem(item.id, item.categoryId, item.title,
+                    "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + silent.getLocalPort() + "/listen.pls",
+                    item.imageUrl, item.rating, item.totalRate, item.totalViews, item.categoryName, false, item.favourite));
+            long start = System.nanoTime();
+            PlayerService.getInstance().setMediaSources();
+            assertTrue(System.nanoTime() - start < Duration.ofSeconds(2).toNanos());
+        }
     }
 
     @Test

@@ -478,10 +478,14 @@ public class ReportPayload extends ArgumentReader implements CommandHandler {
 				return getNames();
 			case 4:
 				return getIds();
-			case 5:
-				return getSecondary().value();
-			case 6:
-				return getPrimary().value();
+			case 5: {
+				DataWrapper value = getSecondary();
+				return value != null ? value.value() : null;
+			}
+			case 6: {
+				DataWrapper value = getPrimary();
+				return value != null ? value.value() : null;
+			}
 			case 7:
 				addUrl(ArgumentReader.getArgument(parameterList, 0, String.class));
 				break;
